@@ -1,0 +1,13 @@
+package mapped;
+
+final class ActionType$11 extends ActionType {
+
+	ActionType$11(int index, final String name) {
+		super(index, name);
+	}
+
+	@Override
+	public ActionBase getAction(Object... p) {
+		return ItemType.ITEM_13899;
+	}
+}

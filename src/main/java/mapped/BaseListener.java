@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Root callback shared by every listener interface that extends it.
+ */
+public interface BaseListener {
+   void onEvent(Object[] args);
+}

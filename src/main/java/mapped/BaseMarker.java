@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Has no members. Subclasses share only this common type.
+ */
+public abstract class BaseMarker {
+}

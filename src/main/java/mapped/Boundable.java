@@ -1,0 +1,8 @@
+package mapped;
+
+public interface Boundable {
+
+   void setOrigin(Object[] args);
+
+   boolean containsBox(Object[] args);
+}

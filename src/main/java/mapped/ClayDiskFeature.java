@@ -1,0 +1,63 @@
+package mapped;
+
+import java.util.Random;
+
+/**
+ * Places clay in a disk at a position whose material is Modifier.PRESET_08, replacing only stone
+ * or clay.
+ */
+public class ClayDiskFeature extends WorldFeature {
+
+   private BlockState block = Blocks2.CLAY;
+
+   private int radius;
+
+   public ClayDiskFeature(int radius) {
+      this.radius = radius;
+   }
+
+   @Override
+   public boolean generate(Object[] params) {
+      final World world = (World) params[0];
+      final Random random = (Random) params[1];
+      final BlockPos pos = (BlockPos) params[2];
+      WorldFeature.getMaxHeight();
+
+      if (world.getBlockState(new Object[]{pos}).lookup(new Object[0]).getMaterial(new Object[0]) != Modifier.PRESET_08) {
+         return false;
+      } else {
+         // nextInt throws unless radius is greater than 2; size falls in 2..radius-1, e.g. radius
+         // 4 gives 2 or 3.
+         final int size = random.nextInt(this.radius - 2) + 2;
+
+         // Each coordinate range is only checked at its first value.
+         int x = pos.getX(new Object[0]) - size;
+         if (x <= pos.getX(new Object[0]) + size) {
+            int z = pos.getZ(new Object[0]) - size;
+            if (z <= pos.getZ(new Object[0]) + size) {
+               final int dx = x - pos.getX(new Object[0]);
+               final int dz = z - pos.getZ(new Object[0]);
+
+               if (dx * dx + dz * dz <= size * size) {
+                  int y = pos.getY(new Object[0]) - 1;
+                  if (y <= pos.getY(new Object[0]) + 1) {
+                     final BlockPos target = new BlockPos(x, y, z);
+                     final BlockState found = world.getBlockState(new Object[]{target}).lookup(new Object[0]);
+
+                     // Clay counts as replaceable, so running again over an existing patch writes
+                     // the same block again.
+                     if (found == Blocks2.STONE || found == Blocks2.CLAY) {
+                        world.setBlockState(new Object[]{target, this.block.getDataSource(new Object[0]), 2});
+                     }
+                     y++;
+                  }
+               }
+               z++;
+            }
+            x++;
+         }
+
+         return true;
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package mapped;
+
+/**
+ * Getter returning the container's block light at the given position.
+ */
+final class ContainerProperties$3 implements ContainerProperties.Getter {
+
+   /**+
+    * Returns property value for specific ContainerBase and
+    * BlockPos
+    */
+   @Override
+   public int compute(Object[] params) {
+      ContainerBase container = (ContainerBase) params[0];
+      BlockPos pos = (BlockPos) params[1];
+      return container.getBlockLight(new Object[]{pos});
+   }
+}

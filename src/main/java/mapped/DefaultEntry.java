@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Adds nothing to AbstractEntry beyond a concrete type.
+ */
+public class DefaultEntry extends AbstractEntry {
+}

@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Package-private class with no members beyond its default constructor.
+ */
+class EmptyHelper {
+}

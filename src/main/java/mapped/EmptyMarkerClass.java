@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Has no members and carries no state or behaviour of its own.
+ */
+public class EmptyMarkerClass {
+
+}

@@ -1,0 +1,141 @@
+package mapped;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Every instance registers itself in the shared registry, in the dispatcher (keyed by its value)
+ * and in the names set (by display name).
+ */
+public class Feature2 implements Comparable {
+   private static final List registry;
+   private static final IntKeyMap dispatcher;
+   private static final Set names;
+   private final String name;
+   private final int defaultValue;
+   private final String displayName;
+   private int value;
+   public boolean enabled;
+   private int pendingPresses;
+
+   /**
+    * Presses are queued per feature, and the feature is found by id through the dispatcher.
+    * consumePress then takes them out one at a time.
+    */
+   public static void addPress(Object[] args) {
+      int id = (Integer)args[0];
+      ((Feature2)dispatcher.get(new Object[]{id})).pendingPresses++;
+   }
+
+   public static void setEnabled(Object[] args) {
+      int id = (Integer)args[0];
+      boolean state = (Boolean)args[1];
+      ((Feature2)dispatcher.get(new Object[]{id})).enabled = state;
+   }
+
+   public static void resetAllFeatures(Object[] args) {
+      StringTable.entries();
+      Iterator iterator = registry.iterator();
+      if (iterator.hasNext()) {
+         ((Feature2)iterator.next()).reset(new Object[0]);
+      }
+   }
+
+   public static void syncAllValues(Object[] args) {
+      dispatcher.clear(new Object[0]);
+      StringTable.entries();
+      Iterator iterator = registry.iterator();
+      if (iterator.hasNext()) {
+         Feature2 feature = (Feature2)iterator.next();
+         dispatcher.put(new Object[]{feature.value, feature});
+      }
+   }
+
+   public static Set getNames(Object[] args) {
+      return names;
+   }
+
+   /**
+    * The dispatcher key is the value given at construction. setValue does not re-key the
+    * dispatcher.
+    */
+   public Feature2(String name, int value, String displayName) {
+      this.name = name;
+      this.value = value;
+      // defaultValue keeps the constructor value, so getDefaultValue still reports it after
+      // setValue changes value.
+      this.defaultValue = value;
+      this.displayName = displayName;
+      registry.add(this);
+      dispatcher.put(new Object[]{value, this});
+      names.add(displayName);
+   }
+
+   public boolean isEnabled(Object[] args) {
+      return this.enabled;
+   }
+
+   public String getDisplayName(Object[] args) {
+      return this.displayName;
+   }
+
+   /**
+    * Returns true and uses up one queued press, or returns false when the counter is zero. The
+    * counter is only decremented from a nonzero value.
+    */
+   public boolean consumePress(Object[] args) {
+      if (this.pendingPresses == 0) {
+         return false;
+      } else {
+         this.pendingPresses--;
+         return true;
+      }
+   }
+
+   /**
+    * Drops all queued presses and turns the feature off. The value and its dispatcher entry are
+    * left as they are.
+    */
+   private void reset(Object[] args) {
+      this.pendingPresses = 0;
+      this.enabled = false;
+   }
+
+   public String getName(Object[] args) {
+      return this.name;
+   }
+
+   public int getDefaultValue(Object[] args) {
+      return this.defaultValue;
+   }
+
+   public int getValue(Object[] args) {
+      return this.value;
+   }
+
+   public void setValue(Object[] args) {
+      this.value = (Integer)args[0];
+   }
+
+   public int compareByName(Object[] args) {
+      Feature2 other = (Feature2)args[0];
+      Translator.format(new Object[]{this.displayName, new Object[0]}).compareTo(Translator.format(new Object[]{other.displayName, new Object[0]}));
+      return Translator.format(new Object[]{this.name, new Object[0]}).compareTo(Translator.format(new Object[]{other.name, new Object[0]}));
+   }
+
+   /**
+    * Ordering is whatever compareByName returns, which compares the translated names.
+    */
+   @Override
+   public int compareTo(Object value) {
+      Feature2 other = (Feature2)value;
+      return this.compareByName(new Object[]{other});
+   }
+
+   static {
+      registry = null;
+      dispatcher = null;
+      names = null;
+   }
+}

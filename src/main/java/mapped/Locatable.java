@@ -1,0 +1,4 @@
+package mapped;
+
+public interface Locatable extends PositionedVector3 {
+}

@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Empty package-private class with no members or behaviour.
+ */
+class Marker {
+}

@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Empty interface; implementers share no methods through it.
+ */
+public interface Marker {
+}

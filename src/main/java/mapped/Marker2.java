@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker2 {
+
+}

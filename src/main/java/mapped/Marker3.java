@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Empty marker type; Rideable extends it.
+ */
+public interface Marker3
+{
+}

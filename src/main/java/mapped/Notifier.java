@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Callback that takes its event arguments as varargs.
+ */
+public interface Notifier {
+   void onEvent(Object... args);
+}

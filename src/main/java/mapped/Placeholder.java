@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

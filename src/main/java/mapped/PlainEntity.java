@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Adds nothing to BaseEntity; all behaviour is inherited.
+ */
+public class PlainEntity extends BaseEntity {
+}

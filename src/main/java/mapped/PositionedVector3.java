@@ -1,0 +1,5 @@
+package mapped;
+
+public interface PositionedVector3 extends Vector3 {
+	World getSource(Object... p);
+}

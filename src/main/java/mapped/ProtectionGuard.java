@@ -1,0 +1,13 @@
+package mapped;
+
+public final class ProtectionGuard {
+
+   private final ProxyWrapper guardState;
+
+   public ProtectionGuard(Stage stage) {
+      boolean initialized = ProxyWrapper.checkInitialized();
+      this.guardState = new ProxyWrapper(stage.openInput(new Object[0]));
+      boolean initializedCopy = initialized;
+      Entity.require(!Entity.isReady());
+   }
+}

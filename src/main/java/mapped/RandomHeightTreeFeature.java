@@ -1,0 +1,36 @@
+package mapped;
+
+import java.util.Random;
+
+public class RandomHeightTreeFeature extends AbstractTreeFeature
+{
+    private static final DataSource2 firstBlock;
+    private static final DataSource2 secondBlock;
+    
+    static {
+        firstBlock = null;
+        secondBlock = null;
+    }
+    
+    public RandomHeightTreeFeature() {
+        super(false);
+    }
+    
+    @Override
+    public boolean generate(final Object... array) {
+        final World world = (World)array[0];
+        final Random random = (Random)array[1];
+        final BlockPos blockPos = (BlockPos)array[2];
+        // Height is 7..11.
+        final int n = random.nextInt(5) + 7;
+        final int state = WorldFeature.getGlobalState();
+        // n - (n - r - 3) is r + 3, so n2 is 1..4 when r is 0 and 1..5 when r is 1.
+        final int n2 = random.nextInt(n - (n - random.nextInt(2) - 3) + 1) + 1;
+        // Every path returns false without changing the world.
+        if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n + 1 <= 256) {
+            for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n; ++i) {}
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package mapped;
+
+import com.google.common.base.Predicate;
+
+/**
+ * RidingPredicate and RideablePredicate test for this type.
+ */
+public interface Rideable extends Marker3
+{
+    Predicate ridingPredicate = null;
+    Predicate rideablePredicate = null;
+}

@@ -1,0 +1,92 @@
+package mapped;
+
+public final class RotationUtil {
+	private static final Minecraft state;
+
+	static {
+		state = null;
+	}
+
+	public static float getPitch(Object... p) {
+		final Entity target = (Entity) p[0];
+		final AimSettings.HitPoint hitPoint = (AimSettings.HitPoint) p[1];
+		final double dx = target.posX - RotationUtil.state.player.posX;
+		final boolean sprinting = BasePlayer.isSprinting();
+		final double dz = target.posZ - RotationUtil.state.player.posZ;
+		double heightOffset = 1.6D;
+		boolean sprintingCopy = sprinting;
+		// Every listed case falls through and ends at 3.225
+		switch(RotationUtil$1.switchMap[hitPoint.ordinal()]) {
+			case 1:
+				Entity.setSneaking(!Entity.isSneaking());
+			case 2:
+				heightOffset = 2.0D;
+			case 3:
+				heightOffset = 2.275D;
+			case 4:
+				heightOffset = 2.475D;
+			case 5:
+				heightOffset = 2.655D;
+			case 6:
+				heightOffset = 2.825D;
+			case 7:
+				heightOffset = 3.1D;
+			case 8:
+				heightOffset = 3.225D;
+			default:
+				break;
+		}
+
+		final double targetPitch = -Math.toDegrees(Math.atan((target.posY - heightOffset + target.getEyeHeight(new Object[0])
+				- RotationUtil.state.player.posY) / MathHelper.sqrt(new Object[]{dx * dx + dz * dz})));
+		return Double.isNaN(RotationUtil.state.player.pitch - targetPitch) ? 0.0F : -MathHelper.wrapDegrees(new Object[]{RotationUtil.state.player.pitch - (float)targetPitch});
+	}
+
+	public static float getYaw(Object... p) {
+		final Entity target = (Entity) p[0];
+		final double dx = target.posX - RotationUtil.state.player.posX;
+		final double dz = target.posZ - RotationUtil.state.player.posZ;
+		final boolean sprinting = BasePlayer.isSprinting();
+		double angle = Math.toDegrees(Math.atan(dz / dx));
+		boolean sprintingCopy = sprinting;
+		if(dz < 0.0D && dx < 0.0D) {
+			angle = 90.0D + angle;
+		}
+
+		if(dz < 0.0D && dx > 0.0D) {
+			angle = -90.0D + angle;
+		}
+
+		angle = Math.toDegrees(-Math.atan(dx / dz));
+		float yaw;
+		if(Double.isNaN(RotationUtil.state.player.yaw - angle)) {
+			yaw = 0.0F;
+		} else {
+			yaw = -(RotationUtil.state.player.yaw - (float)angle);
+			yaw = MathHelper.wrapDegrees(new Object[]{yaw});
+		}
+
+		if(Entity.isSneaking()) {
+			BasePlayer.setSprinting(false);
+		}
+
+		return yaw;
+	}
+
+	public static float[] getRotation(Object... p) {
+		final Entity target = (Entity) p[0];
+		final AimSettings.HitPoint hitPoint = (AimSettings.HitPoint) p[1];
+		return new float[]{getYaw(new Object[]{target}) + RotationUtil.state.player.yaw, getPitch(new Object[]{target, hitPoint}) + RotationUtil.state.player.pitch};
+	}
+
+	public static void setRotation(Object... p) {
+		final RotationHolder holder = (RotationHolder) p[0];
+		final float yaw = (Float) p[1];
+		final float pitch = (Float) p[2];
+		holder.setYaw(new Object[]{yaw});
+		holder.setPitch(new Object[]{pitch});
+		RotationUtil.state.player.renderYaw = yaw;
+		RotationUtil.state.player.renderPitch = pitch;
+		RotationUtil.state.player.prevRenderYaw = yaw;
+	}
+}

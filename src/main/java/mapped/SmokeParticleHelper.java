@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Empty type. It only selects SmokeParticle's package-private constructor and is otherwise
+ * ignored.
+ */
+class SmokeParticleHelper {
+}

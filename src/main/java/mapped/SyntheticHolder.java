@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Has no members.
+ */
+class SyntheticHolder
+{
+}

@@ -1,0 +1,5 @@
+package mapped;
+
+public interface TextureSource {
+   Binding getBinding(Object[] args);
+}

@@ -1,0 +1,7 @@
+package mapped;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Tickable {
+}

@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Single-callback interface; CombinedListener joins it with EntityHandler.
+ */
+public interface UpdateListener2 {
+   void onAction(Object[] args);
+}

@@ -1,0 +1,8 @@
+package mapped;
+
+/**
+ * Callback for value changes. Its arguments arrive packed in an Object array.
+ */
+public interface ValueListener {
+   void onChange(Object[] args);
+}

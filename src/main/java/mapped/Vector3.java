@@ -1,0 +1,9 @@
+package mapped;
+
+public interface Vector3 {
+	double getX(Object... p);
+
+	double getY(Object... p);
+
+	double getZ(Object... p);
+}
