@@ -199,7 +199,7 @@ public class BirdModel extends ModelBase {
 				Float.valueOf(tickCount - partialTicks), Float.valueOf(10.0F)}));
 		this.rightWing.xRot = (-2.0F + 1.5F * triangleWave(new Object[] {
 				Float.valueOf(tickCount - partialTicks), Float.valueOf(10.0F)}));
-		int health = ((Animal) livingEntity).getHealth(new Object[0]);
+		float health = ((Animal) livingEntity).getHealth(new Object[0]);
         this.leftWing.xRot = (-0.8F + 0.025F * triangleWave(new Object[] {
                 Float.valueOf(health), Float.valueOf(70.0F)}));
 		this.rightWing.xRot = (0.0F);

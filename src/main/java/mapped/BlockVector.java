@@ -1,6 +1,6 @@
 package mapped;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 public class BlockVector implements Comparable {
    /**
@@ -128,7 +128,7 @@ public class BlockVector implements Comparable {
 
    @Override
    public String toString() {
-      return Objects.toStringHelper(this).add("x", this.getX(new Object[0])).add("y", this.getY(new Object[0])).add("z", this.getZ(new Object[0])).toString();
+      return MoreObjects.toStringHelper(this).add("x", this.getX(new Object[0])).add("y", this.getY(new Object[0])).add("z", this.getZ(new Object[0])).toString();
    }
 
    @Override

@@ -57,6 +57,16 @@ public class CipherHandler {
       output.writeBytes(this.outputBuffer, 0, this.cipher.update(data, 0, length, this.outputBuffer));
    }
 
+   /** The encoder's name for encodeTo. */
+   protected void process(ByteBuf input, ByteBuf output) throws ShortBufferException {
+      this.encodeTo(new Object[]{input, output});
+   }
+
+   /** The decoder's name for encode. */
+   protected ByteBuf decipher(ChannelHandlerContext context, ByteBuf input) throws ShortBufferException {
+      return this.encode(new Object[]{context, input});
+   }
+
    private static ShortBufferException passThrough(ShortBufferException exception) {
       return exception;
    }

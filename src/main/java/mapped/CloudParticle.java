@@ -80,8 +80,8 @@ public class CloudParticle extends Particle
       final Particle particle3 = this;
       particle3.motionZ *= 0.9599999785423279;
       final Player2 closestPlayer = this.world.getClosestPlayer(new Object[] { this, 2.0 });
-      // Drift down towards a nearby player standing below the particle
-      if (super.posY > closestPlayer.getPositionVector(new Object[0]).y) {
+      // Drift down towards a nearby player (if any within 2 blocks) standing below the particle
+      if (closestPlayer != null && super.posY > closestPlayer.getPositionVector(new Object[0]).y) {
          super.posY += (closestPlayer.getPositionVector(new Object[0]).y - super.posY) * 0.2;
          this.motionY += (closestPlayer.motionY - this.motionY) * 0.2;
          super.setPosition(new Object[] { super.posX, super.posY, super.posZ });

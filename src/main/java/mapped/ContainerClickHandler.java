@@ -17,7 +17,7 @@ public class ContainerClickHandler implements ItemUseListener {
       NamedStack stack = (NamedStack)args[0];
       // The meta is fired before the menu exists. Each call registers a fresh ContainerMenu
       // sharing this scheduler and inventory.
-      this.inventory.fire(new Object[]{stack.getMeta(new Object[0])});
+      this.inventory.fire(new Object[]{stack.getVal4(new Object[0])});
       this.inventory.register(new Object[]{new ContainerMenu(this.scheduler, this.inventory)});
    }
 

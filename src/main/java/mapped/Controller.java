@@ -18,4 +18,5 @@ public interface Controller {
     void resetScroll(Object[] params);
 
     Component onTick(Object[] params);
+    void onUpdate(Object[] params);
 }

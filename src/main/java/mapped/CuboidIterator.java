@@ -17,28 +17,28 @@ class CuboidIterator extends AbstractIterator {
 
    protected Cuboid nextBox(Object[] args) {
       Helper.validate();
-      // The first call starts at the range's from corner.
+      // The first call starts at the range's left corner.
       if(this.current == null) {
-         this.current = new Cuboid(this.range.from.getX(new Object[0]), this.range.from.getY(new Object[0]), this.range.from.getZ(new Object[0]), 3);
+         this.current = new Cuboid(this.range.left.getX(new Object[0]), this.range.left.getY(new Object[0]), this.range.left.getZ(new Object[0]), 3);
          return this.current;
-      } else if(this.current.equals(this.range.to)) {
+      } else if(this.current.equals(this.range.right)) {
          return (Cuboid)this.endOfData();
       } else {
          int x = this.current.getX(new Object[0]);
          int y = this.current.getY(new Object[0]);
          int z = this.current.getZ(new Object[0]);
-         if(x < this.range.to.getX(new Object[0])) {
+         if(x < this.range.right.getX(new Object[0])) {
             ++x;
          }
 
-         if(y < this.range.to.getY(new Object[0])) {
-            x = this.range.from.getX(new Object[0]);
+         if(y < this.range.right.getY(new Object[0])) {
+            x = this.range.left.getX(new Object[0]);
             ++y;
          }
 
-         if(z < this.range.to.getZ(new Object[0])) {
-            x = this.range.from.getX(new Object[0]);
-            y = this.range.from.getY(new Object[0]);
+         if(z < this.range.right.getZ(new Object[0])) {
+            x = this.range.left.getX(new Object[0]);
+            y = this.range.left.getY(new Object[0]);
             ++z;
          }
 

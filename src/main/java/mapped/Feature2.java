@@ -37,7 +37,7 @@ public class Feature2 implements Comparable {
    public static void resetAllFeatures(Object[] args) {
       StringTable.entries();
       Iterator iterator = registry.iterator();
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          ((Feature2)iterator.next()).reset(new Object[0]);
       }
    }
@@ -46,7 +46,7 @@ public class Feature2 implements Comparable {
       dispatcher.clear(new Object[0]);
       StringTable.entries();
       Iterator iterator = registry.iterator();
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          Feature2 feature = (Feature2)iterator.next();
          dispatcher.put(new Object[]{feature.value, feature});
       }
@@ -134,8 +134,8 @@ public class Feature2 implements Comparable {
    }
 
    static {
-      registry = null;
-      dispatcher = null;
-      names = null;
+      registry = new java.util.ArrayList();
+      dispatcher = new IntKeyMap();
+      names = new java.util.HashSet();
    }
 }

@@ -12,7 +12,7 @@ public class FrustumCalculator extends Frustum {
    private FloatBuffer modelViewBuffer = DisplayListAllocator.allocateBuffer(16);
    private FloatBuffer tempBuffer = DisplayListAllocator.allocateBuffer(16);
 
-   public static Frustum getFrustum() {
+   public static Frustum getFrustum(Object... args) {
       instance.recompute();
       return instance;
    }

@@ -15,15 +15,15 @@ public class IndexPair {
       this.secondary = secondary;
    }
 
-   public boolean isSingle() {
+   public boolean isSingle(Object[] args) {
       return this.secondary == -1;
    }
 
-   public int getSecondary() {
+   public int getSecondary(Object[] args) {
       return this.secondary;
    }
 
-   public int getPrimary() {
+   public int getPrimary(Object[] args) {
       return this.primary;
    }
 }

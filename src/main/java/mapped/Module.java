@@ -11,9 +11,9 @@ public abstract class Module {
         this.moduleName = name;
     }
 
-    public abstract void onEnable(Object[] args);
+    protected abstract void onEnable(Object[] args);
 
-    public abstract void onDisable(Object[] args);
+    protected abstract void onDisable(Object[] args);
 
     public void enable(Object[] args) {
         setEnabled(new Object[]{true});
@@ -26,5 +26,24 @@ public abstract class Module {
 
     public boolean isEnabled(Object[] args) {
         return this.enabled;
+    }
+
+    // Members ModuleRegistry calls: the name, the state to test, and the per-tick and per-update hooks.
+    public String getName() {
+        return this.moduleName;
+    }
+
+    public Module getState() {
+        return this;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void tick() {
+    }
+
+    public void update() {
     }
 }

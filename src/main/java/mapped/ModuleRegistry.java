@@ -12,7 +12,7 @@ public final class ModuleRegistry {
 	/**
 	 * Modules run in insertion order. Duplicates are kept, so they run twice per event.
 	 */
-	private final List modules = new ArrayList();
+	private final List<Module> modules = new ArrayList<>();
 
 	@EventHandler
 	private final Listener updateListener = event -> onUpdate((ItemPool) event);

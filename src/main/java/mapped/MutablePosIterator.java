@@ -17,29 +17,29 @@ class MutablePosIterator extends AbstractIterator {
    }
 
    protected BlockPos.MutableBlockPos nextMutablePos(Object[] args) {
-      BlockVector.validate();
+      BlockVector.getCache();
       if(this.current == null) {
-         // The first call builds the mutable position from the from corner's coordinates.
-         this.current = new BlockPos.MutableBlockPos(this.range.from.getX(new Object[0]), this.range.from.getY(new Object[0]), this.range.from.getZ(new Object[0]));
+         // The first call builds the mutable position from the left corner's coordinates.
+         this.current = new BlockPos.MutableBlockPos(this.range.left.getX(new Object[0]), this.range.left.getY(new Object[0]), this.range.left.getZ(new Object[0]));
          return this.current;
-      } else if(this.current.equals(this.range.to)) {
+      } else if(this.current.equals(this.range.right)) {
          return (BlockPos.MutableBlockPos)this.endOfData();
       } else {
          int x = this.current.getX(new Object[0]);
          int y = this.current.getY(new Object[0]);
          int z = this.current.getZ(new Object[0]);
-         if(x < this.range.to.getX(new Object[0])) {
+         if(x < this.range.right.getX(new Object[0])) {
             ++x;
          }
 
-         if(y < this.range.to.getY(new Object[0])) {
-            x = this.range.from.getX(new Object[0]);
+         if(y < this.range.right.getY(new Object[0])) {
+            x = this.range.left.getX(new Object[0]);
             ++y;
          }
 
-         if(z < this.range.to.getZ(new Object[0])) {
-            x = this.range.from.getX(new Object[0]);
-            y = this.range.from.getY(new Object[0]);
+         if(z < this.range.right.getZ(new Object[0])) {
+            x = this.range.left.getX(new Object[0]);
+            y = this.range.left.getY(new Object[0]);
             ++z;
          }
 

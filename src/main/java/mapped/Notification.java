@@ -46,7 +46,7 @@ public final class Notification {
 
    static {
       Object[] params = new Object[0];
-      game = null;
+      game = Minecraft.getInstance(params);
    }
 
    /**

@@ -65,7 +65,6 @@ public final class NumberProperty extends BaseProperty {
             super.setValue(new Object[] { byteResult});
         }
 
-        super.setValue(new Object[] { number});
     }
 
     public Number getMin(Object... args) {

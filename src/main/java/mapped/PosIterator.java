@@ -16,29 +16,29 @@ class PosIterator extends AbstractIterator {
    }
 
    protected BlockPos nextPos(Object[] args) {
-      BlockVector.validate();
+      BlockVector.getCache();
       if(this.current == null) {
-         // The first value returned is the from corner object itself.
-         this.current = this.range.from;
+         // The first value returned is the left corner object itself.
+         this.current = this.range.left;
          return this.current;
-      } else if(this.current.equals(this.range.to)) {
+      } else if(this.current.equals(this.range.right)) {
          return (BlockPos)this.endOfData();
       } else {
          int x = this.current.getX(new Object[0]);
          int y = this.current.getY(new Object[0]);
          int z = this.current.getZ(new Object[0]);
-         if(x < this.range.to.getX(new Object[0])) {
+         if(x < this.range.right.getX(new Object[0])) {
             ++x;
          }
 
-         if(y < this.range.to.getY(new Object[0])) {
-            x = this.range.from.getX(new Object[0]);
+         if(y < this.range.right.getY(new Object[0])) {
+            x = this.range.left.getX(new Object[0]);
             ++y;
          }
 
-         if(z < this.range.to.getZ(new Object[0])) {
-            x = this.range.from.getX(new Object[0]);
-            y = this.range.from.getY(new Object[0]);
+         if(z < this.range.right.getZ(new Object[0])) {
+            x = this.range.left.getX(new Object[0]);
+            y = this.range.left.getY(new Object[0]);
             ++z;
          }
 

@@ -157,4 +157,32 @@ public interface ServerPacketListener extends BaseListener {
    void spawnParticle(Object[] args);
 
    void prepare(Object[] args);
+
+   void handleBlockEntry(Object[] args);
+
+   void handleByteHandle(Object[] args);
+
+   void onEntityCount(Object[] args);
+
+   void handleCountValue(Object[] args);
+
+   void handleIndexedRef(Object[] args);
+
+   void handleIntPayload(Object[] args);
+
+   void handleNamedValue(Object[] args);
+
+   void handleObjectRef(Object[] args);
+
+   void handleRegistryEntry(Object[] args);
+
+   void handleTripleInt(Object[] args);
+
+   void handleTwinHandle(Object[] args);
+
+   void handleTypedEntry(Object[] args);
+
+   void onSpawnProjectile(Object[] args);
+
+   void onTypedFlag(Object[] args);
 }

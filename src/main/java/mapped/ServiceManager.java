@@ -39,7 +39,7 @@ public final class ServiceManager {
     public void instantiateAll() {
         // Each put replaces the value of a key already present, so the key set being walked keeps
         // its size. A class that cannot be instantiated keeps its null placeholder.
-        services.keySet().forEach(this::instantiate);
+        services.keySet().forEach(type -> instantiate((Class) type));
     }
 
     public ClassToInstanceMap getServices() {
@@ -61,6 +61,11 @@ public final class ServiceManager {
         // Returns null for a class never added and for one still holding its placeholder. A stored
         // value that is not a Module2 throws ClassCastException.
         return (Module2) services.getInstance(serviceType);
+    }
+
+    /** args[0]: the service class; the same lookup as getService(Class). */
+    public Module2 getService(Object[] args) {
+        return getService((Class) args[0]);
     }
 
     /** Finds a service by its name (case-insensitive). */

@@ -5,14 +5,14 @@ public final class StringPair {
    private String second;
 
    public StringPair(String first, String second) {
-      String[] cachedArgs = JsonBackedList.getArgs();
+      String[] cachedArgs = JsonBackedList.getFlags();
       this.first = first;
       String[] cachedArgsCopy = cachedArgs;
       this.second = second;
       // When the Entity flag is unset, the shared JsonBackedList args are replaced with a new
       // three-element array, which is a global side effect.
       if (!Entity.hasFlag()) {
-         JsonBackedList.setArgs(new String[3]);
+         JsonBackedList.setFlags(new String[3]);
       }
    }
 
@@ -20,18 +20,18 @@ public final class StringPair {
     * Single-value form: both strings are set to the same value.
     */
    public StringPair(String value) {
-      String[] cachedArgs = JsonBackedList.getArgs();
+      String[] cachedArgs = JsonBackedList.getFlags();
       this.first = value;
       String[] cachedArgsCopy = cachedArgs;
       this.second = value;
       Entity.setFlag(!Entity.hasFlag());
    }
 
-   public String getFirst(Object[] args) {
+   public String getName(Object[] args) {
       return this.first;
    }
 
-   public String getSecond(Object[] args) {
+   public String getValue(Object[] args) {
       return this.second;
    }
 

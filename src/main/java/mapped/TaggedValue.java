@@ -45,10 +45,9 @@ public class TaggedValue implements Packet {
       PacketBuffer buffer = (PacketBuffer)args[0];
       Object[] stringArgs = new Object[]{7};
       this.name = buffer.readString(stringArgs);
-      // Index and mode id are read as signed bytes, so wire values above 127 come back negative;
-      // mode is resolved through Mode.fromId.
-      this.index = buffer.readByte();
-      byte modeId = buffer.readByte();
+      // Index and mode id are read as shorts, the width write uses; mode is resolved through Mode.fromId.
+      this.index = buffer.readShort();
+      short modeId = buffer.readShort();
       Object[] modeArgs = new Object[]{(int)modeId};
       this.mode = Mode.fromId(modeArgs);
       this.enabled = buffer.readBoolean();

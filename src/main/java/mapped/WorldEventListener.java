@@ -50,4 +50,6 @@ public interface WorldEventListener extends BaseListener {
    void onEntityPassenger(Object[] args);
 
    void onEntityMetadata(Object[] args);
+
+   void handleIntArgument(Object[] args);
 }

@@ -43,8 +43,8 @@ public class ZipResourceSource implements ResourceSource {
          // The leading slash is stripped, because zip entry names have none: "/a/b.png" becomes
          // "a/b.png".
          String entryName = PathUtils.removePrefix(new Object[]{path, "/"});
-         this.zipFile.getEntry(entryName);
-         return null;
+         java.util.zip.ZipEntry entry = this.zipFile.getEntry(entryName);
+         return entry == null ? null : this.zipFile.getInputStream(entry);
       } catch (Exception e) {
          return null;
       }
@@ -60,8 +60,8 @@ public class ZipResourceSource implements ResourceSource {
          }
 
          String entryName = PathUtils.removePrefix(new Object[]{path, "/"});
-         this.zipFile.getEntry(entryName);
-         return true;
+         java.util.zip.ZipEntry entry = this.zipFile.getEntry(entryName);
+         return entry != null && entry.isDirectory();
       } catch (IOException e) {
          return false;
       }

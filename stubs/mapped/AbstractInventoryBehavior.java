@@ -1,0 +1,5 @@
+// Stand-in for the game engine's AbstractInventoryBehavior.
+package mapped;
+
+public class AbstractInventoryBehavior {
+}

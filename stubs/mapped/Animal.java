@@ -1,0 +1,32 @@
+// Stand-in for the game engine's animal: a mob with an in-love level that counts down, and a flag its look-at goal sets.
+package mapped;
+
+public class Animal extends Mob {
+   protected int level;
+   protected boolean breedable = true;
+   protected boolean active;
+
+   public Animal() {
+   }
+
+   public Animal(World world) {
+      super(world);
+   }
+
+   public int getLevel(Object... args) { return this.level; }
+   public void setLevel(Object... args) { this.level = (Integer)args[0]; }
+   public void resetInterest(Object... args) { this.level = 0; }
+   public void setBreedable(Object... args) { this.breedable = (Boolean)args[0]; }
+   public boolean isBreedable(Object... args) { return this.breedable; }
+   public void setActive(Object... args) { this.active = (Boolean)args[0]; }
+   public boolean isActive(Object... args) { return this.active; }
+   public int getTickCount(Object... args) { return this.ticksExisted; }
+
+   @Override
+   public void livingTick(Object... args) {
+      super.livingTick();
+      if (this.level > 0) {
+         --this.level;
+      }
+   }
+}

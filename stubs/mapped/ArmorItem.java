@@ -1,0 +1,16 @@
+// Stand-in for the game engine's armour item: the armour slot it goes in (0 head .. 3 feet).
+package mapped;
+
+public class ArmorItem extends ActionBase {
+   public static final String[] NAMES = new String[]{"helmet", "chestplate", "leggings", "boots"};
+   public final int armorType;
+
+   public ArmorItem(int armorType) {
+      this.armorType = armorType;
+      this.maxStackSize = 1;
+   }
+
+   public int computeKey(Object[] args) {
+      return this.armorType;
+   }
+}

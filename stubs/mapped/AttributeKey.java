@@ -1,0 +1,5 @@
+// Stand-in for the game engine's AttributeKey.
+package mapped;
+
+public class AttributeKey {
+}

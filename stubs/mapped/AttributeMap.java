@@ -1,0 +1,5 @@
+// Stand-in for the game engine's AttributeMap.
+package mapped;
+
+public class AttributeMap {
+}

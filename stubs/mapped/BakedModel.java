@@ -1,0 +1,5 @@
+// Stand-in for the game engine's BakedModel.
+package mapped;
+
+public class BakedModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's BaseEffect.
+package mapped;
+
+public class BaseEffect {
+}

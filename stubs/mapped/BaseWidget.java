@@ -1,0 +1,5 @@
+// Stand-in for the game engine's BaseWidget.
+package mapped;
+
+public class BaseWidget {
+}

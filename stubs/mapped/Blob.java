@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Blob.
+package mapped;
+
+public class Blob {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's BlockState.
+package mapped;
+
+public class BlockState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's BlockState2.
+package mapped;
+
+public class BlockState2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Blocks.
+package mapped;
+
+public class Blocks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Carrier.
+package mapped;
+
+public class Carrier {
+}

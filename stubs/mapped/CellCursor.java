@@ -1,0 +1,5 @@
+// Stand-in for the game engine's CellCursor.
+package mapped;
+
+public class CellCursor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ChannelBuilder.
+package mapped;
+
+public class ChannelBuilder {
+}

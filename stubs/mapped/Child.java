@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Child.
+package mapped;
+
+public class Child {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ClientPlayer.
+package mapped;
+
+public class ClientPlayer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ColorPanel.
+package mapped;
+
+public class ColorPanel {
+}

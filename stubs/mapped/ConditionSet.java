@@ -1,0 +1,37 @@
+// Stand-in for the game engine's rideable working mob (horse-like): a rider target, deliveries made to it, a state, and the checks its slot and predicate make.
+package mapped;
+
+public class ConditionSet extends Mob {
+   public Entity target;
+   protected int completedDeliveries;
+   protected int maxDeliveries = 100;
+   protected int state;
+   protected boolean satisfied;
+
+   public ConditionSet() {
+   }
+
+   public ConditionSet(World world) {
+      super(world);
+   }
+
+   /** Whether the item type (args[0]) may go in its slot: any non-null type. */
+   public static boolean isValid(Object[] args) {
+      return args[0] != null;
+   }
+
+   public boolean check(Object... args) { return this.satisfied; }
+   public boolean isSatisfied(Object... args) { return this.satisfied; }
+   public boolean isFull(Object... args) { return this.completedDeliveries >= this.maxDeliveries; }
+   public int getCompletedDeliveries(Object... args) { return this.completedDeliveries; }
+   public int getMaxDeliveries(Object... args) { return this.maxDeliveries; }
+
+   public void deliverTo(Object... args) {
+      ++this.completedDeliveries;
+      this.satisfied = true;
+   }
+
+   public void setState(Object... args) { this.state = (Integer)args[0]; }
+   public int getState(Object... args) { return this.state; }
+   public void clearWork(Object... args) { this.completedDeliveries = 0; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ConfigException.
+package mapped;
+
+public class ConfigException {
+}

@@ -1,0 +1,144 @@
+// Stand-in for the game engine's server-side listener of one connection: answers status requests, runs the login (key, verify token, shared secret, compression, profile) and takes play packets (chat comes back to every player).
+package mapped;
+
+import java.security.KeyPair;
+import java.security.PrivateKey;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.SecretKey;
+
+public class ContainerMenu implements PacketListener, TimerListener, WorldEventListener {
+   private static KeyPair keyPair;
+   /** Packets of at least this many bytes are compressed once logged in. */
+   public static int compressionThreshold = 256;
+   private final Scheduler2 server;
+   private final EventDispatcher connection;
+   private final byte[] verifyToken = new byte[4];
+   /** Every handled call: the listener method's name and its packet. */
+   public final List<Object[]> log = new CopyOnWriteArrayList<>();
+   private GsonData status = new GsonData("A server", 0, 20);
+   private String playerName = "Player";
+   private SecretKey secret;
+
+   /** A connection that asked for LOGIN starts with the server's key. */
+   public ContainerMenu(Scheduler2 server, EventDispatcher connection) {
+      this.server = server;
+      this.connection = connection;
+      new Random().nextBytes(this.verifyToken);
+      if (connection.getState() == ItemStack3.LOGIN) {
+         this.onStatsUpdate(new Object[0]);
+      }
+   }
+
+   public static synchronized KeyPair getKeyPair() {
+      if (keyPair == null) {
+         keyPair = CryptoUtil.generateKeyPair();
+      }
+      return keyPair;
+   }
+
+   public void setStatus(GsonData status) {
+      this.status = status;
+   }
+
+   public void setPlayerName(String name) {
+      this.playerName = name;
+   }
+
+   public SecretKey getSecret() {
+      return this.secret;
+   }
+
+   private void receive(String method, Object[] args) {
+      this.log.add(new Object[]{method, args.length > 0 ? args[0] : null});
+   }
+
+   @Override
+   public void onEvent(Object[] args) {
+      this.receive("onEvent", args);
+   }
+
+   // ---- login
+
+   /** Starts the login: the server's public key and a fresh verify token. */
+   @Override
+   public void onStatsUpdate(Object[] args) {
+      this.connection.dispatch(new Object[]{new ServerKeyPacket("", getKeyPair().getPublic(), this.verifyToken)});
+   }
+
+   /** The client's answer: the token must come back, the secret switches on the cipher; then compression, the profile and PLAY. */
+   @Override
+   public void onSwap(Object[] args) {
+      WrappedKeyPacket answer = (WrappedKeyPacket)args[0];
+      this.receive("onSwap", args);
+      PrivateKey privateKey = getKeyPair().getPrivate();
+      byte[] token = CryptoUtil.decryptBytes(new Object[]{privateKey, answer.getWrappedIv(new Object[]{privateKey})});
+      if (!Arrays.equals(token, this.verifyToken)) {
+         this.connection.close("Invalid nonce!");
+         return;
+      }
+      this.secret = answer.unwrapKey(new Object[]{privateKey});
+      this.connection.enableEncryption(this.secret);
+      if (compressionThreshold >= 0) {
+         this.connection.dispatch(new Object[]{new IntHolder(compressionThreshold)});
+         this.connection.setCompressionThreshold(compressionThreshold);
+      }
+      UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.playerName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+      this.connection.dispatch(new Object[]{new ProfilePacket(new com.mojang.authlib.GameProfile(id, this.playerName))});
+      this.connection.fire(new Object[]{ItemStack3.PLAY});
+   }
+
+   // ---- status
+
+   /** Status request: the status as JSON. */
+   @Override
+   public void onWindowClose(Object[] args) {
+      this.receive("onWindowClose", args);
+      this.connection.dispatch(new Object[]{new JsonPayload(this.status)});
+   }
+
+   /** Ping: the same time back, then the connection closes. */
+   @Override
+   public void onWindowOpen(Object[] args) {
+      this.receive("onWindowOpen", args);
+      this.connection.dispatch(new Object[]{new LongValue(((TimePacket)args[0]).getTime(new Object[0]))});
+   }
+
+   // ---- play
+
+   /** Chat from the player: sent back as a chat line. */
+   @Override
+   public void onEntityTeleport(Object[] args) {
+      this.receive("onEntityTeleport", args);
+      String text = ((BoundedString)args[0]).getText(new Object[0]);
+      this.connection.dispatch(new Object[]{new ByteHandle(new Component("<" + this.playerName + "> " + text))});
+   }
+
+   public void onEntityMove(Object[] args) { this.receive("onEntityMove", args); }
+   public void onEntityDamage(Object[] args) { this.receive("onEntityDamage", args); }
+   public void onEntityDeath(Object[] args) { this.receive("onEntityDeath", args); }
+   public void onEntitySpawn(Object[] args) { this.receive("onEntitySpawn", args); }
+   public void onEntityEquip(Object[] args) { this.receive("onEntityEquip", args); }
+   public void onEntityMount(Object[] args) { this.receive("onEntityMount", args); }
+   public void onEntityDismount(Object[] args) { this.receive("onEntityDismount", args); }
+   public void onEntityFlag(Object[] args) { this.receive("onEntityFlag", args); }
+   public void onEntityName(Object[] args) { this.receive("onEntityName", args); }
+   public void onEntityVelocity(Object[] args) { this.receive("onEntityVelocity", args); }
+   public void onEntityLook(Object[] args) { this.receive("onEntityLook", args); }
+   public void onEntityAnimate(Object[] args) { this.receive("onEntityAnimate", args); }
+   public void onEntityEffectAdd(Object[] args) { this.receive("onEntityEffectAdd", args); }
+   public void onEntityEffectRemove(Object[] args) { this.receive("onEntityEffectRemove", args); }
+   public void onEntityExperience(Object[] args) { this.receive("onEntityExperience", args); }
+   public void onEntityHunger(Object[] args) { this.receive("onEntityHunger", args); }
+   public void onEntityAir(Object[] args) { this.receive("onEntityAir", args); }
+   public void onEntityArmor(Object[] args) { this.receive("onEntityArmor", args); }
+   public void onEntityAbsorption(Object[] args) { this.receive("onEntityAbsorption", args); }
+   public void onEntityLeash(Object[] args) { this.receive("onEntityLeash", args); }
+   public void onEntityPassenger(Object[] args) { this.receive("onEntityPassenger", args); }
+   public void onEntityMetadata(Object[] args) { this.receive("onEntityMetadata", args); }
+   public void handleIntArgument(Object[] args) { this.receive("handleIntArgument", args); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ContainerProperties.
+package mapped;
+
+public class ContainerProperties {
+}

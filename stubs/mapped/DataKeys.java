@@ -1,0 +1,5 @@
+// Stand-in for the game engine's DataKeys.
+package mapped;
+
+public class DataKeys {
+}

@@ -1,0 +1,285 @@
+// Stand-in for the game engine's Entity: an id, a world, position, motion, rotation, size and a tick; static flags behind obfuscation leftovers.
+package mapped;
+
+import java.util.Random;
+
+public class Entity {
+   private static int nextId;
+   // Obfuscation leftovers toggle these through static calls (Entity.setFlag(!Entity.hasFlag()) and kin).
+   private static boolean flag;
+   private static boolean ready;
+   private static boolean clientSide;
+   private static boolean sneaking;
+   private static boolean flying;
+   private static boolean debug;
+   private static boolean locked;
+   private static boolean toggle;
+   private static boolean tracked;
+   private static boolean paused;
+   private static boolean dead;
+   private static boolean valid;
+   private static boolean client;
+   private static boolean resetRequired;
+   private static boolean inputDisabled;
+   private static boolean silent;
+   private static boolean validated;
+   private static boolean staticFlag;
+
+   public World world;
+   public final Random rand = new Random();
+   protected int entityId = nextId++;
+   public double posX, posY, posZ;
+   public double prevPosX, prevPosY, prevPosZ;
+   // The same position under the other names callers use; kept equal to posX/Y/Z.
+   public double x, y, z;
+   public double prevX, prevY, prevZ;
+   public double motionX, motionY, motionZ;
+   public double velocityX, velocityY, velocityZ;
+   public double velX, velY, velZ;
+   public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
+   public float yaw, pitch;
+   public boolean onGround;
+   public boolean isDead;
+   public boolean removed;
+   public float width = 0.6F, height = 1.8F;
+   public float eyeHeight = 1.62F;
+   public float fallDistance;
+   public float speed;
+   public int ticksExisted;
+   public int fire;
+   public Entity ridingEntity, riddenByEntity;
+   public Entity vehicle, passenger;
+   protected AxisAlignedBB boundingBox = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
+
+   public Entity() {
+   }
+
+   public Entity(World world) {
+      this.world = world;
+      this.setPosition(0.0, 0.0, 0.0);
+   }
+
+   // ---- static leftovers ----
+   public static void setFlag(boolean v) { flag = v; }
+   public static boolean getFlag() { return flag; }
+   public static boolean hasFlag() { return flag; }
+   public static boolean isFlagSet() { return flag; }
+   public static boolean isFlagged() { return flag; }
+   public static boolean checkFlag() { return flag; }
+   public static void setFlagSet(boolean v) { flag = v; }
+   public static void setFlagged(boolean v) { flag = v; }
+   public static boolean isReady() { return ready; }
+   public static void require(boolean v) { ready = v; }
+   public static void check(boolean v) { debug = v; }
+   public static boolean isDebug() { return debug; }
+   public static boolean isClientSide() { return clientSide; }
+   public static boolean isClient() { return clientSide; }
+   public static boolean isSneaking() { return sneaking; }
+   public static void setSneaking(boolean v) { sneaking = v; }
+   public static boolean isFlying() { return flying; }
+   public static void setFlying(boolean v) { flying = v; }
+   public static boolean isLocked() { return locked; }
+   public static boolean getToggleFlag() { return toggle; }
+   public static void setToggleFlag(boolean v) { toggle = v; }
+   public static boolean getToggle() { return toggle; }
+   public static void setToggle(boolean v) { toggle = v; }
+   public static boolean checkToggle() { return toggle; }
+   public static boolean isToggled() { return toggle; }
+   public static void setToggled(boolean v) { toggle = v; }
+   public static boolean isTracked() { return tracked; }
+   public static void setTracked(boolean v) { tracked = v; }
+   public static boolean isPaused() { return paused; }
+   public static void setPaused(boolean v) { paused = v; }
+   public static boolean isRunning() { return !paused; }
+   public static boolean isDead() { return dead; }
+   public static boolean isValid() { return valid; }
+   public static boolean isValidated() { return validated; }
+   public static boolean isResetRequired() { return resetRequired; }
+   public static boolean needsReset() { return resetRequired; }
+   public static boolean isInputDisabled() { return inputDisabled; }
+   public static void setInputDisabled(boolean v) { inputDisabled = v; }
+   public static boolean isSilent() { return silent; }
+   public static void setSilent(boolean v) { silent = v; }
+   public static boolean getStaticFlag() { return staticFlag; }
+   public static void setStaticFlag(boolean v) { staticFlag = v; }
+
+   /** Attack damage of the stack in args[0] (1 for an empty hand). */
+   public static int attackDamage(Object... args) {
+      return 1;
+   }
+
+   // ---- identity ----
+   public int getId(Object... args) { return this.entityId; }
+   public int getEntityId(Object... args) { return this.entityId; }
+   public void setEntityId(Object... args) { this.entityId = (Integer)args[0]; }
+   public World getWorld(Object... args) { return this.world; }
+   public String getName(Object... args) { return this.getClass().getSimpleName(); }
+
+   public boolean isAlive(Object... args) { return !this.isDead; }
+
+   /** Mounts args[0] (null: dismounts). */
+   public void setLinkedEntity(Object... args) {
+      Entity mount = (Entity)args[0];
+      if (this.vehicle instanceof ItemEntity) {
+         ((ItemEntity)this.vehicle).linkedEntity = null;
+      }
+      this.setVehicle(mount);
+      if (mount instanceof ItemEntity) {
+         ((ItemEntity)mount).linkedEntity = this;
+      }
+   }
+
+   public void setVehicle(Object... args) {
+      this.vehicle = this.ridingEntity = (Entity)args[0];
+   }
+
+   public boolean isBeingRidden(Object... args) { return this.passenger != null || this.riddenByEntity != null; }
+   public boolean isRiding(Object... args) { return this.vehicle != null; }
+
+   public void setDead(Object... args) { this.isDead = true; this.removed = true; }
+   public void remove(Object... args) { this.setDead(); }
+
+   // ---- position ----
+   public void setPosition(double x, double y, double z) {
+      this.posX = x;
+      this.posY = y;
+      this.posZ = z;
+      this.x = x;
+      this.y = y;
+      this.z = z;
+      float w = this.width / 2.0F;
+      this.boundingBox = new AxisAlignedBB(x - w, y, z - w, x + w, y + this.height, z + w);
+   }
+
+   public void setPosition(Object... args) {
+      this.setPosition(((Number)args[0]).doubleValue(), ((Number)args[1]).doubleValue(), ((Number)args[2]).doubleValue());
+   }
+
+   public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
+      this.prevPosX = x;
+      this.prevPosY = y;
+      this.prevPosZ = z;
+      this.setPosition(x, y, z);
+      this.setRotation(yaw, pitch);
+   }
+
+   public void setPositionAndRotation(Object... args) {
+      this.setPositionAndRotation(((Number)args[0]).doubleValue(), ((Number)args[1]).doubleValue(), ((Number)args[2]).doubleValue(), ((Number)args[3]).floatValue(), ((Number)args[4]).floatValue());
+   }
+
+   public void setRotation(float yaw, float pitch) {
+      this.rotationYaw = yaw;
+      this.rotationPitch = pitch;
+      this.yaw = yaw;
+      this.pitch = pitch;
+   }
+
+   public void setRotation(Object... args) {
+      this.setRotation(((Number)args[0]).floatValue(), ((Number)args[1]).floatValue());
+   }
+
+   public void setSize(Object... args) {
+      this.width = ((Number)args[0]).floatValue();
+      this.height = ((Number)args[1]).floatValue();
+      this.setPosition(this.posX, this.posY, this.posZ);
+   }
+
+   public BlockPos getPosition(Object... args) { return new BlockPos(this); }
+
+   public AxisAlignedBB getBoundingBox(Object... args) { return this.boundingBox; }
+
+   public float getEyeHeight(Object... args) { return this.eyeHeight; }
+
+   public float getHeight(Object... args) { return this.height; }
+
+   /** Squared distance to an entity (args[0]) or to a point (x, y, z). */
+   public double getDistanceSq(Object... args) {
+      double px, py, pz;
+      if (args[0] instanceof Entity) {
+         Entity e = (Entity)args[0];
+         px = e.posX; py = e.posY; pz = e.posZ;
+      } else if (args[0] instanceof BlockPos) {
+         BlockPos p = (BlockPos)args[0];
+         px = p.getX(); py = p.getY(); pz = p.getZ();
+      } else {
+         px = ((Number)args[0]).doubleValue(); py = ((Number)args[1]).doubleValue(); pz = ((Number)args[2]).doubleValue();
+      }
+      double dx = this.posX - px, dy = this.posY - py, dz = this.posZ - pz;
+      return dx * dx + dy * dy + dz * dz;
+   }
+
+   public double getDistanceSqToEntity(Object... args) { return this.getDistanceSq(args); }
+   public double getDistanceSqTo(Object... args) { return this.getDistanceSq(args); }
+   public double getDistanceSqToPos(Object... args) { return this.getDistanceSq(args); }
+   public double distanceSqTo(Object... args) { return this.getDistanceSq(args); }
+
+   // ---- motion ----
+   /** Moves by the given offsets; the stand-in has no block collision, onGround holds at y <= 0. */
+   public void moveEntity(double dx, double dy, double dz) {
+      this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+      if (this.posY <= 0.0 && dy <= 0.0) {
+         this.setPosition(this.posX, 0.0, this.posZ);
+         this.onGround = true;
+         this.motionY = 0.0;
+      } else {
+         this.onGround = false;
+      }
+   }
+
+   public void move(Object... args) {
+      int i = args.length == 4 ? 1 : 0;
+      this.moveEntity(((Number)args[i]).doubleValue(), ((Number)args[i + 1]).doubleValue(), ((Number)args[i + 2]).doubleValue());
+   }
+
+   /** Adds acceleration along the facing: strafe, forward, factor. */
+   public void moveRelative(float strafe, float forward, float friction) {
+      float f = strafe * strafe + forward * forward;
+      if (f >= 1.0E-4F) {
+         f = (float)Math.sqrt(f);
+         if (f < 1.0F) {
+            f = 1.0F;
+         }
+         f = friction / f;
+         strafe *= f;
+         forward *= f;
+         double s = Math.sin(this.rotationYaw * Math.PI / 180.0);
+         double c = Math.cos(this.rotationYaw * Math.PI / 180.0);
+         this.motionX += strafe * c - forward * s;
+         this.motionZ += forward * c + strafe * s;
+      }
+   }
+
+   public void setVelocity(Object... args) {
+      this.motionX = this.velocityX = this.velX = ((Number)args[0]).doubleValue();
+      this.motionY = this.velocityY = this.velY = ((Number)args[1]).doubleValue();
+      this.motionZ = this.velocityZ = this.velZ = ((Number)args[2]).doubleValue();
+   }
+
+   /** The world's call each tick: ticks the entity, and takes it out of its world once dead. */
+   protected void onUpdate() {
+      this.tick();
+      if (this.isDead && this.world != null) {
+         this.world.removeEntity(this);
+      }
+   }
+
+   /** One game tick: remembers the last position, then applies the motion. */
+   public void tick(Object... args) {
+      this.prevPosX = this.prevX = this.posX;
+      this.prevPosY = this.prevY = this.posY;
+      this.prevPosZ = this.prevZ = this.posZ;
+      this.prevRotationYaw = this.rotationYaw;
+      this.prevRotationPitch = this.rotationPitch;
+      ++this.ticksExisted;
+   }
+
+   // ---- added by render: what the models read from an entity ----
+   /** Whether the entity is using its held item (drawing a bow, eating). */
+   public boolean handActive;
+   /** Whether this entity crouches (the static isSneaking above is a leftover flag). */
+   public boolean crouching;
+
+   public boolean isHandActive(Object... args) { return this.handActive; }
+   public int getTicks(Object... args) { return this.ticksExisted; }
+   public boolean isSneaking(Object[] args) { return this.crouching; }
+}

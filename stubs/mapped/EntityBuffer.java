@@ -1,0 +1,5 @@
+// Stand-in for the game engine's EntityBuffer.
+package mapped;
+
+public class EntityBuffer {
+}

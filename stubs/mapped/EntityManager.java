@@ -1,0 +1,5 @@
+// Stand-in for the game engine's EntityManager.
+package mapped;
+
+public class EntityManager {
+}

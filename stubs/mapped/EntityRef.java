@@ -1,0 +1,5 @@
+// Stand-in for the game engine's EntityRef.
+package mapped;
+
+public class EntityRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's EntityTable.
+package mapped;
+
+public class EntityTable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's EntityView.
+package mapped;
+
+public class EntityView {
+}

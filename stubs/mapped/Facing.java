@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Facing.
+package mapped;
+
+public class Facing {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's FacingProperties.
+package mapped;
+
+public class FacingProperties {
+}

@@ -1,0 +1,34 @@
+// Stand-in for the game engine's Game.
+package mapped;
+
+public class Game {
+   /** A counter value; its level is its count. getTable/snapshot/tick are static obfuscation leftovers over a plain table. (added by start) */
+   public static class TickCounter {
+      private static int[] table = new int[0];
+      private final int count;
+
+      public TickCounter(int count) {
+         this.count = count;
+      }
+
+      public int getCount(Object... args) {
+         return this.count;
+      }
+
+      public int getLevel(Object... args) {
+         return this.getCount(args);
+      }
+
+      public static int[] getTable() {
+         return table;
+      }
+
+      public static int[] snapshot() {
+         return table.clone();
+      }
+
+      public static int[] tick() {
+         return table;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the client's shared Gson instance (pretty-printed).
+package mapped;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+public class GsonHolder {
+   public static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+}

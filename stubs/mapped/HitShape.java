@@ -1,0 +1,5 @@
+// Stand-in for the game engine's HitShape.
+package mapped;
+
+public class HitShape {
+}

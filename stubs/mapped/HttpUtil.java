@@ -1,0 +1,5 @@
+// Stand-in for the game engine's HttpUtil.
+package mapped;
+
+public class HttpUtil {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Icon.
+package mapped;
+
+public class Icon {
+}

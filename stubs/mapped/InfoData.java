@@ -1,0 +1,5 @@
+// Stand-in for the game engine's InfoData.
+package mapped;
+
+public class InfoData {
+}

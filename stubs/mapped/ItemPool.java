@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ItemPool.
+package mapped;
+
+public class ItemPool {
+}

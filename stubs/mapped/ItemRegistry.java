@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ItemRegistry.
+package mapped;
+
+public class ItemRegistry {
+}

@@ -1,0 +1,73 @@
+// Stand-in for the game engine's item registry: items by id and name, and the named items the code refers to.
+package mapped;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ItemType {
+   private static final Map<Integer, ActionBase> BY_ID = new LinkedHashMap<>();
+   private static final Map<String, ActionBase> BY_NAME = new LinkedHashMap<>();
+   private static final Map<ActionBase, Integer> IDS = new LinkedHashMap<>();
+
+   public static final ActionBase AIR = register(0, "air", new ActionBase());
+   public static final ActionBase EMPTY = AIR;
+   public static final ActionBase NONE = AIR;
+   public static final ActionBase FISHING_ROD = register(346, "fishing_rod", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{64}));
+   public static final ActionBase SHEARS = register(359, "shears", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{238}));
+   public static final ActionBase SWORD = register(267, "sword", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
+   public static final ActionBase PICKAXE = register(257, "pickaxe", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}).setCreativeTab(new Object[]{ActionType.TOOLS}));
+   public static final ActionBase BOW = register(261, "bow", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{384}));
+   public static final ActionBase LEAD = register(420, "lead", new ActionBase());
+   public static final ActionBase CHARGE = register(1000, "charge", new ActionBase());
+   public static final ActionBase CONSUMABLE = register(1001, "consumable", new ActionBase());
+   public static final ActionBase HARVEST_TOOL = register(1002, "harvest_tool", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
+   public static final ActionBase EGG_SEED = register(1003, "egg_seed", new ActionBase());
+   public static final ActionBase FUSE_SEED = register(1004, "fuse_seed", new ActionBase());
+   public static final ActionBase FUSE_BONUS = register(1005, "fuse_bonus", new ActionBase());
+   public static final ActionBase COUNTED_DROP = register(1006, "counted_drop", new ActionBase());
+   public static final ActionBase FIXED_DROP = register(1007, "fixed_drop", new ActionBase());
+   public static final ActionBase GUARD_DROP = register(1008, "guard_drop", new ActionBase());
+   public static final ActionBase LEAF_DROP = register(1009, "leaf_drop", new ActionBase());
+   public static final ActionBase RANGE_DROP = register(1010, "range_drop", new ActionBase());
+   public static final ActionBase RARE_DROP = register(1011, "rare_drop", new ActionBase());
+   public static final ActionBase SPIDER_DROP = register(1012, "spider_drop", new ActionBase());
+   public static final ActionBase ITEM_A = register(1013, "item_a", new ActionBase());
+   public static final ActionBase ITEM_B = register(1014, "item_b", new ActionBase());
+   public static final ActionBase ITEM_C = register(1015, "item_c", new ActionBase());
+   public static final ActionBase ITEM_D = register(1016, "item_d", new ActionBase());
+   public static final ActionBase ITEM_E = register(1017, "item_e", new ActionBase());
+   public static final ActionBase ITEM_F = register(1018, "item_f", new ActionBase());
+   public static final ActionBase ITEM_13821 = register(1019, "item_13821", new ActionBase());
+   public static final ActionBase ITEM_13823 = register(1020, "item_13823", new ActionBase());
+   public static final ActionBase ITEM_13843 = register(1021, "item_13843", new ActionBase());
+   public static final ActionBase ITEM_13846 = register(1022, "item_13846", new ActionBase());
+   public static final ActionBase ITEM_13895 = register(1023, "item_13895", new ActionBase());
+   public static final ActionBase ITEM_13899 = register(1024, "item_13899", new ActionBase());
+   public static final ActionBase ITEM_13913 = register(1025, "item_13913", new ActionBase());
+   public static final ActionBase ITEM_13948 = register(1026, "item_13948", new ActionBase());
+   public static final ActionBase configuredPiece = register(1027, "configured_piece", new ActionBase());
+   public static final ActionBase outlineSprite = register(1028, "outline_sprite", new ActionBase());
+
+   /** Registers the item under an id and a name; the name becomes the item's name. */
+   public static <T extends ActionBase> T register(int id, String name, T item) {
+      item.setName(new Object[]{name});
+      BY_ID.put(id, item);
+      BY_NAME.put(name, item);
+      IDS.put(item, id);
+      return item;
+   }
+
+   public static ActionBase getById(Object[] args) {
+      return BY_ID.get((Integer)args[0]);
+   }
+
+   public static ActionBase getByName(Object[] args) {
+      return BY_NAME.get((String)args[0]);
+   }
+
+   /** The item's id, or -1 if it is not registered. */
+   public static int getId(Object[] args) {
+      Integer id = IDS.get((ActionBase)args[0]);
+      return id == null ? -1 : id;
+   }
+}

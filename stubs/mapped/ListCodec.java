@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ListCodec.
+package mapped;
+
+public class ListCodec {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game engine's LoadException.
+package mapped;
+
+public class LoadException extends Exception {
+   public LoadException(String message) {
+      super(message);
+   }
+}

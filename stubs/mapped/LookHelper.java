@@ -1,0 +1,5 @@
+// Stand-in for the game engine's LookHelper.
+package mapped;
+
+public class LookHelper {
+}

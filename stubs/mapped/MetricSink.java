@@ -1,0 +1,5 @@
+// Stand-in for the game engine's MetricSink.
+package mapped;
+
+public class MetricSink {
+}

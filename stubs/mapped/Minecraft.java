@@ -1,0 +1,265 @@
+// Stand-in for the game engine's Minecraft: creates the client root and a world with a player, then runs the game loop, reading chat lines from standard input and printing what the game would show.
+package mapped;
+
+import best.azura.eventbus.core.EventBus;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.PrintStream;
+
+public class Minecraft {
+    private static Minecraft instance;
+
+    public final LaunchConfig config;
+    public final LaunchConfig.WindowSettings window;
+    public final GameSettings settings = new GameSettings();
+    public final PrintStream out;
+    public World world;
+    public Player player;
+    public Object currentState;
+    private ConfigManager client;
+    private volatile boolean running;
+
+    public Minecraft(LaunchConfig config, PrintStream out) {
+        instance = this;
+        this.config = config;
+        this.window = config.window;
+        this.out = out;
+        this.gameDirectory = config.directories.gameDir; // client area: the game directory SessionUtil reports
+    }
+
+    public static Minecraft getInstance(Object... args) {
+        return instance;
+    }
+
+    /** Creates the client root, then the world and its player. */
+    public void init() {
+        client = ConfigManager.getInstance();
+        world = new World(config.directories.versionName.hashCode());
+        player = new Player(world);
+        world.addEntity(player);
+        reloadResources(); // resource hook: packs, language, sounds
+        running = true;
+    }
+
+    public EventBus getEventBus(Object... args) {
+        return client.getEventBus();
+    }
+
+    public ClientEnvironment getSession(Object... args) {
+        return session != null ? session : config.auth.environment; // client area: a signed-in account replaces the launch session
+    }
+
+    /** One game tick: the client's tick and update events, then the world. */
+    public void runTick() {
+        getEventBus().call(new ConstantBoolean(true));
+        getEventBus().call(new ItemPool());
+        world.tick();
+        clientFrame(); // client area: the player's motion update, queued tasks and the overlay frame
+        renderFrame(1.0F); // render area: the render pass (entity models posed, particles drawn)
+    }
+
+    /** The game loop: a tick for each line typed, until the quit command or end of input. */
+    public void run(BufferedReader input) throws IOException {
+        init();
+        String line;
+        while (running && (line = input.readLine()) != null) {
+            runTick();
+            handleChatLine(line.trim());
+        }
+        running = false;
+    }
+
+    /** The chat box: "/key N" stands for pressing key N; other lines are said in chat. */
+    public void handleChatLine(String line) {
+        if (line.startsWith("/key ")) {
+            getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
+        } else if (client.getCommandManager().dispatch(line)) {
+            // client area: a line with the client's command prefix went to its command dispatcher
+        } else if (!line.isEmpty()) {
+            printChat("<" + getSession().getUsername() + "> " + line);
+        }
+    }
+
+    /** What the game shows in its chat box. */
+    public void printChat(String message) {
+        out.println(message);
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public static void stop(Object... args) {
+        if (instance != null) {
+            instance.running = false;
+        }
+    }
+
+    // --- resource hook (added by the resource helper): the resource manager and the sound handler ---
+    private final Request resources = new Request();
+    private final Constants2 soundHandler = new Constants2();
+
+    public Request getRequest(Object... args) {
+        return resources;
+    }
+
+    public Constants2 getSoundHandler(Object... args) {
+        return soundHandler;
+    }
+
+    /** Finds the packs, then loads the language and the sounds through them. */
+    public void reloadResources() {
+        resources.getSources().clear();
+        resources.addPacks(config.directories.resourcePackDir);
+        try {
+            Translator.load(resources, "en_us");
+        } catch (IOException e) {
+            // no language file: keys show as they are
+        }
+        soundHandler.reload(resources, Attribute.DEFAULT_NAMESPACE);
+    }
+
+    // ---- Client area: what the client's modules, GUI, session and protocol code read from the game. ----
+    public final RotationHolder rotations = new RotationHolder();
+    public final ClientController controller = new ClientController();
+    public final ClientController playerController = controller;
+    public final Renderer3 renderer = new Renderer3();
+    public final Atlas atlas = new Atlas();
+    public final Fonts font = Fonts.regular;
+    public final Fonts fontRenderer = font;
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    public java.io.File gameDirectory;
+    public boolean fullscreen;
+    public Object containerSync;
+    private final AuthManager authManager = new AuthManager();
+    private final Canvas canvas = new Canvas();
+    private final com.mojang.authlib.minecraft.MinecraftSessionService sessionService = new com.mojang.authlib.minecraft.MinecraftSessionService();
+    private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private static final long launchTime = System.currentTimeMillis();
+    private ClientEnvironment session;
+
+    public AuthManager getAuthManager(Object... args) {
+        return authManager;
+    }
+
+    /** args[0]: the session to use from now on; null goes back to the launch session. */
+    public void setSession(Object... args) {
+        session = (ClientEnvironment) args[0];
+    }
+
+    public Canvas getCanvas(Object... args) {
+        return canvas;
+    }
+
+    public java.net.Proxy getProxy(Object... args) {
+        return config.auth.proxy;
+    }
+
+    public com.mojang.authlib.minecraft.MinecraftSessionService getSessionService(Object... args) {
+        return sessionService;
+    }
+
+    public com.mojang.authlib.properties.PropertyMap getProfileProperties(Object... args) {
+        return config.auth.profileProperties;
+    }
+
+    /** Milliseconds since the game started. */
+    public static long getSessionTime(Object... args) {
+        return System.currentTimeMillis() - launchTime;
+    }
+
+    public void setContainerSync(Object... args) {
+        containerSync = args[0];
+    }
+
+    public void setFullscreen(Object... args) {
+        fullscreen = (Boolean) args[0];
+    }
+
+    /** No window here: the display keeps its size. */
+    public void updateDisplay(Object... args) {
+    }
+
+    /** args[0]: a Runnable to run on the game thread at the next tick. */
+    public void execute(Object... args) {
+        tasks.add((Runnable) args[0]);
+    }
+
+    /**
+     * Once a tick: queued tasks run, the player's motion update is posted (PRE, then its outgoing
+     * rotating packet, then POST), and the overlay frame draws the notifications.
+     */
+    private void clientFrame() {
+        for (Runnable task; (task = tasks.poll()) != null; ) {
+            task.run();
+        }
+        if (player != null) {
+            PlayerState state = new PlayerState(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch, player.onGround);
+            getEventBus().call(state);
+            RotatingEntity packet = new RotatingEntity(state.getYaw(), state.getPitch());
+            getEventBus().call(new FlagOwner(packet));
+            getEventBus().call(new OwnedItem(packet));
+            state.setStage(EventStage.POST);
+            getEventBus().call(state);
+        }
+        client.getNotifications().render(new Object[]{new ScaledResolution(this)});
+    }
+
+    // ---- added by start: the open screen (null: in game), the screen manager, the frame rate (no frames are drawn here) ----
+    public Object currentScreen;
+    private final ScreenManager screenManager = new ScreenManager();
+    private static int fps;
+
+    public ScreenManager getScreenManager(Object... args) {
+        return screenManager;
+    }
+
+    /** args[0]: the screen to open, null to close it. */
+    public void setScreen(Object... args) {
+        currentScreen = args[0];
+    }
+
+    public static int getFps(Object... args) {
+        return fps;
+    }
+
+    /** Counts the screen refreshes asked for. */
+    public static class ScreenManager {
+        private int displays;
+
+        public void display(Object... args) {
+            displays++;
+        }
+    }
+
+    // ---- added by start: the movement input (forward/strafe) the rotation helpers read ----
+    public final MovementInput input = new MovementInput();
+
+    // ---- added by render: the render pass, its entity render manager and buffers ----
+    public final Tessellator renderManager = new Tessellator();
+    public final BufferBuilder2 blockRenderer = new BufferBuilder2();
+    public final ItemDisplay itemRenderer = new ItemDisplay();
+    public final GameSettings gameSettings = settings;
+
+    /** Draws the world from the player's eye: culled entities posed by their renderers, then the particles into the shared buffer. */
+    public void renderFrame(float partialTicks) {
+        if (world == null || player == null) {
+            return;
+        }
+        renderManager.renderWorld(world, player, partialTicks);
+        ServiceHolder tessellator = ServiceHolder.getInstance(new Object[0]);
+        tessellator.getState(new Object[0]).begin(new Object[]{7, Textures.BLOCK});
+        world.getParticleManager().render(tessellator.getState(new Object[0]), player, partialTicks);
+        tessellator.publishState(new Object[0]);
+    }
+
+    public Tessellator getTessellator(Object... args) { return renderManager; }
+    public BufferBuilder2 getBufferBuilder(Object... args) { return blockRenderer; }
+    public BufferBuilder2 getBlockRenderer(Object... args) { return blockRenderer; }
+    public BufferBuilder2 getBuffer(Object... args) { return blockRenderer; }
+    public ItemDisplay getItemRenderer(Object... args) { return itemRenderer; }
+    public Entity getRenderEntity(Object... args) { return player; }
+    public static boolean isSmoothLighting(Object... args) { return true; }
+}

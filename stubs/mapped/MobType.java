@@ -1,0 +1,5 @@
+// Stand-in for the game engine's MobType.
+package mapped;
+
+public class MobType {
+}

@@ -1,0 +1,79 @@
+// Stand-in for the game engine's model base: texture size, pose flags (child, sitting, swing), its parts; render poses then draws the parts. Models use two vocabularies: render/renderModel/animate, setRotationAngles/setAngles/applyPose, setLivingAnimations/setupAnim are one call each; the base form of each name hands on to the next, so a model overriding any of them is reached.
+package mapped;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModelBase {
+   public int textureWidth = 64;
+   public int textureHeight = 32;
+   public float swingProgress;
+   public boolean isRiding;
+   public boolean isChild = true;
+   public boolean isSitting;
+   public boolean animating = true;
+   public ModelPart headPart;
+   public final List<ModelPart> boxList = new ArrayList<>();
+
+   private static final String TAG = "model";
+
+   public static String getTag() { return TAG; }
+   public static String getModelName() { return TAG; }
+   public static String getRenderTag() { return TAG; }
+   public static void checkState() { }
+
+   /** entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale. */
+   public void render(Object[] args) { this.renderModel(args); }
+
+   public void renderModel(Object[] args) { this.animate(args); }
+
+   /** The base draw: pose from the arguments, then draw every top-level part. */
+   public void animate(Object[] args) {
+      this.setRotationAngles(new Object[]{args[1], args[2], args[3], args[4], args[5], args[6], args[0]});
+      List<ModelPart> children = new ArrayList<>();
+      for (ModelPart part : this.boxList) {
+         children.addAll(part.children);
+      }
+      for (ModelPart part : this.boxList) {
+         if (!children.contains(part)) {
+            part.render(new Object[]{args[6]});
+         }
+      }
+   }
+
+   /** limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity. */
+   public void setRotationAngles(Object[] args) { this.setAngles(args); }
+
+   public void setAngles(Object[] args) { this.applyPose(args); }
+
+   public void applyPose(Object[] args) { }
+
+   /** entity, limbSwing, limbSwingAmount, partialTicks. */
+   public void setLivingAnimations(Object[] args) { this.setupAnim(args); }
+
+   public void setupAnim(Object[] args) { }
+
+   /** Copies the other model's swing, riding and child state. */
+   public void copyAttributesFrom(Object[] args) {
+      ModelBase other = (ModelBase) args[0];
+      this.swingProgress = other.swingProgress;
+      this.isRiding = other.isRiding;
+      this.isChild = other.isChild;
+   }
+
+   /** Copies the rotation point and angles of the first part onto the second. */
+   public void copyModelAngles(Object[] args) {
+      ModelPart from = (ModelPart) args[0];
+      ModelPart to = (ModelPart) args[1];
+      to.rotateAngleX = from.rotateAngleX;
+      to.rotateAngleY = from.rotateAngleY;
+      to.rotateAngleZ = from.rotateAngleZ;
+      to.rotationPointX = from.rotationPointX;
+      to.rotationPointY = from.rotationPointY;
+      to.rotationPointZ = from.rotationPointZ;
+   }
+
+   public void copyPartAngles(Object[] args) { this.copyModelAngles(args); }
+
+   public void setArmSwing(Object[] args) { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's NamePart.
+package mapped;
+
+public class NamePart {
+}

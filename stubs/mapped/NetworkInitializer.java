@@ -1,0 +1,56 @@
+// Stand-in for the game engine's connection maker: builds a connection on an in-memory Netty channel (embedded, or Netty's in-VM local transport); nothing leaves the process.
+package mapped;
+
+import io.netty.bootstrap.Bootstrap;
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.channel.local.LocalAddress;
+import io.netty.channel.local.LocalChannel;
+import io.netty.channel.local.LocalServerChannel;
+
+import java.util.function.Consumer;
+
+public class NetworkInitializer {
+   private final EventDispatcher connection;
+
+   public NetworkInitializer(EventDispatcher connection) {
+      this.connection = connection;
+   }
+
+   public EventDispatcher getConnection() {
+      return this.connection;
+   }
+
+   /** An end of a connection on an EmbeddedChannel: bytes go out through readOutbound and in through writeInbound. */
+   public static EventDispatcher embedded(ItemStack3.Bound receiving) {
+      EventDispatcher connection = new EventDispatcher(receiving);
+      new EmbeddedChannel(new NetworkInitializer$1(new NetworkInitializer(connection), null, null));
+      return connection;
+   }
+
+   /** The client's end of a connection to an in-VM server at the given local address. */
+   public static EventDispatcher connectLocal(LocalAddress address, EventLoopGroup group, ServerContext context, PacketCodec server) {
+      EventDispatcher connection = new EventDispatcher(ItemStack3.Bound.CLIENTBOUND);
+      new Bootstrap().group(group).channel(LocalChannel.class)
+         .handler(new NetworkInitializer$1(new NetworkInitializer(connection), context, server))
+         .connect(address).syncUninterruptibly();
+      return connection;
+   }
+
+   /** An in-VM server: each accepted channel gets a server-side connection, handed to accepted. */
+   public static Channel listenLocal(LocalAddress address, EventLoopGroup group, Consumer<EventDispatcher> accepted) {
+      return new ServerBootstrap().group(group).channel(LocalServerChannel.class)
+         .childHandler(new ChannelInitializer<LocalChannel>() {
+            @Override
+            protected void initChannel(LocalChannel channel) {
+               EventDispatcher connection = new EventDispatcher(ItemStack3.Bound.SERVERBOUND);
+               channel.pipeline().addLast(new NetworkInitializer$1(new NetworkInitializer(connection), null, null));
+               accepted.accept(connection);
+            }
+         })
+         .bind(address).syncUninterruptibly().channel();
+   }
+}

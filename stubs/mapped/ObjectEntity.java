@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ObjectEntity.
+package mapped;
+
+public class ObjectEntity {
+}

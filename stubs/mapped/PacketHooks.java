@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PacketHooks.
+package mapped;
+
+public class PacketHooks {
+}

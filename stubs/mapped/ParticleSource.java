@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ParticleSource.
+package mapped;
+
+public class ParticleSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PatchFeature.
+package mapped;
+
+public class PatchFeature {
+}

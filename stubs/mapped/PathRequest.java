@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PathRequest.
+package mapped;
+
+public class PathRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PickState.
+package mapped;
+
+public class PickState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PlaceableBlock.
+package mapped;
+
+public class PlaceableBlock {
+}

@@ -1,0 +1,88 @@
+// Stand-in for the game engine's player: inventory, abilities, experience, item use and the player checks callers make.
+package mapped;
+
+public class Player2 extends EntityPlayer {
+   public final Inventory inventory = new Inventory();
+   public final Abilities abilities = new Abilities();
+   public int xpLevel;
+   public float prevYaw, prevPitch;
+   protected ItemStack2 activeItem;
+   protected int useTicks;
+   protected Object openScreen;
+
+   public Player2() {
+   }
+
+   public Player2(World world) {
+      super(world);
+   }
+
+   /** The held stack: the selected hotbar slot. */
+   public ItemStack2 getHeldItem(Object... args) { return this.inventory.items[this.inventory.selectedSlot]; }
+
+   public boolean isUsingItem(Object... args) { return this.activeItem != null; }
+
+   public void startUsingItem(Object... args) {
+      this.activeItem = (ItemStack2)args[0];
+      this.useTicks = args.length > 1 ? (Integer)args[1] : 0;
+   }
+
+   public void stopUsingItem(Object... args) {
+      this.activeItem = null;
+      this.useTicks = 0;
+   }
+
+   public void startUsing(Object... args) { this.startUsingItem(args); }
+
+   public void addExperienceLevels(Object... args) { this.xpLevel = Math.max(0, this.xpLevel + (Integer)args[0]); }
+
+   /** Fraction of armour slots that hold a stack. */
+   public float getArmorCoverPercentage(Object... args) {
+      int n = 0;
+      for (int i = 1; i <= 4; i++) {
+         if (this.equipment[i] != null) {
+            n++;
+         }
+      }
+      return n / 4.0F;
+   }
+
+   /** Within reach of a position (args[0]): 8 blocks. */
+   public boolean canReach(Object... args) {
+      BlockPos p = (BlockPos)args[0];
+      return this.getDistanceSq(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5) <= 64.0;
+   }
+
+   public boolean canModify(Object... args) { return !this.spectator; }
+   public boolean canEdit(Object... args) { return !this.spectator; }
+   public boolean allowsPlacement(Object... args) { return !this.spectator; }
+   public boolean hasFinished(Object... args) { return true; }
+
+   public void openScreen(Object... args) { this.openScreen = args.length > 0 ? args[0] : null; }
+   public Object getOpenScreen(Object... args) { return this.openScreen; }
+
+   public Vec3 getPositionVector(Object... args) { return new Vec3(this.posX, this.posY, this.posZ); }
+
+   public void swingArm(Object... args) { this.swingProgress = 1.0F; }
+
+   /** The player's inventory: main slots, the selected hotbar slot and extra slots. */
+   public static class Inventory {
+      public final ItemStack2[] items = new ItemStack2[36];
+      public final ItemStack2[] extraSlots = new ItemStack2[4];
+      public int selectedSlot;
+      public int selected;
+      public boolean dirty;
+
+      public ItemStack2 getSelected(Object... args) { return this.items[this.selectedSlot]; }
+
+      public void markDirty(Object... args) { this.dirty = true; }
+   }
+
+   /** What the player may do: creative building and flying. */
+   public static class Abilities {
+      public boolean creative;
+      public boolean creativeMode;
+      public boolean instabuild;
+      public boolean flying;
+   }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PlayerController.
+package mapped;
+
+public class PlayerController {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PlayerHelper.
+package mapped;
+
+public class PlayerHelper {
+}

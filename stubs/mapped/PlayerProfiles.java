@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PlayerProfiles.
+package mapped;
+
+public class PlayerProfiles {
+}

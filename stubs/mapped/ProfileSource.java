@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ProfileSource.
+package mapped;
+
+public class ProfileSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ProtocolCommand.
+package mapped;
+
+public class ProtocolCommand {
+}

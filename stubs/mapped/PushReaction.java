@@ -1,0 +1,5 @@
+// Stand-in for the game engine's PushReaction.
+package mapped;
+
+public class PushReaction {
+}

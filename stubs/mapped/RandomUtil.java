@@ -1,0 +1,5 @@
+// Stand-in for the game engine's RandomUtil.
+package mapped;
+
+public class RandomUtil {
+}

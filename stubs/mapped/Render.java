@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Render.
+package mapped;
+
+public class Render {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ResourceId.
+package mapped;
+
+public class ResourceId {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's RestrictedAction.
+package mapped;
+
+public class RestrictedAction {
+}

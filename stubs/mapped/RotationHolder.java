@@ -1,0 +1,16 @@
+// Stand-in for the engine's holder of a yaw and pitch that RotationUtil.setRotation writes.
+package mapped;
+
+public class RotationHolder {
+    private float yaw;
+    private float pitch;
+
+    public void setYaw(Object[] args) {
+        this.yaw = (Float) args[0];
+    }
+
+    public void setPitch(Object[] args) {
+        this.pitch = (Float) args[0];
+    }
+
+}

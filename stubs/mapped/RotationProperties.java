@@ -1,0 +1,5 @@
+// Stand-in for the game engine's RotationProperties.
+package mapped;
+
+public class RotationProperties {
+}

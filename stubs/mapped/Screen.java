@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Screen.
+package mapped;
+
+public class Screen {
+}

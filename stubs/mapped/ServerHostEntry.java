@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ServerHostEntry.
+package mapped;
+
+public class ServerHostEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ServerVersion.
+package mapped;
+
+public class ServerVersion {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's ServerWorld.
+package mapped;
+
+public class ServerWorld {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's SessionException.
+package mapped;
+
+public class SessionException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Settings.
+package mapped;
+
+public class Settings {
+}

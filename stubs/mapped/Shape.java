@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Shape.
+package mapped;
+
+public class Shape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's SliceSource.
+package mapped;
+
+public class SliceSource {
+}

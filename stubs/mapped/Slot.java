@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Slot.
+package mapped;
+
+public class Slot {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's SlotType.
+package mapped;
+
+public class SlotType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's SpawnEntity.
+package mapped;
+
+public class SpawnEntity {
+}

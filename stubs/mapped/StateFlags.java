@@ -1,0 +1,5 @@
+// Stand-in for the game engine's StateFlags.
+package mapped;
+
+public class StateFlags {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's StateKey.
+package mapped;
+
+public class StateKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's StructureParts.
+package mapped;
+
+public class StructureParts {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TallTreeFeature.
+package mapped;
+
+public class TallTreeFeature {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TargetA.
+package mapped;
+
+public class TargetA {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TargetD.
+package mapped;
+
+public class TargetD {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TaskWorld.
+package mapped;
+
+public class TaskWorld {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Team.
+package mapped;
+
+public class Team {
+}

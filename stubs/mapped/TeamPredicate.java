@@ -1,0 +1,19 @@
+// Stand-in for the game engine's TeamPredicate.
+package mapped;
+
+public class TeamPredicate {
+   // (added by start)
+   public enum Team {
+      RED, BLUE
+   }
+
+   /** Something that belongs to a team (null: none). */
+   public interface Member {
+      Team getTeam(Object[] args);
+   }
+
+   /** The team this predicate stands for; none at this level. */
+   public Team getGroup(Object[] args) {
+      return null;
+   }
+}

@@ -1,0 +1,98 @@
+// Stand-in for the game engine's entity render manager (the project names it Tessellator): a renderer per entity class, the view angles and render position, and the render pass that sets up the camera matrices, culls entities against the frustum and has each renderer pose and draw its model. No GL.
+package mapped;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.lwjgl.util.vector.Matrix4f;
+
+public class Tessellator {
+   private final Map<Class<?>, EntityRendererBase> renderers = new HashMap<>();
+   public float viewYaw, viewPitch;
+   public double renderPosX, renderPosY, renderPosZ;
+   public float fieldOfView = 70.0F, aspectRatio = 16.0F / 9.0F, farPlane = 256.0F;
+   /** Entities drawn by the last render pass. */
+   public final List<Entity> lastRendered = new ArrayList<>();
+
+   public Tessellator() {
+      this.register(LivingEntity2.class, new LivingRenderer(this, new BipedModel(), 0.5F));
+   }
+
+   public void register(Class<?> type, EntityRendererBase renderer) {
+      this.renderers.put(type, renderer);
+   }
+
+   /** The renderer of the entity's class, or of its nearest registered superclass. */
+   public EntityRendererBase getRenderer(Object entity) {
+      for (Class<?> c = entity.getClass(); c != null; c = c.getSuperclass()) {
+         EntityRendererBase renderer = this.renderers.get(c);
+         if (renderer != null) {
+            return renderer;
+         }
+      }
+      return null;
+   }
+
+   public void setRenderPosition(Object[] args) {
+      this.renderPosX = ((Number) args[0]).doubleValue();
+      this.renderPosY = ((Number) args[1]).doubleValue();
+      this.renderPosZ = ((Number) args[2]).doubleValue();
+   }
+
+   /** entity, x, y, z (relative to the render position), yaw, partialTicks; false when no renderer knows the entity. */
+   public boolean renderEntity(Object[] args) {
+      EntityRendererBase renderer = this.getRenderer(args[0]);
+      if (renderer == null) {
+         return false;
+      }
+      renderer.render(args);
+      return true;
+   }
+
+   /** A perspective projection as the camera uses: fieldOfView degrees, aspectRatio, near plane 0.05. */
+   public Matrix4f perspective() {
+      float near = 0.05F, f = (float) (1.0 / Math.tan(Math.toRadians(this.fieldOfView) / 2.0));
+      Matrix4f m = new Matrix4f();
+      m.m00 = f / this.aspectRatio;
+      m.m11 = f;
+      m.m22 = (this.farPlane + near) / (near - this.farPlane);
+      m.m23 = -1.0F;
+      m.m32 = 2.0F * this.farPlane * near / (near - this.farPlane);
+      m.m33 = 0.0F;
+      return m;
+   }
+
+   /**
+    * The render pass: the camera sits at the view entity's eye; the projection and the view rotation
+    * go into GlState, the frustum is taken from them, and every loaded entity whose box is inside it
+    * is drawn by its renderer.
+    */
+   public void renderWorld(World world, Entity view, float partialTicks) {
+      this.viewYaw = view.prevRotationYaw + (view.rotationYaw - view.prevRotationYaw) * partialTicks;
+      this.viewPitch = view.prevRotationPitch + (view.rotationPitch - view.prevRotationPitch) * partialTicks;
+      double camX = view.prevPosX + (view.posX - view.prevPosX) * partialTicks;
+      double camY = view.prevPosY + (view.posY - view.prevPosY) * partialTicks + view.eyeHeight;
+      double camZ = view.prevPosZ + (view.posZ - view.prevPosZ) * partialTicks;
+      this.setRenderPosition(new Object[]{camX, camY, camZ});
+      GlState.resetState(new Object[0]);
+      GlState.projection = this.perspective();
+      GlState.rotate(new Object[]{this.viewPitch, 1.0F, 0.0F, 0.0F});
+      GlState.rotate(new Object[]{this.viewYaw + 180.0F, 0.0F, 1.0F, 0.0F});
+      Boundable camera = new AxisBox(FrustumCalculator.getFrustum());
+      camera.setOrigin(new Object[]{camX, camY, camZ});
+      this.lastRendered.clear();
+      for (Entity entity : new ArrayList<>(world.getLoadedEntities())) {
+         if (entity.getBoundingBox() != null && !camera.containsBox(new Object[]{entity.getBoundingBox()})) {
+            continue;
+         }
+         double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks - camX;
+         double y = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks - camY;
+         double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks - camZ;
+         if (this.renderEntity(new Object[]{entity, x, y, z, entity.rotationYaw, partialTicks})) {
+            this.lastRendered.add(entity);
+         }
+      }
+   }
+}

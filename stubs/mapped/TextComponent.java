@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TextComponent.
+package mapped;
+
+public class TextComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TextElement.
+package mapped;
+
+public class TextElement {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game engine's TickCounter.
+package mapped;
+
+public class TickCounter {
+   // Obfuscation leftovers called as statics (Physics): a plain counter. (added by start)
+   private static int count;
+
+   public static int getCount() {
+      return count;
+   }
+
+   public static void setCount(int value) {
+      count = value;
+   }
+
+   public static int tick() {
+      return ++count;
+   }
+}

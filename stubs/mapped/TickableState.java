@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TickableState.
+package mapped;
+
+public class TickableState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Token.
+package mapped;
+
+public class Token {
+}

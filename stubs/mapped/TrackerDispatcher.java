@@ -1,0 +1,5 @@
+// Stand-in for the game engine's TrackerDispatcher.
+package mapped;
+
+public class TrackerDispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's Uploader.
+package mapped;
+
+public class Uploader {
+}

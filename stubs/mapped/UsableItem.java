@@ -1,0 +1,5 @@
+// Stand-in for the game engine's UsableItem.
+package mapped;
+
+public class UsableItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's VariantProperties.
+package mapped;
+
+public class VariantProperties {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's WallHangingEntity.
+package mapped;
+
+public class WallHangingEntity {
+}

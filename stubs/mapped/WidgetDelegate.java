@@ -1,0 +1,5 @@
+// Stand-in for the game engine's WidgetDelegate.
+package mapped;
+
+public class WidgetDelegate {
+}

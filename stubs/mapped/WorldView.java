@@ -1,0 +1,5 @@
+// Stand-in for the game engine's WorldView.
+package mapped;
+
+public class WorldView {
+}

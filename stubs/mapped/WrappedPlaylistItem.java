@@ -1,0 +1,5 @@
+// Stand-in for the game engine's WrappedPlaylistItem.
+package mapped;
+
+public class WrappedPlaylistItem {
+}
