@@ -224,6 +224,20 @@ public class ActionBase {
       return 0;
    }
 
+   /** The stacks the item shows in a creative group (item, group, list). */
+   public void addSlots(Object[] args) {
+      ((java.util.List)args[2]).add(new ItemStack2(args[0], 1, 0));
+   }
+
+   /** Whether the stack (args[0]) shows an enchantment glint. */
+   public boolean hasStock(Object[] args) {
+      return !((ItemStack)args[0]).enchantments.isEmpty();
+   }
+
+   public PickState pickState(Object[] args) {
+      return PickState.EMPTY;
+   }
+
    public boolean canApply(Object[] args) {
       return false;
    }
@@ -257,5 +271,10 @@ public class ActionBase {
    @Override
    public String toString() {
       return this.name == null ? this.getClass().getSimpleName() : this.name;
+   }
+
+   // (added by entity) How many ticks using the stack (args[0]) takes: 0, none, for a plain item.
+   public int getUseDuration(Object[] args) {
+      return 0;
    }
 }

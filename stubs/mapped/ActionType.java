@@ -42,6 +42,20 @@ public class ActionType {
       return null;
    }
 
+   /** How many entries the group lists beyond its items (0 unless a group says). */
+   public int getMaxCount(Object... p) {
+      return 0;
+   }
+
+   /** Adds the stacks of every registered item in this group to the list (args[0]). */
+   public void displayAllItems(Object[] args) {
+      for (ActionBase item : ItemType.all(new Object[0])) {
+         if (item.group == this) {
+            item.addSlots(new Object[]{item, this, args[0]});
+         }
+      }
+   }
+
    public ItemStack2 getIconStack(Object[] args) {
       return new ItemStack2(this.getAction(), 1, 0);
    }

@@ -9,8 +9,12 @@ public class Animal extends Mob {
    public Animal() {
    }
 
+   /** Registers the animal's goals: looking at villagers by day and its target goal. */
    public Animal(World world) {
       super(world);
+      this.tasks.addTask(5, new TargetingGoal2(this));
+      this.tasks.addTask(8, new ParticleSpawnGoal(this));
+      this.targetTasks.addTask(1, new MobTargetGoal(this));
    }
 
    public int getLevel(Object... args) { return this.level; }

@@ -55,4 +55,9 @@ public class AxisAlignedBB {
    public String toString() {
       return "box[" + this.minX + ", " + this.minY + ", " + this.minZ + " -> " + this.maxX + ", " + this.maxY + ", " + this.maxZ + "]";
    }
+
+   /** expand(dx, dy, dz): the same as grow (added by entity). */
+   public AxisAlignedBB expand(Object... args) {
+      return this.grow(args);
+   }
 }

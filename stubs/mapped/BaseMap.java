@@ -40,4 +40,19 @@ public class BaseMap implements Iterable {
    public Iterator iterator() {
       return this.map.values().iterator();
    }
+
+   /** Alias of put (item area: the dispense-behaviour registry). */
+   public void register(Object[] args) {
+      this.put(args);
+   }
+
+   /** (added by render) The key stored for a value, or null. */
+   public Object getKey(Object[] args) {
+      for (Object entry : this.map.entrySet()) {
+         if (((Map.Entry) entry).getValue() == args[0]) {
+            return ((Map.Entry) entry).getKey();
+         }
+      }
+      return null;
+   }
 }

@@ -1,5 +1,25 @@
-// Stand-in for the game engine's BaseMob.
+// Stand-in for the game engine's hostile mob base: a mob that weighs path blocks by light (darker is better).
 package mapped;
 
-public class BaseMob {
+public class BaseMob extends Mob {
+   /** Obfuscation leftover: a name string callers make and drop. */
+   private static String lastName;
+
+   public BaseMob(World world) {
+      super(world);
+   }
+
+   public static String createName() {
+      lastName = Long.toHexString(Double.doubleToLongBits(Math.random()));
+      return lastName;
+   }
+
+   /** Path weight of a block position (args[0]): 0.5 minus its light. */
+   public float getLookOffset(Object[] params) {
+      return 0.5F - this.world.getLight(params[0]);
+   }
+
+   public float getSpeedMultiplier(Object[] params) {
+      return 1.0F;
+   }
 }

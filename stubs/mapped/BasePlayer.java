@@ -12,10 +12,6 @@ public class BasePlayer extends Player2 {
         this.profile = profile;
     }
 
-    public GameProfile getGameProfile(Object... args) {
-        return this.profile;
-    }
-
     public static boolean isSprinting() {
         return sprinting;
     }

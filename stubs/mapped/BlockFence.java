@@ -1,5 +1,8 @@
-// Stand-in for the game engine's BlockFence.
+// Stand-in for the game engine's fence block, which leads are tied to.
 package mapped;
 
-public class BlockFence {
+public class BlockFence extends BlockState {
+   public BlockFence(Modifier modifier) {
+      super(modifier);
+   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's BlockHitResult.
+// Stand-in for the game engine's entity that a block placement is checked against; callers pass null.
 package mapped;
 
-public class BlockHitResult {
+public class BlockHitResult extends Entity {
 }

@@ -53,6 +53,9 @@ public class BlockPos {
 
    /** offset(direction) or offset(direction, n). */
    public BlockPos offset(Object... args) {
+      if (args[0] instanceof Number) { // added by render: offset(dx, dy, dz), as RayCellIterator calls it
+         return new BlockPos(this.x + ((Number)args[0]).doubleValue(), this.y + ((Number)args[1]).doubleValue(), this.z + ((Number)args[2]).doubleValue());
+      }
       Direction d = (Direction)args[0];
       int n = args.length > 1 ? ((Number)args[1]).intValue() : 1;
       return new BlockPos(this.x + d.getXOffset() * n, this.y + d.getYOffset() * n, this.z + d.getZOffset() * n);

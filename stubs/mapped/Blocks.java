@@ -1,5 +1,23 @@
-// Stand-in for the game engine's Blocks.
+// Stand-in for the game engine's second block list: the blocks other code names under these names.
 package mapped;
 
 public class Blocks {
+   // ---- item area ----
+   /** Ground a hoe-like tool turns into TRIGGER_BLOCK; TARGET_BLOCK has a variant. */
+   public static final BlockState SOURCE_BLOCK = Blocks2.GRASS;
+   public static final BlockState TRIGGER_BLOCK = Blocks2.FARMLAND;
+   public static final BlockState TARGET_BLOCK = BlockState.register(1100, "variant_dirt", new PlaceableBlock(Modifier.PRESET_22, VariantProperties.VARIANT));
+   /** Standing and wall sign-like blocks. */
+   public static final PlaceableBlock PLACED_BLOCK = BlockState.register(1101, "standing_sign", new PlaceableBlock(Modifier.PRESET_02, RotationProperties.ROTATION));
+   public static final BlockState DIRECTIONAL_BLOCK = BlockState.register(1102, "wall_sign", new PlaceableBlock(Modifier.PRESET_02, FacingProperties.FACING));
+   /** Two-part bed-like block. */
+   public static final BlockState SUPPORT_BLOCK = BlockState.register(1103, "bed", new PlaceableBlock(Modifier.PRESET_36, SupportBlockProperties.POWERED, SupportBlockProperties.FACING, SupportBlockProperties.HALF));
+
+   // ---- world area: the grass states a biome's grass feature places ----
+   public static final GrassStates states = new GrassStates();
+
+   public static class GrassStates {
+      public final DataSource2 primary = Blocks2.TALL_GRASS.getDefaultState();
+      public final DataSource2 secondary = Blocks2.TALL_GRASS.getDefaultState();
+   }
 }

@@ -2,6 +2,7 @@
 package mapped;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -245,11 +246,25 @@ public class BufferBuilder {
    public int getLength(Object[] args) { return this.drawMode; }
    public Atlas2 getSnapshot(Object[] args) { return this.format; }
 
-   /** The vertices as floats, ready to upload. */
+   /** The vertices laid out by the format (all STRIDE values as floats when there is none), ready to upload. */
    public ByteBuffer getByteBuffer(Object[] args) {
-      ByteBuffer buffer = ByteBuffer.allocate(this.vertices.size() * STRIDE * 4);
+      int size = this.format == null ? STRIDE * 4 : this.format.size(new Object[0]);
+      ByteBuffer buffer = ByteBuffer.allocate(this.vertices.size() * size).order(ByteOrder.nativeOrder());
       for (float[] v : this.vertices) {
-         for (float x : v) buffer.putFloat(x);
+         if (this.format == null) {
+            for (float x : v) buffer.putFloat(x);
+            continue;
+         }
+         for (PartMode element : this.format.getParts(new Object[0])) {
+            switch (element.name) {
+               case "position": buffer.putFloat(v[0]).putFloat(v[1]).putFloat(v[2]); break;
+               case "color": for (int i = 5; i < 9; i++) buffer.put((byte) (v[i] * 255.0F)); break;
+               case "uv": buffer.putFloat(v[3]).putFloat(v[4]); break;
+               case "uv2": buffer.putShort((short) v[9]).putShort((short) v[10]); break;
+               case "normal": for (int i = 11; i < 14; i++) buffer.put((byte) (v[i] * 127.0F)); break;
+               default: for (int i = 0; i < element.size; i++) buffer.put((byte) 0);
+            }
+         }
       }
       buffer.flip();
       return buffer;

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's Category2.
+// Stand-in for the client's kind of a named option, which an Option only stores.
 package mapped;
 
 public class Category2 {

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's ChestEntity.
+// Stand-in for the game engine's dropper block entity: a dispenser-like container.
 package mapped;
 
-public class ChestEntity {
+public class ChestEntity extends ContainerEntity {
 }

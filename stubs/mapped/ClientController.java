@@ -12,4 +12,11 @@ public class ClientController {
    public void attackEntity(Object[] args) {
       attacked.add(args[1]);
    }
+
+   // ---- item area: creative slot updates sent to the server (stack, slot) ----
+   public final List<Object[]> sentSlots = new ArrayList<>();
+
+   public void send(Object[] args) {
+      this.sentSlots.add(args);
+   }
 }

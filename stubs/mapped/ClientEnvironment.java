@@ -32,4 +32,15 @@ public class ClientEnvironment {
     public String accessTokenString(Object... args) {
         return accessToken;
     }
+
+    // client area: the client token of this session (made on the spot, no sign-in service) and its profile.
+    private final String clientToken = UUID.randomUUID().toString();
+
+    public String clientTokenString(Object... args) {
+        return clientToken;
+    }
+
+    public com.mojang.authlib.GameProfile getProfile(Object... args) {
+        return new com.mojang.authlib.GameProfile(UUID.fromString(userId.replaceFirst("(\\w{8})(\\w{4})(\\w{4})(\\w{4})(\\w{12})", "$1-$2-$3-$4-$5")), username);
+    }
 }

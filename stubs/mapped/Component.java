@@ -18,6 +18,8 @@ public class Component {
       return this.text;
    }
 
+   public String asString(Object... args) { return this.getText(); } // added by render: LightingSettings reads the text under this name
+
    @Override
    public boolean equals(Object other) {
       return other instanceof Component && ((Component)other).text.equals(this.text);

@@ -71,6 +71,31 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
       return this.secret;
    }
 
+   /** Becomes the connection's listener, sends the handshake for LOGIN and switches to LOGIN; the server answers with its key. */
+   public void startLogin(String host, int port) {
+      this.connection.register(new Object[]{this});
+      this.connection.dispatch(new Object[]{new NamedStack(ServerContext.CURRENT.getId(), host, port, ItemStack3.LOGIN)});
+      this.connection.fire(new Object[]{ItemStack3.LOGIN});
+   }
+
+   /** Becomes the connection's listener, sends the handshake for STATUS and asks for the status. */
+   public void startStatus(String host, int port) {
+      this.connection.register(new Object[]{this});
+      this.connection.dispatch(new Object[]{new NamedStack(ServerContext.CURRENT.getId(), host, port, ItemStack3.STATUS)});
+      this.connection.fire(new Object[]{ItemStack3.STATUS});
+      this.connection.dispatch(new Object[]{new PingPacket()});
+   }
+
+   /** Whether login is over and play packets flow. */
+   public boolean isPlaying() {
+      return this.connection.isOpen() && this.connection.getState() == ItemStack3.PLAY;
+   }
+
+   /** Says a chat line to the server. */
+   public void sendChat(String line) {
+      this.connection.dispatch(new Object[]{new BoundedString(line)});
+   }
+
    /** A play packet: handled on the game thread (TaskDeferrer moves it there and ends this call), then logged. */
    private boolean receive(String method, Object[] args) {
       Object first = args.length > 0 ? args[0] : null;
@@ -130,6 +155,9 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
       this.log.add(new Object[]{"handleDestroy", args[0]});
       this.profile = ((ProfilePacket)args[0]).getProfile(new Object[0]);
       this.connection.fire(new Object[]{ItemStack3.PLAY});
+      if (this.minecraft != null) {
+         this.minecraft.printChat("Connected as " + this.profile.getName());
+      }
    }
 
    /** Set compression. */

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's Context.
+// Stand-in for the game engine's menu context an entry list belongs to; only stored.
 package mapped;
 
 public class Context {

@@ -20,6 +20,8 @@ public enum Direction {
    /** No direction. */
    public static final Direction NONE = null;
    public static final Direction[] DIRECTIONS = values();
+   /** The vertical axis, read as Direction.DOWN.Y by a caller (item area). */
+   public static final Axis Y = Axis.DOWN;
    private static final Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
 
    private final int dx;

@@ -1,6 +1,6 @@
-// Stand-in for the game engine's Direction2.
+// Stand-in for the game engine's block render layer.
 package mapped;
 
 public enum Direction2 {
-    ACTIVE, PASSIVE;
+    ACTIVE, PASSIVE, NONE, STANDARD;
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game engine's EnderCrystal.
+// Stand-in for the game engine's crystal entity placed on top of generated pillars.
 package mapped;
 
-public class EnderCrystal {
+public class EnderCrystal extends Entity {
+   public EnderCrystal(World world) {
+      super(world);
+   }
 }

@@ -115,18 +115,24 @@ public class Entity {
    public World getWorld(Object... args) { return this.world; }
    public String getName(Object... args) { return this.getClass().getSimpleName(); }
 
+   public Component getDisplayName(Object... args) { return new Component(this.getName()); }
+
    public boolean isAlive(Object... args) { return !this.isDead; }
 
    /** Mounts args[0] (null: dismounts). */
    public void setLinkedEntity(Object... args) {
       Entity mount = (Entity)args[0];
-      if (this.vehicle instanceof ItemEntity) {
-         ((ItemEntity)this.vehicle).linkedEntity = null;
+      if (this.vehicle != null) {
+         this.vehicle.setPassenger(null);
       }
       this.setVehicle(mount);
-      if (mount instanceof ItemEntity) {
-         ((ItemEntity)mount).linkedEntity = this;
+      if (mount != null) {
+         mount.setPassenger(this);
       }
+   }
+
+   protected void setPassenger(Entity rider) {
+      this.passenger = this.riddenByEntity = rider;
    }
 
    public void setVehicle(Object... args) {
@@ -135,6 +141,21 @@ public class Entity {
 
    public boolean isBeingRidden(Object... args) { return this.passenger != null || this.riddenByEntity != null; }
    public boolean isRiding(Object... args) { return this.vehicle != null; }
+
+   public boolean isInvulnerableTo(Object... args) { return false; }
+
+   /** Fall handling after a move: the distance fallen so far, reset on landing. */
+   public void setMovement(float distance, float multiplier) {
+      this.fallDistance = 0.0F;
+   }
+
+   protected void handleTeleport(double dy, boolean onGround, BlockState state, BlockPos pos) {
+      if (onGround) {
+         this.setMovement(this.fallDistance, 1.0F);
+      } else if (dy < 0.0) {
+         this.fallDistance -= (float)dy;
+      }
+   }
 
    public void setDead(Object... args) { this.isDead = true; this.removed = true; }
    public void remove(Object... args) { this.setDead(); }
@@ -282,4 +303,37 @@ public class Entity {
    public boolean isHandActive(Object... args) { return this.handActive; }
    public int getTicks(Object... args) { return this.ticksExisted; }
    public boolean isSneaking(Object[] args) { return this.crouching; }
+
+   // ---- added by world: what blocks call on entities touching them ----
+   /** Sneaking entities are stable: bouncy blocks don't bounce them. */
+   public boolean stable;
+   /** Set while the entity is caught in a web-like block. */
+   public boolean inWeb;
+
+   /** fall(distance, damageMultiplier): the landing after a fall (setMovement under another name). */
+   public void fall(Object... args) {
+      this.setMovement(((Number)args[0]).floatValue(), ((Number)args[1]).floatValue());
+   }
+
+   public boolean isStable(Object... args) {
+      return this.stable;
+   }
+
+   /** setFire(seconds): the entity burns for that long (in ticks, at least what it had). */
+   public void setFire(Object... args) {
+      this.fire = Math.max(this.fire, ((Number)args[0]).intValue() * 20);
+   }
+
+   /** The entity touches a web-like block: it is caught. */
+   public void onContact(Object... args) {
+      this.inWeb = true;
+   }
+
+   // ---- item area: a lead ties some entities to a holder; Entity2 has the lead ----
+   /** Whether the entity is tied by a lead. */
+   public boolean isActive(Object... args) { return false; }
+   /** What the lead ties the entity to. */
+   public Entity getOwner(Object... args) { return null; }
+   /** Ties the entity to a holder (holder, notify). */
+   public void setAttached(Object... args) { }
 }

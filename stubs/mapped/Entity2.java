@@ -37,12 +37,11 @@ public class Entity2 extends LivingEntity2 {
       return new Tameable(this, world);
    }
 
-   /** Registers the attributes every mob has: speed and follow range. */
+   /** Registers the attributes every mob has: speed, follow range and knockback resistance. */
    protected void registerAttributes(Object[] params) {
       this.attributes.submit(new Object[]{Attributes.movementSpeed}).setBaseValue(new Object[]{0.25});
       this.attributes.submit(new Object[]{Attributes.FOLLOW_RANGE});
       this.attributes.submit(new Object[]{Attributes.knockback});
-      this.attributes.submit(new Object[]{Attributes.range});
    }
 
    public ScheduledJob getAttribute(Object... args) {
@@ -145,10 +144,17 @@ public class Entity2 extends LivingEntity2 {
       this.jumpHelper.reset(new Object[0]);
    }
 
+   /** Whether the AI step runs in the living tick (players steer themselves). */
+   protected boolean hasAI() {
+      return true;
+   }
+
    @Override
    public void livingTick(Object... args) {
       super.livingTick();
-      this.updateTasks(new Object[0]);
+      if (this.hasAI()) {
+         this.updateTasks(new Object[0]);
+      }
    }
 
    /** A registered entity class with its name (TypeRegistry maps classes to these). */
@@ -161,4 +167,18 @@ public class Entity2 extends LivingEntity2 {
          this.name = name;
       }
    }
+
+   // ---- item area: the lead under the names item code uses, and a name tag's name ----
+   public String customNameTag;
+
+   @Override
+   public boolean isActive(Object... args) { return this.isLeashed(); }
+   @Override
+   public Entity getOwner(Object... args) { return this.getLeashedTo(); }
+   @Override
+   public void setAttached(Object... args) { this.setLeashedTo((Entity)args[0], (Boolean)args[1]); }
+   /** Names the mob (args[0]). */
+   public void setText(Object... args) { this.customNameTag = (String)args[0]; }
+   /** A named mob is kept: it no longer despawns. */
+   public void markDirty(Object... args) { this.persistent = true; }
 }

@@ -12,4 +12,9 @@ public class EntityCache {
    public static void setEntities(Entity[] value) {
       entities = value;
    }
+
+   // (added by entity) read and dropped by a mob's update
+   public Entity[] toArray() {
+      return entities;
+   }
 }

@@ -11,6 +11,11 @@ public class EntityPlayer extends LivingEntity {
       super(world);
    }
 
+   @Override
+   protected boolean hasAI() {
+      return false;
+   }
+
    public boolean isSpectator(Object... args) { return this.spectator; }
    public boolean isSpectating(Object... args) { return this.spectator; }
    public void setSpectator(Object... args) { this.spectator = (Boolean)args[0]; }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's FlagTable.
+// Stand-in for the engine's shared flag table: flags() is a static obfuscation leftover over a plain array.
 package mapped;
 
 public class FlagTable {

@@ -31,4 +31,12 @@ public class Game {
          return table;
       }
    }
+
+   // ---- added by world: ScheduledUpdateTask reads the game's flag table (an obfuscation leftover) ----
+   public static final Game INSTANCE = new Game();
+   private final int[] flags = new int[0];
+
+   public int[] getFlags() {
+      return this.flags;
+   }
 }

@@ -10,4 +10,7 @@ public class GameSettings {
    public float factor = 1.0F;
    public boolean onlineMode;
    public int scaleSetting;
+
+   // ---- added by render: how far the world is drawn, in chunks ----
+   public int renderDistance = 12;
 }

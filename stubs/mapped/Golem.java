@@ -10,8 +10,13 @@ public class Golem extends Mob {
    public Golem() {
    }
 
+   /** Registers the golem's goals: door opening, idle looking, and guarding against hostile mobs. */
    public Golem(World world) {
       super(world);
+      this.tasks.addTask(1, new OpenDoorGoal(this));
+      this.tasks.addTask(8, new ParticleSpawnGoal(this));
+      this.targetTasks.addTask(1, new VillageDefendGoal(this));
+      this.targetTasks.addTask(2, new NearestVillagerTargetGoal(this, BaseEffect.class, false, null));
    }
 
    public boolean isPlayerCreated(Object... args) { return this.playerCreated; }
@@ -32,5 +37,7 @@ public class Golem extends Mob {
       }
 
       public int getPopulation(Object... args) { return this.population; }
+
+      public int getTickCount(Object... args) { return 0; }
    }
 }

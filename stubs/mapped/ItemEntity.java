@@ -44,6 +44,12 @@ public class ItemEntity extends Entity {
       }
    }
 
+   @Override
+   protected void setPassenger(Entity rider) {
+      super.setPassenger(rider);
+      this.linkedEntity = rider;
+   }
+
    public EntityKind getKind(Object... args) { return EntityKind.RIDEABLE; }
    public EntityKind getMode(Object[] args) { return EntityKind.STANDARD; }
    public DataSource2 getDataSource(Object... args) { return null; }

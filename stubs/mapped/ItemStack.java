@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class ItemStack {
+public class ItemStack extends IInventory {
    /** Obfuscation leftovers read by some callers; plain static values. */
    public static int checkValue;
    public static int idCounter;
@@ -153,7 +153,7 @@ public class ItemStack {
          return false;
       }
       Random random = args.length > 1 && args[1] instanceof Entity ? ((Entity)args[1]).rand : new Random();
-      Integer level = this.enchantments.get(Enchantment.UNBREAKING == null ? -1 : Enchantment.UNBREAKING.effectId);
+      Integer level = this.enchantments.get(Enchantment.UNBREAKING.effectId);
       if (level != null && level > 0) {
          int kept = 0;
          for (int i = 0; i < amount; i++) {

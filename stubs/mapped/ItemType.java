@@ -13,7 +13,7 @@ public class ItemType {
    public static final ActionBase EMPTY = AIR;
    public static final ActionBase NONE = AIR;
    public static final ActionBase FISHING_ROD = register(346, "fishing_rod", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{64}));
-   public static final ActionBase SHEARS = register(359, "shears", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{238}));
+   public static final ActionBase SHEARS = register(359, "shears", new FallbackAction());
    public static final ActionBase SWORD = register(267, "sword", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
    public static final ActionBase PICKAXE = register(257, "pickaxe", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}).setCreativeTab(new Object[]{ActionType.TOOLS}));
    public static final ActionBase BOW = register(261, "bow", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{384}));
@@ -48,6 +48,30 @@ public class ItemType {
    public static final ActionBase configuredPiece = register(1027, "configured_piece", new ActionBase());
    public static final ActionBase outlineSprite = register(1028, "outline_sprite", new ActionBase());
 
+   // The project's items, each under the engine's use hooks.
+   public static final ActionBase STRING = register(287, "string", new BlockPlacement());
+   public static final ActionBase PAINTING = register(321, "painting", new BlockClassPlacement(WallHangingEntity.class));
+   public static final ActionBase COMPASS = register(345, "compass", new CameraAction());
+   public static final ActionBase HOE = register(292, "iron_hoe", new InteractBehavior(ActionBase.ToolTier.IRON));
+   public static final ActionBase SIGN = register(323, "sign", new PlaceBlockBehavior());
+   public static final ActionBase BED = register(355, "bed", new RotateBlockBehavior());
+   public static final ActionBase DOOR = register(324, "wooden_door", new PushAction(Blocks2.DOOR));
+   public static final ActionBase SEEDS = register(295, "wheat_seeds", new ReplicateAction(Blocks2.TALL_GRASS, Blocks2.FARMLAND));
+   public static final ActionBase CAKE = register(354, "cake", new ItemPlacement(Blocks2.BLOCK_O));
+   public static final ActionBase SNOW_LAYER = register(78, "snow_layer", new LevelUpAction(Blocks2.LAYERS));
+   public static final ActionBase MILK = register(335, "milk_bucket", new StackableItemBehavior());
+   public static final ActionBase NAME_TAG = register(421, "name_tag", new SignCommitAction());
+   public static final ActionBase CARROT_ON_A_STICK = register(398, "carrot_on_a_stick", new ItemCollectBehavior());
+   public static final ActionBase GOLDEN_APPLE = register(322, "golden_apple", new PotionEffectBehavior(4, 1.2F, false));
+   public static final ActionBase STEW = register(282, "mushroom_stew", new SingleUseBehavior(6));
+   public static final ActionBase CARROT = register(391, "carrot", new ConditionalPlaceBehavior(3, 0.6F, Blocks2.TALL_GRASS, Blocks2.FARMLAND));
+   public static final ActionBase BUCKET = register(325, "bucket", new SingleStackAction());
+   public static final ActionBase STICK = register(280, "stick", new AlwaysAllowCondition());
+   public static final ActionBase EMPTY_MAP = register(395, "map", new NoOpBehavior2());
+   public static final ActionBase GLASS_BOTTLE = register(374, "glass_bottle", new ItemUseAction());
+   public static final ActionBase HELMET = register(306, "iron_helmet", new ArmorItem(0));
+   public static final ActionBase BOOTS = register(309, "iron_boots", new ArmorItem(3));
+
    /** Registers the item under an id and a name; the name becomes the item's name. */
    public static <T extends ActionBase> T register(int id, String name, T item) {
       item.setName(new Object[]{name});
@@ -55,6 +79,10 @@ public class ItemType {
       BY_NAME.put(name, item);
       IDS.put(item, id);
       return item;
+   }
+
+   public static java.util.Collection<ActionBase> all(Object[] args) {
+      return BY_ID.values();
    }
 
    public static ActionBase getById(Object[] args) {

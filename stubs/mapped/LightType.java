@@ -1,5 +1,7 @@
-// Stand-in for the game engine's LightType.
+// Stand-in for the game engine's light type: sky light or block light.
 package mapped;
 
-public class LightType {
+public enum LightType {
+   SKY,
+   BLOCK;
 }

@@ -28,6 +28,10 @@ public class LivingEntity2 extends Entity {
       super(world);
    }
 
+   protected MobType mobType = MobType.UNDEFINED;
+
+   public MobType getMobType(Object... args) { return this.mobType; }
+
    public float getHealth(Object... args) { return this.health; }
    public float getMaxHealth(Object... args) { return this.maxHealth; }
    public float getAbsorption(Object... args) { return this.absorption; }
@@ -86,8 +90,6 @@ public class LivingEntity2 extends Entity {
 
    public boolean damage(Object... args) { return this.hurt(args); }
    public boolean attackEntityFrom(Object... args) { return this.hurt(args); }
-
-   public boolean isInvulnerableTo(Object... args) { return false; }
 
    protected void onDeath(Object... args) {
       this.setDead();
@@ -190,5 +192,12 @@ public class LivingEntity2 extends Entity {
             this.removeEffect(effect.id);
          }
       }
+   }
+
+   // ---- added by net: the entity's watched data, sent in spawn packets ----
+   public final ListCodec dataCodec = new ListCodec();
+
+   public ListCodec getDataCodec(Object... args) {
+      return this.dataCodec;
    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's MessageSource.
+// Stand-in for the sender a chat MessageEvent names; only stored.
 package mapped;
 
 public class MessageSource {

@@ -7,7 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
 
-public class Minecraft {
+public class Minecraft implements FutureProvider { // net: the game thread packets are handed to
     private static Minecraft instance;
 
     public final LaunchConfig config;
@@ -38,6 +38,15 @@ public class Minecraft {
         world = new World(config.directories.versionName.hashCode());
         player = new Player(world);
         world.addEntity(player);
+        // (added by world) Generates and decorates the chunks around the player, who stands on the ground.
+        world.generateAround(new BlockPos(player), 1);
+        player.setPosition(player.posX, world.getTopPosition(new BlockPos(player)).getY(), player.posZ);
+        // (added by entity) A few mobs near the player; the world's tick runs their goals.
+        Entity[] mobs = {new Villager(world), new Golem(world), new Animal(world), new SpeedBoostEffect(world)};
+        for (int i = 0; i < mobs.length; i++) {
+            mobs[i].setPosition(player.posX + 3.0 * (i + 1), player.posY, player.posZ + 2.0);
+            world.addEntity(mobs[i]);
+        }
         reloadResources(); // resource hook: packs, language, sounds
         running = true;
     }
@@ -74,8 +83,12 @@ public class Minecraft {
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
+        } else if (line.equals("/connect")) {
+            connection = NetworkInitializer.openIntegrated(this); // net: logs in to an in-VM server
         } else if (client.getCommandManager().dispatch(line)) {
             // client area: a line with the client's command prefix went to its command dispatcher
+        } else if (connection != null && connection.isPlaying() && !line.isEmpty()) {
+            connection.sendChat(line); // net: said to the server, whose echo is shown at a later tick
         } else if (!line.isEmpty()) {
             printChat("<" + getSession().getUsername() + "> " + line);
         }
@@ -124,6 +137,8 @@ public class Minecraft {
     public final RotationHolder rotations = new RotationHolder();
     public final ClientController controller = new ClientController();
     public final ClientController playerController = controller;
+    /** item area: the controller under the name a container listener sends slots through. */
+    public final ClientController sender = controller;
     public final Renderer3 renderer = new Renderer3();
     public final Atlas atlas = new Atlas();
     public final Fonts font = Fonts.regular;
@@ -234,25 +249,59 @@ public class Minecraft {
         }
     }
 
+    // ---- added by net: the game thread (FutureProvider, for TaskDeferrer), the server entry, pack loader, skins, scoreboard ----
+    private final Thread gameThread = Thread.currentThread();
+    public PacketCodec currentServer;
+    public ServerPackLoader packLoader;
+    public ConnectionManager connection;
+    public final Scoreboard scoreboardHolder = new Scoreboard();
+    private SkinManager skinManager;
+
+    /** Whether the caller is the thread that made the game (the game loop's thread). */
+    public boolean isReady(Object... args) {
+        return Thread.currentThread() == gameThread;
+    }
+
+    /** args[0]: a Runnable; queued for the game thread's next tick, its future done once it ran. */
+    public com.google.common.util.concurrent.ListenableFuture getFuture(Object... args) {
+        com.google.common.util.concurrent.ListenableFutureTask<Object> task = com.google.common.util.concurrent.ListenableFutureTask.create((Runnable) args[0], null);
+        execute(task);
+        return task;
+    }
+
+    /** The server the game is connected to (its list entry), or null. */
+    public PacketCodec getPacketCodec(Object... args) {
+        return currentServer;
+    }
+
+    public ServerPackLoader getResourcePackManager(Object... args) {
+        if (packLoader == null) {
+            packLoader = new ServerPackLoader(config.directories.resourcePackDir);
+        }
+        return packLoader;
+    }
+
+    public SkinManager getSkinManager(Object... args) {
+        if (skinManager == null) {
+            skinManager = new SkinManager(getSessionService());
+        }
+        return skinManager;
+    }
+
     // ---- added by start: the movement input (forward/strafe) the rotation helpers read ----
     public final MovementInput input = new MovementInput();
 
-    // ---- added by render: the render pass, its entity render manager and buffers ----
+    // ---- added by render: the render pass, its entity render manager and block renderer ----
     public final Tessellator renderManager = new Tessellator();
     public final BufferBuilder2 blockRenderer = new BufferBuilder2();
     public final ItemDisplay itemRenderer = new ItemDisplay();
     public final GameSettings gameSettings = settings;
 
-    /** Draws the world from the player's eye: culled entities posed by their renderers, then the particles into the shared buffer. */
+    /** Draws the world from the player's eye: culled entities posed by their renderers, then the particles. */
     public void renderFrame(float partialTicks) {
-        if (world == null || player == null) {
-            return;
+        if (world != null && player != null) {
+            renderManager.renderWorld(world, player, partialTicks);
         }
-        renderManager.renderWorld(world, player, partialTicks);
-        ServiceHolder tessellator = ServiceHolder.getInstance(new Object[0]);
-        tessellator.getState(new Object[0]).begin(new Object[]{7, Textures.BLOCK});
-        world.getParticleManager().render(tessellator.getState(new Object[0]), player, partialTicks);
-        tessellator.publishState(new Object[0]);
     }
 
     public Tessellator getTessellator(Object... args) { return renderManager; }
@@ -262,4 +311,17 @@ public class Minecraft {
     public ItemDisplay getItemRenderer(Object... args) { return itemRenderer; }
     public Entity getRenderEntity(Object... args) { return player; }
     public static boolean isSmoothLighting(Object... args) { return true; }
+
+    // ---- added by entity: the in-game overlay; its chat shows a line as printChat does ----
+    public final Gui gui = new Gui();
+
+    public class Gui {
+        public Gui getChat(Object... args) {
+            return this;
+        }
+
+        public void draw(Object[] args) {
+            printChat(((Component)args[0]).getText());
+        }
+    }
 }

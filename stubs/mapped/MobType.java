@@ -1,5 +1,8 @@
-// Stand-in for the game engine's MobType.
+// Stand-in for the game engine's creature attribute (undead, arthropod...): UNDEFINED for ordinary mobs.
 package mapped;
 
 public class MobType {
+   public static final MobType UNDEFINED = new MobType();
+   public static final MobType UNDEAD = new MobType();
+   public static final MobType ARTHROPOD = new MobType();
 }

@@ -5,4 +5,31 @@ public class MovementInput {
    // (added by start) the movement keys' state: forward/back and left/right, each -1..1.
    public float forward;
    public float strafe;
+   // (added by net) the player's abilities the ability packets carry: four flags and two speeds.
+   public boolean invulnerable;
+   public boolean flying;
+   public boolean allowFlight;
+   public boolean creative;
+   public boolean bit1Flag;
+   public boolean bit2Flag;
+   public boolean bit4Flag;
+   public boolean bit8Flag;
+   public float flySpeed = 0.05F;
+   public float walkSpeed = 0.1F;
+
+   public float getFlySpeed(Object... args) {
+      return this.flySpeed;
+   }
+
+   public float getWalkSpeed(Object... args) {
+      return this.walkSpeed;
+   }
+
+   public float getPrimaryValue(Object... args) {
+      return this.flySpeed;
+   }
+
+   public float getSecondaryValue(Object... args) {
+      return this.walkSpeed;
+   }
 }

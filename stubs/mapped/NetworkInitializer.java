@@ -11,6 +11,9 @@ import io.netty.channel.local.LocalAddress;
 import io.netty.channel.local.LocalChannel;
 import io.netty.channel.local.LocalServerChannel;
 
+import io.netty.channel.DefaultEventLoopGroup;
+import io.netty.util.concurrent.DefaultThreadFactory;
+
 import java.util.function.Consumer;
 
 public class NetworkInitializer {
@@ -52,5 +55,17 @@ public class NetworkInitializer {
             }
          })
          .bind(address).syncUninterruptibly().channel();
+   }
+
+   /** The game's "/connect": an in-VM server on Netty's local transport, and the game's logged-in connection to it. */
+   public static ConnectionManager openIntegrated(Minecraft game) {
+      EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Netty Local IO", true));
+      LocalAddress address = new LocalAddress("integrated-" + System.nanoTime());
+      Scheduler2 server = new Scheduler2();
+      listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
+      game.currentServer = new PacketCodec("Integrated server", address.id());
+      ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);
+      handler.startLogin(address.id(), 0);
+      return handler;
    }
 }

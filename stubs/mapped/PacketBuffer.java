@@ -192,6 +192,33 @@ public class PacketBuffer {
       }
    }
 
+   /** args[0]: the stack or null: item id as a short (-1 for none), count byte, damage short, tag compound. */
+   public PacketBuffer writeItemStack(Object[] args) {
+      ItemStack stack = (ItemStack)args[0];
+      ActionBase item = stack == null ? null : stack.getItem(new Object[0]);
+      if (item == null || stack.isEmpty(new Object[0])) {
+         this.buf.writeShort(-1);
+         return this;
+      }
+      this.buf.writeShort(ItemType.getId(new Object[]{item}));
+      this.buf.writeByte(stack.count);
+      this.buf.writeShort(stack.damage);
+      return this.writeCompoundTag(new Object[]{stack.tag});
+   }
+
+   /** The stack writeItemStack wrote, or null for none. */
+   public ItemStack2 readItemStack(Object[] args) {
+      short id = this.buf.readShort();
+      if (id < 0) {
+         return null;
+      }
+      int count = this.buf.readByte();
+      int damage = this.buf.readShort();
+      ItemStack2 stack = new ItemStack2(ItemType.getById(new Object[]{(int)id}), count, damage);
+      stack.tag = this.readCompoundTag(new Object[0]);
+      return stack;
+   }
+
    /** Enum as a var-int of its ordinal. */
    public PacketBuffer writeEnumValue(Object[] args) {
       return this.writeVarInt(new Object[]{((Enum<?>)args[0]).ordinal()});

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's PathRequest.
+// Stand-in for the game engine's player inventory handed to a container factory (the other name).
 package mapped;
 
-public class PathRequest {
+public class PathRequest extends PathContext {
 }

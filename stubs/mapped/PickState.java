@@ -1,5 +1,6 @@
-// Stand-in for the game engine's PickState.
+// Stand-in for the game engine's item rarity-like state a stack shows.
 package mapped;
 
-public class PickState {
+public enum PickState {
+   EMPTY, FILLED
 }

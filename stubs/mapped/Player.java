@@ -34,4 +34,39 @@ public class Player extends Player2 {
 
    protected void addAdditional(Object... args) {
    }
+
+   // client area: ModuleRegistry skips its update event while the player is dead.
+   public boolean dead;
+
+   // ---- added by render: the spinning display entity a spawner-like holder shows (OverlayRenderer) ----
+   public double spin, prevSpin;
+   public Entity displayEntity;
+
+   public double getSpin(Object... args) { return this.spin; }
+   public double getPrevSpin(Object... args) { return this.prevSpin; }
+   /** world: the entity shown, this player itself until one is set. */
+   public Entity getDisplayEntity(Object... args) { return this.displayEntity != null ? this.displayEntity : this; }
+
+   // ---- added by world: the sign editor a sign block opens for the player ----
+   public SignEntity editedSign;
+
+   public void openEditor(Object... args) {
+      this.editedSign = (SignEntity)args[0];
+   }
+
+   /** triggerEvent(sound): a sound played for this player only. */
+   public void triggerEvent(Object... args) {
+      if (this.world != null) {
+         this.world.playSound(this, args[0]);
+      }
+   }
+
+   // ---- item area: the entity ridden, under the name item code reads ----
+   public Entity carried;
+
+   @Override
+   public void setVehicle(Object... args) {
+      super.setVehicle(args);
+      this.carried = this.vehicle;
+   }
 }

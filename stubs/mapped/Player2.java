@@ -10,6 +10,11 @@ public class Player2 extends EntityPlayer {
    protected int useTicks;
    protected Object openScreen;
 
+   public boolean renderable;
+   public double reachDistance = 4.5;
+   public float bob, prevBob, tilt;
+   public float totalSwing;
+
    public Player2() {
    }
 
@@ -65,6 +70,44 @@ public class Player2 extends EntityPlayer {
 
    public void swingArm(Object... args) { this.swingProgress = 1.0F; }
 
+   /** Where a network update says the player is: (x, y, z, yaw, pitch, steps, teleport); moves there at once. */
+   public void setPositionTarget(Object[] params) {
+      this.setPosition(params[0], params[1], params[2]);
+      this.setRotation(params[3], params[4]);
+   }
+
+   /** The player's own movement step of the living tick (local players read their input here). */
+   public void updateMovement(Object[] params) {
+   }
+
+   @Override
+   public void livingTick(Object... args) {
+      this.updateMovement(new Object[0]);
+      super.livingTick();
+   }
+
+   /** Keeps the head turned with the body. */
+   public void updateRotation(Object[] params) {
+      this.rotationYawHead = this.yaw;
+   }
+
+   /** A command sent to it (args: permission level, command); none is handled. */
+   public boolean handleMessage(Object[] params) { return false; }
+
+   public BlockPos getBlockPos(Object[] params) { return new BlockPos(this); }
+
+   /** Puts a stack (args[1]) in a slot (args[0]). */
+   public void setInventorySlot(Object[] params) {
+      this.inventory.items[(Integer)params[0]] = (ItemStack2)params[1];
+   }
+
+   /** A chat message for this player (args[0]); the stand-in keeps the last one. */
+   public void setText(Object[] params) {
+      this.lastMessage = params[0];
+   }
+
+   public Object lastMessage;
+
    /** The player's inventory: main slots, the selected hotbar slot and extra slots. */
    public static class Inventory {
       public final ItemStack2[] items = new ItemStack2[36];
@@ -84,5 +127,24 @@ public class Player2 extends EntityPlayer {
       public boolean creativeMode;
       public boolean instabuild;
       public boolean flying;
+   }
+
+   // ---- added by net: the player's profile and watched data, sent in the player spawn packet ----
+   public com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Player");
+   public final ListCodec metadata = new ListCodec();
+
+   public com.mojang.authlib.GameProfile getProfile(Object... args) {
+      return this.profile;
+   }
+
+   public ListCodec getMetadata(Object... args) {
+      return this.metadata;
+   }
+
+   // ---- added by world: the exhaustion breaking a block costs ----
+   public float exhaustion;
+
+   public void addCost(Object... args) {
+      this.exhaustion = Math.min(40.0F, this.exhaustion + ((Number)args[0]).floatValue());
    }
 }

@@ -1,5 +1,25 @@
-// Stand-in for the game engine's Properties2.
+// Stand-in for the game engine's piston-head and door block properties: the head's type and shortness, the facing, a door's half.
 package mapped;
 
 public class Properties2 {
+   // ---- added by world: a door-like block's half, and the facing stored in metadata ----
+   public enum Half {
+      UPPER,
+      LOWER;
+   }
+
+   /** directionFromMeta(meta): the direction numbered by the meta's low three bits. */
+   public static Direction directionFromMeta(Object... args) {
+      return Direction.fromId(((Number)args[0]).intValue() & 7);
+   }
+
+   // ---- added by render: the piston head's properties the moving-block renderer sets ----
+   public enum Type {
+      DEFAULT,
+      STICKY;
+   }
+
+   public static final EnumProperty TYPE = EnumProperty.create("type", Type.class);
+   public static final BooleanProperty2 SHORT = BooleanProperty2.create(new Object[]{"short"});
+   public static final EnumProperty2 FACING = BlockProperties.FACING;
 }

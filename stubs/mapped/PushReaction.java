@@ -1,5 +1,8 @@
-// Stand-in for the game engine's PushReaction.
+// Stand-in for the game engine's reaction of a block to being pushed.
 package mapped;
 
-public class PushReaction {
+public enum PushReaction {
+   NORMAL,
+   DESTROY,
+   BLOCK;
 }

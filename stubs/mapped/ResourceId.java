@@ -1,5 +1,8 @@
-// Stand-in for the game engine's ResourceId.
+// Stand-in for the game engine's registry name of a block: a resource identifier (namespace and path).
 package mapped;
 
-public class ResourceId {
+public class ResourceId extends Attribute {
+   public ResourceId(String id) {
+      super(id);
+   }
 }

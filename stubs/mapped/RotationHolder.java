@@ -2,8 +2,9 @@
 package mapped;
 
 public class RotationHolder {
-    private float yaw;
-    private float pitch;
+    // client area: read by RotationOverride; a yaw of -180 means no rotation is set.
+    public float yaw = -180.0F;
+    public float pitch;
 
     public void setYaw(Object[] args) {
         this.yaw = (Float) args[0];

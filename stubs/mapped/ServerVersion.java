@@ -1,5 +1,8 @@
-// Stand-in for the game engine's ServerVersion.
+// Stand-in for the client's entry in its list of target protocol versions: a protocol version with its place in release order.
 package mapped;
 
-public class ServerVersion {
+public class ServerVersion extends ComparableProtocolVersion {
+   public ServerVersion(int version, String name, int number) {
+      super(version, name, number);
+   }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game engine's ServerWorld.
+// Stand-in for the game engine's server world.
 package mapped;
 
-public class ServerWorld {
+public class ServerWorld extends TaskWorld {
+   public ServerWorld(long seed) {
+      super(seed);
+   }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the game engine's SessionException.
+// Stand-in for the game engine's SessionException: a checked exception of the save code.
 package mapped;
 
-public class SessionException {
+public class SessionException extends Exception {
+   public SessionException(String message) {
+      super(message);
+   }
 }

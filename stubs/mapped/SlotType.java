@@ -1,5 +1,9 @@
-// Stand-in for the game engine's SlotType.
+// Stand-in for the game engine's biome temperature category.
 package mapped;
 
-public class SlotType {
+public enum SlotType {
+   OCEAN,
+   COLD,
+   MEDIUM,
+   WARM;
 }

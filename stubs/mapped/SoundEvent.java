@@ -42,4 +42,7 @@ public class SoundEvent {
    public static java.text.DecimalFormat scaledTenthsFormat() {
       return DECIMAL_FORMAT;
    }
+
+   // A mob's attack sound (added by entity).
+   public static final SoundEvent ATTACK = new SoundEvent("entity.attack", null);
 }

@@ -57,6 +57,11 @@ public class StateBuilder {
       return this.baseState;
    }
 
+   /** Every state of the block. */
+   public List<DataSource2> getEntries(Object... args) {
+      return new ArrayList<>(this.states.values());
+   }
+
    public Collection<Property> getProperties(Object... args) {
       return this.properties;
    }
@@ -65,8 +70,8 @@ public class StateBuilder {
       return this.block;
    }
 
-   /** One state of the block: a value for each of its properties. */
-   public class State implements DataSource2 {
+   /** One state of the block: a value for each of its properties. Many block hooks read the state through DataSource, so it is one too. */
+   public class State implements DataSource2, DataSource {
       private final ImmutableMap<Property, Comparable> values;
 
       State(ImmutableMap<Property, Comparable> values) {
@@ -125,6 +130,43 @@ public class StateBuilder {
       @Override
       public BlockState lookup(Object[] args) {
          return StateBuilder.this.block;
+      }
+
+      /** DataSource view: every state of the block. */
+      @Override
+      public List getEntries(Object[] args) {
+         return StateBuilder.this.getEntries();
+      }
+
+      /** DataSource view: the block's properties. */
+      @Override
+      public List getKeys(Object[] args) {
+         return StateBuilder.this.properties;
+      }
+
+      @Override
+      public boolean isReady(Object[] args) {
+         return true;
+      }
+
+      @Override
+      public boolean isVisible(Object[] args) {
+         return StateBuilder.this.block != Blocks2.AIR;
+      }
+
+      @Override
+      public boolean isEnabledState(Object[] args) {
+         return this == StateBuilder.this.block.getDefaultState();
+      }
+
+      @Override
+      public Result getSettings(Object[] args) {
+         return null;
+      }
+
+      @Override
+      public EntityRef getLayout(Object[] args) {
+         return null;
       }
 
       private String name(Property p) {

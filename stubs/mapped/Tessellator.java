@@ -1,4 +1,4 @@
-// Stand-in for the game engine's entity render manager (the project names it Tessellator): a renderer per entity class, the view angles and render position, and the render pass that sets up the camera matrices, culls entities against the frustum and has each renderer pose and draw its model. No GL.
+// Stand-in for the game engine's entity render manager (the project names it Tessellator): a renderer per entity class, the view angles and render position, and the render pass that sets up the camera matrices, culls entities against the frustum and has each renderer pose and draw its model, then writes the particle quads into a buffer and hands it on. No GL.
 package mapped;
 
 import java.util.ArrayList;
@@ -16,8 +16,24 @@ public class Tessellator {
    /** Entities drawn by the last render pass. */
    public final List<Entity> lastRendered = new ArrayList<>();
 
+   /** Where the particle quads of a render pass go, and what takes the finished buffer. */
+   public final BufferBuilder particleBuffer = new BufferBuilder(0x200000);
+   public final BufferProcessor uploader = new BufferProcessor();
+
+   /** Living entities are drawn with the humanoid model (the project's BipedModel), when it is built. */
    public Tessellator() {
-      this.register(LivingEntity2.class, new LivingRenderer(this, new BipedModel(), 0.5F));
+      ModelBase humanoid = (ModelBase) newInstance("mapped.BipedModel");
+      if (humanoid != null) {
+         this.register(LivingEntity2.class, new LivingRenderer(this, humanoid, 0.5F));
+      }
+   }
+
+   private static Object newInstance(String name) {
+      try {
+         return Class.forName(name).getConstructor().newInstance();
+      } catch (ReflectiveOperationException | LinkageError e) {
+         return null;
+      }
    }
 
    public void register(Class<?> type, EntityRendererBase renderer) {
@@ -67,7 +83,8 @@ public class Tessellator {
    /**
     * The render pass: the camera sits at the view entity's eye; the projection and the view rotation
     * go into GlState, the frustum is taken from them, and every loaded entity whose box is inside it
-    * is drawn by its renderer.
+    * is drawn by its renderer (all of them when the culling box is not built). The world's
+    * particles are then written into particleBuffer and handed to the uploader.
     */
    public void renderWorld(World world, Entity view, float partialTicks) {
       this.viewYaw = view.prevRotationYaw + (view.rotationYaw - view.prevRotationYaw) * partialTicks;
@@ -80,11 +97,13 @@ public class Tessellator {
       GlState.projection = this.perspective();
       GlState.rotate(new Object[]{this.viewPitch, 1.0F, 0.0F, 0.0F});
       GlState.rotate(new Object[]{this.viewYaw + 180.0F, 0.0F, 1.0F, 0.0F});
-      Boundable camera = new AxisBox(FrustumCalculator.getFrustum());
-      camera.setOrigin(new Object[]{camX, camY, camZ});
+      Boundable camera = (Boundable) newInstance("mapped.AxisBox");
+      if (camera != null) {
+         camera.setOrigin(new Object[]{camX, camY, camZ});
+      }
       this.lastRendered.clear();
       for (Entity entity : new ArrayList<>(world.getLoadedEntities())) {
-         if (entity.getBoundingBox() != null && !camera.containsBox(new Object[]{entity.getBoundingBox()})) {
+         if (camera != null && entity.getBoundingBox() != null && !camera.containsBox(new Object[]{entity.getBoundingBox()})) {
             continue;
          }
          double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks - camX;
@@ -94,5 +113,13 @@ public class Tessellator {
             this.lastRendered.add(entity);
          }
       }
+      GlState.resetState(new Object[0]);
+      this.particleBuffer.begin(new Object[]{7, null});
+      ParticleSink particles = world.getParticleManager();
+      if (particles instanceof ParticleManager) {
+         ((ParticleManager) particles).render(this.particleBuffer, view, partialTicks);
+      }
+      this.particleBuffer.finishDrawing(new Object[0]);
+      this.uploader.process(new Object[]{this.particleBuffer});
    }
 }

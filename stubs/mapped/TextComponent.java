@@ -1,5 +1,8 @@
-// Stand-in for the game engine's TextComponent.
+// Stand-in for the game engine's plain-text chat component.
 package mapped;
 
-public class TextComponent {
+public class TextComponent extends Component {
+   public TextComponent(String text) {
+      super(text);
+   }
 }

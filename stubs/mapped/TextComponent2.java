@@ -1,5 +1,5 @@
-// Stand-in for the game engine's TextComponent2.
+// Stand-in for the client's marker of settings edited as free text (a text field row in the module GUI).
 package mapped;
 
-public class TextComponent2 {
+public interface TextComponent2 {
 }

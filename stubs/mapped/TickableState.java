@@ -1,5 +1,6 @@
-// Stand-in for the game engine's TickableState.
+// Stand-in for the game engine's block that a ticking block entity updates: update(world, pos).
 package mapped;
 
-public class TickableState {
+public interface TickableState {
+   void update(Object[] args);
 }

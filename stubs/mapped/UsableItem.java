@@ -1,5 +1,5 @@
-// Stand-in for the game engine's UsableItem.
+// Stand-in for the game engine's items that are used by holding the use key (food, bows, shields).
 package mapped;
 
-public class UsableItem {
+public class UsableItem extends ActionBase {
 }

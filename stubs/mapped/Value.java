@@ -1,7 +1,17 @@
-// Stand-in for the game engine's Value.
+// Stand-in for the game engine's score criterion: a named value computed over players, registered by name.
 package mapped;
 
-public class Value {
-   /** Registered events by id. (added by resource) */
-   public static final java.util.Map<String, Object> REGISTRY = new java.util.HashMap<>();
+public interface Value {
+   /** Registered values and events by name (registry is the same map under the name ConstantValue and NamedValue use). */
+   java.util.Map<String, Object> REGISTRY = new java.util.HashMap<>();
+   java.util.Map<String, Object> registry = REGISTRY;
+
+   String getName(Object[] args);
+
+   /** compute(players): the value for the given players. */
+   int compute(Object[] args);
+
+   boolean isAggregate(Object[] args);
+
+   EncodedKind getType(Object[] args);
 }

@@ -10,8 +10,15 @@ public class Villager extends Mob {
    public Villager() {
    }
 
+   /** Registers the villager's goals (the engine does this for each new villager). */
    public Villager(World world) {
       super(world);
+      this.tasks.addTask(1, new CloseDoorGoal(this));
+      this.tasks.addTask(2, new VillagerTargetGoal(this));
+      this.tasks.addTask(3, new HuntTargetGoal(this));
+      this.tasks.addTask(4, new NearestTargetGoal3(this, 0.32));
+      this.tasks.addTask(9, new TargetingGoal(this, Player2.class, 8.0F));
+      this.tasks.addTask(10, new ParticleSpawnGoal(this));
    }
 
    public boolean hasCustomer(Object... args) { return this.customer != null; }

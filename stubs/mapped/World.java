@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements Environment {
    /** Lowest and highest buildable y. */
    public static final int MIN_Y = 0;
    public static final int MAX_Y = 255;
@@ -24,15 +24,16 @@ public class World {
    public boolean isClientSide;
    public boolean remote;
 
-   protected final Map<BlockPos, DataSource2> blocks = new HashMap<>();
+   /** Block states by chunk (x >> 4, z >> 4): 16 x 256 x 16 states, null meaning air. */
+   protected final Map<Long, DataSource2[]> blocks = new HashMap<>();
    protected final Map<BlockPos, BaseEntity> blockEntities = new HashMap<>();
    protected final List<Entity> entities = new ArrayList<>();
-   protected final Map<Integer, Entity> entitiesById = new HashMap<>();
+   /** Item stacks and experience dropped by broken blocks. */
+   public final List<ItemStack2> drops = new ArrayList<>();
+   public int experience;
    private final List<Object[]> scheduled = new ArrayList<>();
    /** Events played in this world (id or name first), newest last; kept for listeners to read. */
    public final List<Object[]> events = new ArrayList<>();
-   private final Map<Entity, Integer> ids = new java.util.IdentityHashMap<>();
-   private int nextEntityId = 1;
    private long gameTime;
 
    public World(long seed) {
@@ -45,8 +46,40 @@ public class World {
       this(0L);
    }
 
-   public long getSeed(Object... args) {
-      return this.seed;
+   /** The seed (its low 32 bits, as Environment reads it). */
+   public int getSeed(Object... args) {
+      return (int)this.seed;
+   }
+
+   // ---- Environment: the read access blocks get ----
+
+   public EntityView getEntity(Object... args) {
+      return this.getTileEntity(args);
+   }
+
+   public int getDimension(Object... args) {
+      return 0;
+   }
+
+   public boolean isClient(Object... args) {
+      return this.isRemote;
+   }
+
+   public boolean isServer(Object... args) {
+      return !this.isRemote;
+   }
+
+   /** getContainer(pos): the biome at pos. */
+   public ContainerBase getContainer(Object... args) {
+      return this.biomes.getMaterial(args);
+   }
+
+   public ContainerBase getBiome(Object... args) {
+      return this.getContainer(args);
+   }
+
+   public Tier getTier(Object... args) {
+      return Tier.DEFAULT;
    }
 
    public long getGameTime(Object... args) {
@@ -67,6 +100,14 @@ public class World {
       return ((BlockPos)o).toImmutable();
    }
 
+   private static long chunkKey(int cx, int cz) {
+      return (long)cx << 32 | cz & 0xFFFFFFFFL;
+   }
+
+   private static int index(BlockPos p) {
+      return p.getY() << 8 | (p.getZ() & 15) << 4 | p.getX() & 15;
+   }
+
    public static boolean isValidPos(Object... args) {
       BlockPos p = (BlockPos)args[args.length - 1];
       return p.getY() >= MIN_Y && p.getY() <= MAX_Y;
@@ -74,7 +115,9 @@ public class World {
 
    /** getBlockState(pos): the state at pos, air where nothing was set. */
    public DataSource2 getBlockState(Object... args) {
-      DataSource2 s = this.blocks.get(args[0]);
+      BlockPos p = (BlockPos)args[0];
+      DataSource2[] chunk = this.blocks.get(chunkKey(p.getX() >> 4, p.getZ() >> 4));
+      DataSource2 s = chunk == null || !isValidPos(p) ? null : chunk[index(p)];
       return s != null ? s : Blocks2.AIR.getDefaultState();
    }
 
@@ -128,16 +171,12 @@ public class World {
       }
       BlockState oldBlock = old.lookup(new Object[0]);
       BlockState newBlock = state.lookup(new Object[0]);
-      if (newBlock == Blocks2.AIR) {
-         this.blocks.remove(p);
-      } else {
-         this.blocks.put(p, state);
-      }
+      this.blocks.computeIfAbsent(chunkKey(p.getX() >> 4, p.getZ() >> 4), k -> new DataSource2[65536])[index(p)] = newBlock == Blocks2.AIR ? null : state;
       if (oldBlock != newBlock) {
-         oldBlock.onRemoved(new Object[]{this, p, old});
+         oldBlock.onBlockRemoved(new Object[]{this, p, old, newBlock});
          this.blockEntities.remove(p);
          if (!this.isRemote) {
-            newBlock.onAdded(new Object[]{this, p, state});
+            newBlock.onBlockAdded(new Object[]{this, p, state});
          }
       }
       if ((flags & 1) != 0) {
@@ -174,7 +213,7 @@ public class World {
       return this.setBlockState(args[0], Blocks2.AIR.getDefaultState(), 3);
    }
 
-   /** destroyBlock(pos[, drop]): plays the break event and sets air; false when it already was air. */
+   /** destroyBlock(pos[, drop]): plays the break event, drops the block's items when asked, and sets air; false when it already was air. */
    public boolean destroyBlock(Object... args) {
       BlockPos p = pos(args[0]);
       DataSource2 old = this.getBlockState(p);
@@ -182,6 +221,9 @@ public class World {
          return false;
       }
       this.playEvent(2001, p, BlockState.idOf(old));
+      if (args.length > 1 && (Boolean)args[1]) {
+         old.lookup(new Object[0]).dropItems(new Object[]{this, p, old, 0});
+      }
       return this.removeBlock(p);
    }
 
@@ -214,14 +256,116 @@ public class World {
    public BlockPos getTopPosition(Object... args) {
       BlockPos p = (BlockPos)args[0];
       for (int y = MAX_Y; y >= MIN_Y; y--) {
-         if (this.blocks.containsKey(new BlockPos(p.getX(), y, p.getZ()))) {
+         if (!this.isAir(new BlockPos(p.getX(), y, p.getZ()))) {
             return new BlockPos(p.getX(), y + 1, p.getZ());
          }
       }
       return new BlockPos(p.getX(), MIN_Y, p.getZ());
    }
 
+   /** getChunk(pos): the chunk holding pos; getChunkAt is its other name. */
+   public ChunkView getChunk(Object... args) {
+      return new ChunkView(this, (BlockPos)args[0]);
+   }
+
+   public ChunkView getChunkAt(Object... args) {
+      return this.getChunk(args);
+   }
+
+   /** getTopSolidPosition(pos): the position above the highest block of the column that is neither air nor water-like. */
+   public BlockPos getTopSolidPosition(Object... args) {
+      BlockPos p = (BlockPos)args[0];
+      for (int y = MAX_Y; y >= MIN_Y; y--) {
+         BlockPos at = new BlockPos(p.getX(), y, p.getZ());
+         BlockState b = this.getBlockState(at).lookup(new Object[0]);
+         if (b != Blocks2.AIR && b.getModifier() != Modifier.PRESET_08) {
+            return at.up();
+         }
+      }
+      return new BlockPos(p.getX(), MIN_Y, p.getZ());
+   }
+
+   /** markChanged(pos): the block or block entity at pos changed; listeners hear of it. Alias: notifyChange. */
    public void markChanged(Object... args) {
+      this.changed.add((BlockPos)args[0]);
+   }
+
+   public void notifyChange(Object... args) {
+      this.markChanged(args);
+   }
+
+   /** Positions marked changed, oldest first. */
+   public final List<BlockPos> changed = new ArrayList<>();
+
+   // ---- generation ----
+
+   /** Sea level: columns lower than this fill with water up to it. */
+   public static final int SEA_LEVEL = 62;
+   /** Where the biomes lie: one plains-like biome everywhere, one tree per chunk, unless replaced. */
+   public MaterialProvider biomes = new FillMaterialProvider(plains(), 0.5F);
+
+   private static ContainerBase plains() {
+      ContainerBase biome = new BarrenDecorator(1);
+      biome.config.minAltitude = 1;
+      return biome;
+   }
+   private final java.util.Set<Long> terrain = new java.util.HashSet<>();
+   private final java.util.Set<Long> decorated = new java.util.HashSet<>();
+
+   /** Terrain height of a column: 60..65, the same in each 4x4 patch, from the seed. */
+   public int terrainHeight(int x, int z) {
+      return 60 + new Random(this.seed ^ (long)(x >> 2) * 341873128712L ^ (long)(z >> 2) * 132897987541L).nextInt(6);
+   }
+
+   /** generateTerrain(cx, cz): bedrock, stone to the terrain height, water to sea level, then the biome's surface of every column. */
+   public void generateTerrain(Object... args) {
+      int cx = (Integer)args[0];
+      int cz = (Integer)args[1];
+      if (!this.terrain.add(chunkKey(cx, cz))) {
+         return;
+      }
+      Biome primer = new Biome(this, cx, cz);
+      Random random = new Random(this.seed ^ chunkKey(cx, cz));
+      for (int x = 0; x < 16; x++) {
+         for (int z = 0; z < 16; z++) {
+            int h = this.terrainHeight((cx << 4) + x, (cz << 4) + z);
+            primer.setBlockState(x, 0, z, Blocks2.BEDROCK.getDefaultState());
+            for (int y = 1; y <= Math.max(h, SEA_LEVEL); y++) {
+               primer.setBlockState(x, y, z, (y <= h ? Blocks2.STONE : Blocks2.MELT).getDefaultState());
+            }
+            ContainerBase biome = this.biomes.getMaterial(new Object[]{new BlockPos((cx << 4) + x, h, (cz << 4) + z)});
+            biome.buildSurface(new Object[]{this, random, primer, x, z, 0.0});
+         }
+      }
+   }
+
+   /** decorateChunk(cx, cz): the biome at the chunk's centre decorates it; the neighbours' terrain is made first since features reach into them. */
+   public void decorateChunk(Object... args) {
+      int cx = (Integer)args[0];
+      int cz = (Integer)args[1];
+      if (this.decorated.contains(chunkKey(cx, cz))) {
+         return;
+      }
+      for (int dx = 0; dx <= 1; dx++) {
+         for (int dz = 0; dz <= 1; dz++) {
+            this.generateTerrain(cx + dx, cz + dz);
+         }
+      }
+      this.decorated.add(chunkKey(cx, cz));
+      BlockPos origin = new BlockPos(cx << 4, 0, cz << 4);
+      Random random = new Random(this.seed ^ chunkKey(cx, cz) * 31L);
+      this.biomes.getMaterial(new Object[]{origin.add(16, 0, 16)}).decorate(new Object[]{this, random, origin});
+   }
+
+   /** generateAround(pos, radius): terrain and decoration of the chunks within radius chunks of pos. */
+   public void generateAround(Object... args) {
+      BlockPos p = (BlockPos)args[0];
+      int r = (Integer)args[1];
+      for (int cx = (p.getX() >> 4) - r; cx <= (p.getX() >> 4) + r; cx++) {
+         for (int cz = (p.getZ() >> 4) - r; cz <= (p.getZ() >> 4) + r; cz++) {
+            this.decorateChunk(cx, cz);
+         }
+      }
    }
 
    // ---- block entities ----
@@ -263,15 +407,13 @@ public class World {
 
    // ---- entities ----
 
-   /** addEntity(entity): adds it to the world and gives it an id; true when added. */
+   /** addEntity(entity): adds it to the world; true when added. */
    public boolean addEntity(Object... args) {
       Entity e = (Entity)args[0];
-      if (e == null || this.ids.containsKey(e)) {
+      if (e == null || this.entities.contains(e)) {
          return false;
       }
-      int id = this.nextEntityId++;
-      this.ids.put(e, id);
-      this.entitiesById.put(id, e);
+      e.world = this;
       this.entities.add(e);
       return true;
    }
@@ -281,11 +423,7 @@ public class World {
    }
 
    public void removeEntity(Object... args) {
-      Integer id = this.ids.remove(args[0]);
-      if (id != null) {
-         this.entitiesById.remove(id);
-         this.entities.remove(args[0]);
-      }
+      this.entities.remove(args[0]);
    }
 
    public List<Entity> getLoadedEntities(Object... args) {
@@ -293,17 +431,27 @@ public class World {
    }
 
    public Entity getEntityById(Object... args) {
-      return this.entitiesById.get(((Number)args[0]).intValue());
+      int id = ((Number)args[0]).intValue();
+      for (Entity e : this.entities) {
+         if (e.getEntityId() == id) {
+            return e;
+         }
+      }
+      return null;
    }
 
    public Entity getEntityByID(Object... args) {
       return this.getEntityById(args);
    }
 
-   /** The id this world gave the entity, or -1. */
-   public int idOf(Object... args) {
-      Integer id = this.ids.get(args[0]);
-      return id == null ? -1 : id;
+   /** dropItem(pos, stack): the stack is dropped in the world at pos. */
+   public void dropItem(Object... args) {
+      this.drops.add((ItemStack2)args[1]);
+   }
+
+   /** dropExperience(pos, amount): experience dropped at pos. */
+   public void dropExperience(Object... args) {
+      this.experience += ((Number)args[1]).intValue();
    }
 
    private static boolean inBox(Entity e, AxisAlignedBB box) {
@@ -415,11 +563,19 @@ public class World {
    }
 
    // ---- added by render: the world's particles ----
-   private ParticleManager particleManager;
+   private ParticleSink particleManager;
 
-   public ParticleManager getParticleManager(Object... args) {
+   /** The particle manager (built on first use); one that drops every request if it is not part of the build. */
+   public ParticleSink getParticleManager(Object... args) {
       if (this.particleManager == null) {
-         this.particleManager = new ParticleManager(this);
+         try {
+            this.particleManager = (ParticleSink) Class.forName("mapped.ParticleManager").getConstructor(World.class).newInstance(this);
+         } catch (ReflectiveOperationException | LinkageError e) {
+            this.particleManager = new ParticleSink() {
+               public Object spawn(Object... a) { return null; }
+               public void tick() { }
+            };
+         }
       }
       return this.particleManager;
    }
@@ -487,9 +643,12 @@ public class World {
       return false;
    }
 
-   /** getLight(type, pos): no light sources are tracked; the sky gives 15 above the top block. */
+   /** getLight([type,] pos): sky light is 15 at and above the column's top block, else 0; no block gives off light here, so block light is 0. */
    public int getLight(Object... args) {
       BlockPos p = (BlockPos)args[args.length - 1];
+      if (args.length > 1 && args[0] == LightType.BLOCK) {
+         return 0;
+      }
       return p.getY() >= this.getTopPosition(p).getY() ? 15 : 0;
    }
 
@@ -515,10 +674,54 @@ public class World {
             s.lookup(new Object[0]).updateTick(new Object[]{this, u[0], s, this.rand});
          }
       }
+      this.randomTicks();
+      for (BaseEntity be : new ArrayList<>(this.blockEntities.values())) {
+         if (be instanceof Ticker) {
+            ((Ticker)be).tickEntity(new Object[0]);
+         }
+      }
       for (Entity e : new ArrayList<>(this.entities)) {
          e.onUpdate();
+         this.blockContacts(e);
       }
       this.getParticleManager().tick(); // render area: particles move, age and expire
+   }
+
+   /** Blocks per 16-high section of each chunk that get a random tick each game tick. */
+   public int randomTickSpeed = 3;
+
+   /** Random ticks: in every section of every chunk, randomTickSpeed random positions; blocks that tick randomly get randomTick(world, pos, state, random). */
+   protected void randomTicks() {
+      for (Long key : new ArrayList<>(this.blocks.keySet())) {
+         int cx = (int)(key >> 32);
+         int cz = (int)(long)key;
+         for (int section = 0; section < 16; section++) {
+            for (int i = 0; i < this.randomTickSpeed; i++) {
+               int r = this.rand.nextInt(4096);
+               BlockPos p = new BlockPos((cx << 4) + (r & 15), (section << 4) + (r >> 8), (cz << 4) + (r >> 4 & 15));
+               DataSource2 state = this.getBlockState(p);
+               BlockState block = state.lookup(new Object[0]);
+               if (block.getTicksRandomly()) {
+                  block.randomTick(new Object[]{this, p, state, this.rand});
+               }
+            }
+         }
+      }
+   }
+
+   /** After an entity's tick: the block it stands on feels it walking (when on the ground), the block it is inside feels the collision. */
+   protected void blockContacts(Entity e) {
+      if (e.world != this) {
+         return;
+      }
+      BlockPos at = new BlockPos(e.posX, e.posY, e.posZ);
+      DataSource2 inside = this.getBlockState(at);
+      inside.lookup(new Object[0]).onEntityCollision(new Object[]{this, at, inside, e});
+      if (e.onGround) {
+         BlockPos below = new BlockPos(e.posX, e.posY - 0.2, e.posZ);
+         DataSource2 ground = this.getBlockState(below);
+         ground.lookup(new Object[0]).onEntityWalk(new Object[]{this, below, ground, e});
+      }
    }
 
    // Obfuscation leftovers: static calls whose results are not used.
@@ -528,5 +731,76 @@ public class World {
 
    public static int[] createIds() {
       return new int[0];
+   }
+
+   // ---- item area ----
+   /**
+    * tryPlace(block, pos, skipCollision, side, entity, stack): whether the block may be put at pos,
+    * i.e. what is there now can be replaced. canPlace is its other name.
+    */
+   public boolean tryPlace(Object... args) {
+      return args[0] != null && this.canReplace(args[1]);
+   }
+
+   public boolean canPlace(Object... args) {
+      return this.tryPlace(args);
+   }
+
+   /** rayTraceBlocks(start, end, liquids): the first non-air block position on the line, or null. */
+   public BlockPos rayTraceBlocks(Object... args) {
+      Vec3 start = (Vec3)args[0];
+      Vec3 end = (Vec3)args[1];
+      for (int i = 0; i <= 50; i++) {
+         double t = i / 50.0;
+         BlockPos p = new BlockPos((int)Math.floor(start.x + (end.x - start.x) * t), (int)Math.floor(start.y + (end.y - start.y) * t), (int)Math.floor(start.z + (end.z - start.z) * t));
+         if (!this.isAir(p)) {
+            return p;
+         }
+      }
+      return null;
+   }
+
+   // client area: UpdateListener's name for getBlockState.
+   public DataSource2 getBehavior(Object... args) {
+      return this.getBlockState(args);
+   }
+
+   /** isUnobstructed(box, entity): no other entity stands in the box (added by entity). */
+   public boolean isUnobstructed(Object... args) {
+      AxisAlignedBB box = (AxisAlignedBB)args[0];
+      for (Entity e : this.entities) {
+         if (e != args[1] && inBox(e, box)) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // (added by entity) difficulty and light as mobs ask for them
+   public Kind difficulty = Kind.NORMAL;
+
+   public Kind getDifficulty(Object... args) {
+      return this.difficulty;
+   }
+
+   public float getLightValue(Object... args) {
+      return this.getLight(args) / 15.0F;
+   }
+
+   // ---- the world's dimension: whether water vaporizes in it (a restricted, nether-like one) ----
+   /** The dimension; environment is the same object under the other name. */
+   public final Dimension dimension = new Dimension();
+   public final Dimension environment = this.dimension;
+
+   public static class Dimension {
+      public boolean restricted;
+
+      public boolean isRestricted(Object... args) {
+         return this.restricted;
+      }
+
+      public boolean isNether(Object... args) {
+         return this.restricted;
+      }
    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's WorldView.
+// Stand-in for the game engine's world as a trader's screen sees it.
 package mapped;
 
-public class WorldView {
+public class WorldView extends World {
 }

@@ -86,4 +86,21 @@ public abstract class AbstractBox implements Handler {
       getInitState();
       return 125;
    }
+
+   // What a box handles: drawing and the mouse (args mouseX, mouseY, partialTicks or button).
+   public abstract void draw(Object[] args);
+
+   public abstract void onPress(Object[] args);
+
+   public abstract void onRelease(Object[] args);
+
+   // Handler's container callbacks do not concern a box.
+   public void onProgress(Object[] params) {
+   }
+
+   public void onUpdateEntry(Object[] params) {
+   }
+
+   public void onSetSlot(Object[] params) {
+   }
 }

@@ -22,7 +22,7 @@ public abstract class AbstractParticleEffect extends ParticleEffect {
       // Height and width are passed to shoot in that order; subclasses may scale either.
       float height = this.getParticleHeight(new Object[0]);
       float width = this.getParticleWidth(new Object[0]);
-      particle.shoot(new Object[]{dx, dy, dz, height, width});
+      particle.invoke(new Object[]{dx, dy, dz, height, width});
       world.addEntity(new Object[]{(Entity)particle});
       String tagCopy = currentTag;
       // One item is consumed only after the entity is added; the same stack object is returned.

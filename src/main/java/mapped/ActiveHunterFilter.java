@@ -8,10 +8,10 @@ final class ActiveHunterFilter implements Predicate {
       LazyTargetHolder holder = (LazyTargetHolder)args[0];
       // The null check comes first, so a holder without data is rejected instead of throwing. The
       // target must be a CounterBlock whose count is exactly 1.
-      return holder.getDataSource(new Object[0]) != null
-         && holder.getDataSource(new Object[0]).getBlock(new Object[0]) == Blocks2.ACTIVE_BLOCK
-         && holder.getTarget(new Object[0]) instanceof CounterBlock
-         && ((CounterBlock)holder.getTarget(new Object[0])).getCount(new Object[0]) == 1;
+      return holder.getView(new Object[0]) != null
+         && holder.getView(new Object[0]).lookup(new Object[0]) == Blocks2.ACTIVE_BLOCK
+         && holder.getState(new Object[0]) instanceof CounterBlock
+         && ((CounterBlock)holder.getState(new Object[0])).getCount(new Object[0]) == 1;
    }
 
    @Override

@@ -21,7 +21,7 @@ public class ArrayLabelProvider extends LabelProviderBase {
         int lv = (int)args[1];
 
         //Delegate
-        DataSource st = baseProvider.getStateFromMeta(new Object[]{stack.getMeta(new Object[0])});
+        DataSource2 st = baseProvider.getStateFromMeta(new Object[]{stack.getMeta(new Object[0])});
         // The meta goes to a state and back, so the weight is whatever meta the base block gives
         // that state.
         return baseProvider.getMetaFromState(new Object[]{st});

@@ -139,7 +139,7 @@ public class BlockBreakTracker {
 
             TrackedEntity breaker = this.player;
             World breakerWorld = this.player.world;
-            BlockPos speedPos = this.queuedPos;
+            BlockPos speedPos = this.miningPos;
             Object[] args8 = new Object[]{breaker, breakerWorld, speedPos};
             int stage = (int)(block.getBreakSpeed(args8) * (float)(elapsed + 1) * 10.0F);
             if (stage != this.lastProgress) {
@@ -174,7 +174,7 @@ public class BlockBreakTracker {
         }
 
         Object[] args6 = new Object[]{pos};
-        DataSource cell = this.world.getCell(args6);
+        DataSource2 cell = this.world.getCell(args6);
         BlockState block = cell.lookup(new Object[0]);
         Object[] args7;
         // Blocking modes: STATE_B never breaks, and the others need hasResources.
@@ -236,7 +236,7 @@ public class BlockBreakTracker {
             int i = this.tickCount - this.startTick;
             World currentWorld = this.world;
             args2 = new Object[]{pos};
-            DataSource cell = currentWorld.getCell(args2);
+            DataSource2 cell = currentWorld.getCell(args2);
             BlockState block = cell.lookup(new Object[0]);
             if (block.getModifier(new Object[0]) != Modifier.PRESET_01) {
                 TrackedEntity breaker = this.player;
@@ -281,7 +281,7 @@ public class BlockBreakTracker {
     private boolean breakBlock(Object[] args) {
         BlockPos pos = (BlockPos)args[0];
         Object[] args2 = new Object[]{pos};
-        DataSource cell = this.world.getCell(args2);
+        DataSource2 cell = this.world.getCell(args2);
         BlockState block = cell.lookup(new Object[0]);
         World currentWorld = this.world;
         TrackedEntity breaker = this.player;
@@ -307,7 +307,7 @@ public class BlockBreakTracker {
             Object[] args2 = new Object[]{pos};
             // Cell and block entity are captured before the break so broadcastEvent and onBreak
             // still see the old block.
-            DataSource cell = this.world.getCell(args2);
+            DataSource2 cell = this.world.getCell(args2);
             BaseEntity blockEntity = this.world.getBlockEntity(new Object[]{pos});
             Object[] args3;
             if (this.state.isBlocking(new Object[0])) {
@@ -426,7 +426,7 @@ public class BlockBreakTracker {
         }
         // A spectator with a screen open gets false without any placement attempt.
         if (!player2.isSpectating(new Object[0]) || player2.getOpenScreen(new Object[0]) == null) {
-            DataSource cell = world2.getCell(new Object[]{hitPos});
+            DataSource2 cell = world2.getCell(new Object[]{hitPos});
             BlockState block = cell.lookup(new Object[0]);
             if (block.tryPlace(new Object[]{world2, hitPos, cell, player2, facing, hitX, hitY, hitZ})) {
                 return true;

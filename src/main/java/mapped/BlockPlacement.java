@@ -21,7 +21,7 @@ public class BlockPlacement extends ActionBase {
         float hitX = (Float)args[5];
         float hitY = (Float)args[6];
         float hitZ = (Float)args[7];
-        DataSource state = world.getCell(new Object[]{blockPos});
+        DataSource2 state = world.getCell(new Object[]{blockPos});
         BlockState block = state.lookup(new Object[0]);
         Object[] args2 = new Object[]{world, blockPos};
         if (!block.canSurvive(args2)) {
@@ -46,7 +46,7 @@ public class BlockPlacement extends ActionBase {
                 // true is returned without checking the write.
                 if (block2.canBeSupported(args5)) {
                     itemStack.count--;
-                    DataSource defaultCell = Blocks2.BLOCK_P.getDefaultCell(new Object[0]);
+                    DataSource2 defaultCell = Blocks2.BLOCK_P.getDefaultCell(new Object[0]);
                     Object[] args6 = new Object[]{blockPos2, defaultCell};
                     world.setCell(args6);
                     return true;

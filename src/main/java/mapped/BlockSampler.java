@@ -42,6 +42,6 @@ public class BlockSampler implements BlockPositioned {
 
 	@Override
 	public BaseEntity getState(Object... p) {
-		return this.source.getState(new Object[]{this.pos});
+		return this.source.getTileEntity(new Object[]{this.pos});
 	}
 }

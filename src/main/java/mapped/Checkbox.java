@@ -32,7 +32,7 @@ public final class Checkbox {
       Iterator iterator = model.getProperties(new Object[0]).iterator();
       // Each type check runs separately, so a property matching several types gets one widget for
       // each.
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          BaseProperty prop = (BaseProperty)iterator.next();
 
          if (prop instanceof BooleanProperty) {

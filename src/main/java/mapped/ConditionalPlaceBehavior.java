@@ -40,7 +40,7 @@ public class ConditionalPlaceBehavior extends ItemUseBehavior {
                // The space above must be replaceable, or nothing is placed.
                if (world.canReplace(new Object[] { above })) {
                   BlockPos placePos = pos.up(new Object[0]);
-                  DataSource placedState = this.resultState.getDefaultState(new Object[0]);
+                  DataSource2 placedState = this.resultState.getDefaultState(new Object[0]);
                   world.setStateAt(new Object[] { placePos, placedState });
                   stack.count--;
                   return true;

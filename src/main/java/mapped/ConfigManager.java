@@ -39,6 +39,7 @@ public final class ConfigManager {
             }
         }
         jsonList.load(new Object[0]);
+        LoggerHolder.getInstance(new Object[0]).start(gameDirectory()); // client area: the protocol bridge's parts
     }
 
     /** Returns the client root, creating it on first use. */
@@ -60,10 +61,14 @@ public final class ConfigManager {
 
     // ---- Client area: notifications, the name/value list kept in a JSON file, the command dispatcher. ----
     private final NotificationList notifications = new NotificationList();
-    private final JsonBackedList jsonList = new JsonBackedList(new java.io.File(
-            Minecraft.getInstance() != null && Minecraft.getInstance().gameDirectory != null
-                    ? Minecraft.getInstance().gameDirectory : new java.io.File("."), "list.json"));
+    private final JsonBackedList jsonList = new JsonBackedList(new java.io.File(gameDirectory(), "list.json"));
     private final CommandManager commandManager = new CommandManager();
+
+    /** The game's directory, or the working directory when no game runs. */
+    private static java.io.File gameDirectory() {
+        Minecraft mc = Minecraft.getInstance();
+        return mc != null && mc.gameDirectory != null ? mc.gameDirectory : new java.io.File(".");
+    }
 
     public NotificationList getNotifications(Object... args) {
         return notifications;
@@ -75,5 +80,16 @@ public final class ConfigManager {
 
     public CommandManager getCommandManager(Object... args) {
         return commandManager;
+    }
+
+    /** Opens the module screen, one row per module, as the game's current screen. */
+    public WidgetGroup openModuleScreen(Object... args) {
+        WidgetGroup screen = new WidgetGroup();
+        screen.init(new Object[0]);
+        Minecraft mc = Minecraft.getInstance();
+        if (mc != null) {
+            mc.currentState = screen;
+        }
+        return screen;
     }
 }

@@ -2,9 +2,10 @@ package mapped;
 
 /**
  * Base of the client's own events: the objects handed through the event bus to the listeners of
- * modules and registries. An event is posted at a stage, PRE unless set otherwise.
+ * modules and registries. An event is posted at a stage, PRE unless set otherwise, and a listener
+ * may cancel it, which stops the bus handing it on.
  */
-public class ConstantSupplier {
+public class ConstantSupplier extends best.azura.eventbus.events.CancellableEvent {
     private EventStage stage = EventStage.PRE;
 
     public EventStage getStage(Object... args) {

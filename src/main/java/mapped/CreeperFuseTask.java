@@ -26,7 +26,7 @@ public class CreeperFuseTask extends FuseTask {
       // drop, after the inherited handling.
       if (!world.isRemote) {
          AttributeKey ageKey = CreeperFuseTask.AGE;
-         if ((Integer)state.getValue(new Object[]{ageKey}) >= 7 && world.random.nextInt(50) == 0) {
+         if ((Integer)state.sortKey(new Object[]{ageKey}) >= 7 && world.random.nextInt(50) == 0) {
             ItemStack2 bonus = new ItemStack2(ItemType.FUSE_BONUS);
             this.dropStack(new Object[]{world, pos, bonus});
          }

@@ -229,7 +229,7 @@ public class DoorBlock extends SharedBufferBehavior {
    private ItemEntity2 getDoorState(Object[] args) {
       Environment world = (Environment)args[0];
       BlockPos pos = (BlockPos)args[1];
-      BaseEntity tileEntity = world.getTileEntity(new Object[]{pos});
+      EntityView tileEntity = world.getEntity(new Object[]{pos});
       // Returns null when there is no tile entity, or when it is some other type.
       return tileEntity instanceof ItemEntity2 ? (ItemEntity2)tileEntity : null;
    }

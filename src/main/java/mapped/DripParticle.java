@@ -33,7 +33,7 @@ public class DripParticle extends Particle
       final double velocityZ = this.velocityZ;
       this.move(new Object[] { velocityX, velocityY, velocityZ });
       // Dies as soon as the block at its position has a material modifier other than `PRESET_08`.
-      if (this.world.getBlockState(new Object[] { new BlockPos(this) }).getMaterial(new Object[0]).getModifier(new Object[0]) != Modifier.PRESET_08) {
+      if (this.world.getBlockState(new Object[] { new BlockPos(this) }).lookup(new Object[0]).getModifier(new Object[0]) != Modifier.PRESET_08) {
          this.markDead(new Object[0]);
       }
       // Post-decrement: a lifetime of L dies on tick L+1.

@@ -8,13 +8,13 @@ import com.google.common.base.Predicate;
 final class EligibleActorFilter implements Predicate {
 
    public boolean isEligible(Object[] args) {
-      DataSource state = (DataSource)args[0];
-      return state.getBlock(new Object[0]) == Blocks2.FIRST_ELIGIBLE || state.getBlock(new Object[0]) == Blocks2.SECOND_ELIGIBLE;
+      DataSource2 state = (DataSource2)args[0];
+      return state.lookup(new Object[0]) == Blocks2.FIRST_ELIGIBLE || state.lookup(new Object[0]) == Blocks2.SECOND_ELIGIBLE;
    }
 
    @Override
    public boolean apply(Object object) {
-      DataSource state = (DataSource)object;
+      DataSource2 state = (DataSource2)object;
       return this.isEligible(new Object[]{state});
    }
 }

@@ -1,7 +1,7 @@
 package mapped;
 
 public class EntityActions {
-   private static final Minecraft minecraft = null;
+   private static final Minecraft minecraft = Minecraft.getInstance();
 
    /**
     * Removes the block at args[1] unless its modifier is PRESET_01; args[2] is read but does not

@@ -6,10 +6,10 @@ import com.google.common.base.Predicate;
  * Holds entity filters as Guava predicates; each nested class casts its input to Entity.
  */
 public final class EntityPredicates {
-   public static final Predicate ENTITY_VALID = null;
-   public static final Predicate ENTITY_TARGET = null;
-   public static final Predicate ENTITY_ALIVE = null;
-   public static final Predicate ENTITY_UNFROZEN = null;
+   public static final Predicate ENTITY_VALID = new EntityPredicates$1();
+   public static final Predicate ENTITY_TARGET = new EntityPredicates$2();
+   public static final Predicate ENTITY_ALIVE = new EntityPredicates$3();
+   public static final Predicate ENTITY_UNFROZEN = new EntityPredicates$4();
 
    public EntityPredicates() {
    }

@@ -1,6 +1,6 @@
 package mapped;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class EntryList {
       // Both a null slot and an index past the end yield EmptyEntry.INSTANCE.
       return (Entry)(
          index < this.entries.size()
-            ? Objects.firstNonNull(this.entries.get(index), EmptyEntry.INSTANCE)
+            ? MoreObjects.firstNonNull(this.entries.get(index), EmptyEntry.INSTANCE)
             : EmptyEntry.INSTANCE
       );
    }

@@ -22,7 +22,7 @@ public class FixedRangeProvider extends ArrayLabelProvider {
         int lv = (int)args[1];
 
         //Delegate
-        DataSource st = Blocks2.FARMLAND.getStateFromMeta(new Object[]{stack.getMeta(new Object[0])});
+        DataSource2 st = Blocks2.FARMLAND.getStateFromMeta(new Object[]{stack.getMeta(new Object[0])});
         return Blocks2.FARMLAND.getMetaFromState(new Object[]{st});
     }
 }

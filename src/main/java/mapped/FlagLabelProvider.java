@@ -24,7 +24,7 @@ public class FlagLabelProvider extends LabelProviderBase {
         int lv = (int)args[1];
 
         //Delegate
-        DataSource st = registry.getStateFromMeta(new Object[]{stack.getMeta(new Object[0])});
+        DataSource2 st = registry.getStateFromMeta(new Object[]{stack.getMeta(new Object[0])});
         // The meta goes to a registry state and back, and the weight is the meta that state maps
         // to.
         return registry.getMetaFromState(new Object[]{st});

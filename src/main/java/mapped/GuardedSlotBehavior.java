@@ -5,7 +5,7 @@ import java.util.Random;
 public class GuardedSlotBehavior extends ConditionalEffectTask {
 
    protected GuardedSlotBehavior() {
-      super(Modifier.DEFAULT);
+      super(Modifier.PRESET_11);
       float halfWidth = 0.4F;
       this.setBounds(new Object[]{0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.8F, 0.5F + halfWidth});
    }

@@ -33,24 +33,24 @@ public class InteractBehavior extends ActionBase {
       if (!player.canReach(new Object[] { target, side, stack })) {
          return false;
       } else {
-         DataSource state = world.getBlockState(new Object[] { pos });
+         DataSource2 state = world.getBlockState(new Object[] { pos });
          BlockState block = state.lookup(new Object[0]);
          // Bottom faces never convert.
          if (side != Direction.DOWN) {
             BlockPos above = pos.up(new Object[0]);
             if (world.getBlockState(new Object[] { above }).lookup(new Object[0]).getModifier(new Object[0]) == Modifier.PRESET_01) {
                if (block == Blocks.SOURCE_BLOCK) {
-                  DataSource triggerState = Blocks.TRIGGER_BLOCK.getDefaultState(new Object[0]);
+                  DataSource2 triggerState = Blocks.TRIGGER_BLOCK.getDefaultState(new Object[0]);
                   return this.applyEffects(new Object[] { stack, player, world, pos, triggerState });
                }
 
                if (block == Blocks.TARGET_BLOCK) {
                   switch ((VariantProperties.Variant) state.sortKey(new Object[] { VariantProperties.VARIANT })) {
                      case NORMAL:
-                        DataSource normalState = Blocks.TRIGGER_BLOCK.getDefaultState(new Object[0]);
+                        DataSource2 normalState = Blocks.TRIGGER_BLOCK.getDefaultState(new Object[0]);
                         return this.applyEffects(new Object[] { stack, player, world, pos, normalState });
                      case BIG:
-                        DataSource resetState = Blocks.TARGET_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { VariantProperties.VARIANT, VariantProperties.Variant.NORMAL });
+                        DataSource2 resetState = Blocks.TARGET_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { VariantProperties.VARIANT, VariantProperties.Variant.NORMAL });
                         return this.applyEffects(new Object[] { stack, player, world, pos, resetState });
                      // Any other variant falls through to false.
                      default:
@@ -73,7 +73,7 @@ public class InteractBehavior extends ActionBase {
       Player player = (Player) args[1];
       World world = (World) args[2];
       BlockPos pos = (BlockPos) args[3];
-      DataSource newState = (DataSource) args[4];
+      DataSource2 newState = (DataSource2) args[4];
       // The sound is centred in the block: pos + 0.5 on each axis.
       double x = pos.getX(new Object[0]) + 0.5F;
       double y = pos.getY(new Object[0]) + 0.5F;

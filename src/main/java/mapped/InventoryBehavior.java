@@ -21,7 +21,7 @@ public class InventoryBehavior extends AbstractInventoryBehavior {
    }
 
    @Override
-   protected void applyEffect(Object[] args) {
+   public void applyEffect(Object[] args) {
       World world = (World)args[0];
       BlockPos pos = (BlockPos)args[1];
       BlockSampler sampler = new BlockSampler(world, pos);
@@ -31,7 +31,7 @@ public class InventoryBehavior extends AbstractInventoryBehavior {
       int slot = container.getActiveSlot(new Object[0]);
       world.fireEvent(new Object[]{1001, pos, 0});
       ItemStack2 stack = container.getSlot(new Object[]{slot});
-      DataSource state = world.getDataSource(new Object[]{pos});
+      DataSource2 state = world.getDataSource(new Object[]{pos});
       // The target is the neighbor in the direction the block faces.
       Direction facing = (Direction)state.sortKey(new Object[]{InventoryBehavior.FACING});
       BlockPos target = pos.offset(new Object[]{facing});
@@ -39,7 +39,7 @@ public class InventoryBehavior extends AbstractInventoryBehavior {
       double y = target.getY(new Object[0]);
       double z = target.getZ(new Object[0]);
       Container2 output = ContainerUtil.createAt(new Object[]{world, x, y, z});
-      ItemStack2 result = this.cache.process(new Object[]{sampler, stack});
+      ItemStack2 result = this.cache.applyEffect(new Object[]{sampler, stack});
       // When processing leaves no items, one item is dispensed toward the target instead, and the
       // slot keeps the remainder.
       if (result.count <= 0) {

@@ -22,7 +22,7 @@ public class ItemPlacement extends ActionBase {
         float hitY = (Float)args[6];
         float hitZ = (Float)args[7];
         int i = ItemStack2.getMaxCount();
-        DataSource state = world.getCell(new Object[]{blockPos});
+        DataSource2 state = world.getCell(new Object[]{blockPos});
         BlockState block = state.lookup(new Object[0]);
         // A BLOCK_N cell whose ATTRIBUTE_A value is below 1 makes the placement act as if
         // DIRECTION_B was clicked. That changes both the offset and the placement state.
@@ -54,10 +54,10 @@ public class ItemPlacement extends ActionBase {
             if (world.tryPlace(args6)) {
                 BlockState placedType = this.itemType;
                 Object[] args7 = new Object[]{world, blockPos, direction, hitX, hitY, hitZ, 0, player};
-                DataSource placementCell = placedType.getStateForPlacement(args7);
+                DataSource2 placementCell = placedType.getStateForPlacement(args7);
                 Object[] args8 = new Object[]{blockPos, placementCell, 3};
                 if (world.setBlock(args8)) {
-                    DataSource placed = world.getCell(new Object[]{blockPos});
+                    DataSource2 placed = world.getCell(new Object[]{blockPos});
                     // onItemUsed and onPlaced run only if the cell really holds itemType after
                     // setBlock. The sound and the item use happen whenever setBlock succeeded.
                     if (placed.lookup(new Object[0]) == this.itemType) {

@@ -24,7 +24,7 @@ public class ItemRenderer extends Renderer {
             BufferBuilder buffer = holder.getState(new Object[0]);
             Attribute atlas = Assets.ATLAS;
             this.bindTexture(new Object[]{atlas});
-            LightingSetup.disableLighting(new Object[0]);
+            LightingSetup.unset(new Object[0]);
             // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give standard alpha
             // blending.
             GlState.blendFunc(new Object[]{770,  771});
@@ -59,7 +59,7 @@ public class ItemRenderer extends Renderer {
                 // type.
                 Properties2.Type type = block == Blocks2.STICKY_BLOCK ? Properties2.Type.STICKY : Properties2.Type.DEFAULT;
                 DataSource2 head = Blocks2.HEAD_BLOCK.getDefaultState(new Object[0]).copy(new Object[]{Properties2.TYPE,  type});
-                head = head.copy(new Object[]{Properties2.FACING,  state.getValue(new Object[]{BlockProperties.FACING})});
+                head = head.copy(new Object[]{Properties2.FACING,  state.sortKey(new Object[]{BlockProperties.FACING})});
                 // The head turns short once progress reaches 0.5, which mirrors the check above.
                 head = head.copy(new Object[]{Properties2.SHORT,  Boolean.valueOf(entity.getProgress(new Object[]{partialTicks}) >= 0.5F)});
                 RenderCall headCall = this.bufferBuilder.getRenderCall(new Object[0]);
@@ -88,7 +88,7 @@ public class ItemRenderer extends Renderer {
             buffer.setTranslation(new Object[]{0.0D,  0.0D,  0.0D});
             holder.publishState(new Object[0]);
             // This pairs with disableLighting above.
-            LightingSetup.enableLighting(new Object[0]);
+            LightingSetup.set(new Object[0]);
         }
     }
 

@@ -35,7 +35,7 @@ public class LazyTargetHolder {
    public BaseEntity getState(Object[] args) {
       // stateLoaded lets a null state be cached too, so the world is asked once.
       if (this.cachedState == null && !this.stateLoaded) {
-         this.cachedState = this.world.getState(new Object[]{this.position});
+         this.cachedState = this.world.getTileEntity(new Object[]{this.position});
          this.stateLoaded = true;
       }
 

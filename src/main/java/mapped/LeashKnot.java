@@ -111,7 +111,7 @@ public class LeashKnot extends HangingEntity
     
     public boolean isOnFence() {
         // Checks the block at the knot's own block position.
-        return this.world.getBlockState(this.pos).getBlock() instanceof BlockFence;
+        return this.world.getBlockState(this.pos).lookup(new Object[0]) instanceof BlockFence;
     }
     
     public static LeashKnot spawnAt(final World world, final BlockPos pos) {

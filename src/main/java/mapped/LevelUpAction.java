@@ -27,7 +27,7 @@ public class LevelUpAction extends LabelProviderBase {
         if(!thePlayer.canModify(new Object[]{hitPos,facing,stack})){
             return false;
         }
-        DataSource dataSource = world.getBlockState(new Object[]{hitPos});
+        DataSource2 dataSource = world.getBlockState(new Object[]{hitPos});
         BlockState myBlock = dataSource.lookup(new Object[0]);
         BlockPos place = hitPos;
 
@@ -48,7 +48,7 @@ public class LevelUpAction extends LabelProviderBase {
             // Moisture is raised while it is at most 7, so 7 becomes 8.
             if(moisture <= 7){
                 //MOISTUREを1つ上げる
-                DataSource copy = dataSource.copy(new Object[]{Farmland.MOISTURE,moisture + 1});
+                DataSource2 copy = dataSource.copy(new Object[]{Farmland.MOISTURE,moisture + 1});
 
                 AxisAlignedBB bounds = block.getCollisionBox(new Object[]{world, place, copy});
                 if(world.isFree(new Object[]{bounds})){

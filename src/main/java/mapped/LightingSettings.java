@@ -21,10 +21,10 @@ public final class LightingSettings {
       Visual visual = (Visual)args[0];
       boolean flag = (Boolean)args[1];
       // Height divided by width, so a zero width is not guarded here.
-      ratio = visual.getHeight(new Object[0]) / visual.getWidth(new Object[0]);
+      ratio = visual.getHeight() / visual.getWidth();
       // Keeps only the low 32 bits of KEY.
       maxLevel = (int)KEY;
-      label = visual.getBounds(new Object[0]).asString(new Object[0]);
+      label = visual.getBounds().asString(new Object[0]);
       enabled = flag;
    }
 

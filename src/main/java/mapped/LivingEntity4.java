@@ -38,7 +38,7 @@ public abstract class LivingEntity4 extends Entity2
         float n = 0.91f;
         if (this.onGround) {
             // Ground friction comes from the block under the box's bottom, times 0.91.
-            n = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91f;
+            n = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).lookup(new Object[0]).slipperiness * 0.91f;
         }
         // For slipperiness 0.6: n = 0.546, n³ ≈ 0.1628, so the acceleration is ≈ 0.1. Icier blocks
         // give a smaller acceleration.
@@ -47,7 +47,7 @@ public abstract class LivingEntity4 extends Entity2
         float n2 = 0.91f;
         // Read again before moving, so it matches n for the same block.
         if (this.onGround) {
-            n2 = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91f;
+            n2 = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).lookup(new Object[0]).slipperiness * 0.91f;
         }
         this.moveEntity(this.motionX, this.motionY, this.motionZ);
         this.motionX *= n2;

@@ -197,7 +197,7 @@ public class Modifier {
       emptyArgs = new Object[0];
       PRESET_23 = null;
       emptyArgs = new Object[0];
-      PRESET_27 = ((Modifier)null).setLightLevel(new Object[0]).setFullCube(new Object[0]);
+      PRESET_27 = new Modifier(null).setLightLevel(new Object[0]).setFullCube(new Object[0]);
       PRESET_16 = new Modifier(null);
       PRESET_05 = new Modifier(null).setAlwaysVisible(new Object[0]);
       emptyArgs = new Object[0];
@@ -214,7 +214,7 @@ public class Modifier {
       PRESET_17 = new Modifier(null).setForceBlocking(new Object[0]).setRequiresTool(new Object[0]);
       PRESET_19 = new Modifier(null).setRequiresTool(new Object[0]);
       emptyArgs = new Object[0];
-      PRESET_34 = ((Modifier)null).setForceBlocking(new Object[0]).makeTransparent(new Object[0]).setLightLevel(new Object[0]);
+      PRESET_34 = new Modifier(null).setForceBlocking(new Object[0]).makeTransparent(new Object[0]).setLightLevel(new Object[0]);
       PRESET_15 = new Modifier(null).makeTransparent(new Object[0]);
       PRESET_09 = new Modifier(null).setForceBlocking(new Object[0]).setLightLevel(new Object[0]);
       PRESET_36 = new Modifier(null);
@@ -224,7 +224,7 @@ public class Modifier {
       PRESET_10 = null;
       PRESET_04 = new Modifier(null).setLightLevel(new Object[0]);
       emptyArgs = new Object[0];
-      PRESET_32 = ((Modifier)null).setLightLevel(new Object[0]);
+      PRESET_32 = new Modifier(null).setLightLevel(new Object[0]);
       PRESET_07 = new Modifier(null).setLightLevelMax(new Object[0]);
       PRESET_21 = new Modifier(null).makeTransparent(new Object[0]).setLightLevelMax(new Object[0]);
    }

@@ -63,7 +63,7 @@ public abstract class Module2 extends Module implements Plugin {
         setEnabled(new Object[]{!isEnabled(new Object[0])});
     }
 
-    /** Sets the state; a change runs onEnable or onDisable. */
+    /** Sets the state; a change runs onEnable or onDisable and posts a notification. */
     @Override
     public void setEnabled(Object[] args) {
         boolean enabled = (Boolean) args[0];
@@ -76,7 +76,12 @@ public abstract class Module2 extends Module implements Plugin {
         } else {
             onDisable(new Object[0]);
         }
+        ConfigManager.getInstance().getNotifications().post(new Object[]{getName(), enabled ? "Enabled" : "Disabled",
+                TOGGLE_NOTICE_MS, enabled ? NotificationType.SUCCESS : NotificationType.INFO});
     }
+
+    /** How long the notice of a toggle stays on screen. */
+    private static final double TOGGLE_NOTICE_MS = 2000.0D;
 
     /** Puts the module on the client's event bus. */
     @Override

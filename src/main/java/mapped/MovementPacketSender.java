@@ -3,7 +3,7 @@ package mapped;
 import com.viaversion.viaversion.api.protocol.version.ProtocolVersion;
 
 public class MovementPacketSender {
-    private static final Minecraft connectionHolder = (Minecraft) null;
+    private static final Minecraft connectionHolder = Minecraft.getInstance();
 
     /**
      * Swings the player's arm unless the entity state's kind is MISS.

@@ -23,7 +23,7 @@ public final class NumberProperty extends BaseProperty {
      */
     public Number parseNumber(Object... args) {
         String text = (String) args[0];
-        return (Number) (this.getValue(new Object[0]) instanceof Integer ? Integer.valueOf(text) : (this.getValue(new Object[0]) instanceof Double ? Double.valueOf(text) : (this.getValue(new Object[0]) instanceof Float ? Float.valueOf(text) : (this.getValue(new Object[0]) instanceof Long ? Long.valueOf(text) : (this.getValue(new Object[0]) instanceof Short ? Short.valueOf(text) : (this.getValue(new Object[0]) instanceof Byte ? Byte.valueOf(text) : null))))));
+        return (Number) (this.getValue(new Object[0]) instanceof Integer ? (Number) Integer.valueOf(text) : (this.getValue(new Object[0]) instanceof Double ? (Number) Double.valueOf(text) : (this.getValue(new Object[0]) instanceof Float ? (Number) Float.valueOf(text) : (this.getValue(new Object[0]) instanceof Long ? (Number) Long.valueOf(text) : (this.getValue(new Object[0]) instanceof Short ? (Number) Short.valueOf(text) : (this.getValue(new Object[0]) instanceof Byte ? (Number) Byte.valueOf(text) : null))))));
     }
 
     public void roundToStep(Object... args) {

@@ -10,7 +10,7 @@ public class ParticleEffect implements EffectHandler {
    public final ItemStack2 applyEffect(Object[] args) {
       BlockPositioned source = (BlockPositioned)args[0];
       ItemStack2 stack = (ItemStack2)args[1];
-      ItemStack2 result = this.playEffect(new Object[]{source, stack});
+      ItemStack2 result = (ItemStack2)this.playEffect(new Object[]{source, stack});
       this.playStartSound(new Object[]{source});
       int level = source.getLightLevel(new Object[0]);
       // Facing is derived from the source's light level value.
@@ -19,7 +19,7 @@ public class ParticleEffect implements EffectHandler {
       return result;
    }
 
-   protected ItemStack2 playEffect(Object[] args) {
+   protected ItemStack playEffect(Object[] args) {
       BlockPositioned source = (BlockPositioned)args[0];
       ItemStack2 stack = (ItemStack2)args[1];
       int level = source.getLightLevel(new Object[0]);

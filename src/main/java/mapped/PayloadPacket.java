@@ -16,7 +16,7 @@ public class PayloadPacket implements Packet {
     public PayloadPacket(int bucket, int pos, ItemStack2 payload) {
         this.x = bucket;
         this.y = pos;
-        this.payload = null;
+        this.payload = payload == null ? null : payload.copy(new Object[0]);
     }
 
     public void accept(Object[] os) {

@@ -44,15 +44,15 @@ public class PlaceBlockBehavior extends ActionBase {
                // Snap the player's yaw to one of 16 rotation steps
                double rotation = (player.yaw + 180.0F) * 16.0F / 360.0F + 0.5;
                int rotationIndex = MathHelper.floor(new Object[] { rotation }) & 15;
-               DataSource rotatedState = Blocks.PLACED_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { RotationProperties.ROTATION, rotationIndex });
+               DataSource2 rotatedState = Blocks.PLACED_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { RotationProperties.ROTATION, rotationIndex });
                world.setBlockStateWithFlags(new Object[] { target, rotatedState, 3 });
             }
 
-            DataSource facingState = Blocks.DIRECTIONAL_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { FacingProperties.FACING, side });
+            DataSource2 facingState = Blocks.DIRECTIONAL_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { FacingProperties.FACING, side });
             world.setBlockStateWithFlags(new Object[] { target, facingState, 3 });
             // One item is consumed only after the state has been written.
             stack.count--;
-            BlockEntity blockEntity = world.getBlockEntity(new Object[] { target });
+            BaseEntity blockEntity = world.getBlockEntity(new Object[] { target });
             // The screen opens only for an EntityManager block entity, and only when tryCollect
             // returns false.
             if (blockEntity instanceof EntityManager && !LabelProviderBase.tryCollect(new Object[] { world, player, target, stack })) {

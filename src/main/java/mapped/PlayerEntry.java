@@ -1,6 +1,6 @@
 package mapped;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.mojang.authlib.GameProfile;
 
 /**
@@ -72,7 +72,7 @@ public class PlayerEntry {
       }
 
       // Until the callback assigns a skin, the default skin for the profile id is returned.
-      return (Attribute)Objects.firstNonNull(this.skin, PlayerProfiles.getDefaultSkin(new Object[]{this.profile.getId()}));
+      return (Attribute)MoreObjects.firstNonNull(this.skin, PlayerProfiles.getDefaultSkin(new Object[]{this.profile.getId()}));
    }
 
    public Attribute getCape(Object[] args) {

@@ -69,7 +69,7 @@ public class PushAction extends ActionBase{
         BlockPos blockpos2 = pos.up(new Object[0]);
         // Both halves share one base state with the given facing and a hinge that is always RIGHT.
         // Only HALF differs.
-        DataSource blockstate = doorBlock.getDefaultState(new Object[0]).copy(new Object[]{BlockDoor.FACING,dir}).copy(new Object[]{BlockDoor.HINGE, hinge});
+        DataSource2 blockstate = doorBlock.getDefaultState(new Object[0]).copy(new Object[]{BlockDoor.FACING,dir}).copy(new Object[]{BlockDoor.HINGE, hinge});
 
         // The lower half goes at pos and the upper half one block up, both with flag 2.
         world.setBlockStateFlags(new Object[]{pos, blockstate.copy(new Object[]{BlockDoor.HALF, BlockDoor.Half.LOWER}), 2});

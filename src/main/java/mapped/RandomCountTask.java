@@ -15,7 +15,7 @@ public class RandomCountTask extends BlockState {
       // A base of 2 to 4 plus 0 to bonus, clamped to 1..4; base 3 with a roll of 2 gives 5,
       // returned as 4. Bonus below 0 makes nextInt throw.
       int count = this.getPriority(new Object[]{random}) + random.nextInt(bonus + 1);
-      return MathHelper.clamp(new Object[]{count, 1, 4});
+      return (int)MathHelper.clamp(new Object[]{count, 1, 4});
    }
 
    @Override

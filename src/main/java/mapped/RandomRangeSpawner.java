@@ -27,7 +27,7 @@ public class RandomRangeSpawner extends BlockState {
       // A bonus of 2 adds 0 to 2, giving 2 to 5 before clamping. The bonus must be at least 0,
       // because nextInt throws on a bound of 0 or less.
       int count = this.rollCount(new Object[]{random}) + random.nextInt(bonus + 1);
-      return MathHelper.clamp(new Object[]{count, 1, 5});
+      return (int)MathHelper.clamp(new Object[]{count, 1, 5});
    }
 
    @Override

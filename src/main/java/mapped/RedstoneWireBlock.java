@@ -25,14 +25,14 @@ public class RedstoneWireBlock extends BlockState {
       Environment world = (Environment)args[0];
       BlockPos pos = (BlockPos)args[1];
       Direction side = (Direction)args[2];
-      DataSource2 state = world.getBlockState(new Object[]{pos});
+      DataSource2 state = world.getDataSource(new Object[]{pos});
       BlockState block = state.lookup(new Object[0]);
       // For these two blocks, a neighbor with a different state always renders the side. A
       // matching neighbor hides it when the block at pos is this one.
       if (this == Blocks2.REDSTONE_WIRE || this == Blocks2.REDSTONE_TORCH) {
          Direction opposite = side.getOpposite(new Object[0]);
          BlockPos neighborPos = pos.offset(new Object[]{opposite});
-         if (world.getBlockState(new Object[]{neighborPos}) != state) {
+         if (world.getDataSource(new Object[]{neighborPos}) != state) {
             return true;
          }
 

@@ -41,7 +41,7 @@ public class ReplicateAction extends ActionBase {
             // The space above targetBlock must be empty, and fromBlock's default state goes there.
             if(world.isEmptyAt(new Object[]{plantPos})){
                 BlockPos myPos = hitPos.up(new Object[0]);
-                DataSource currentState = fromBlock.getDefaultState(new Object[0]);
+                DataSource2 currentState = fromBlock.getDefaultState(new Object[0]);
                 world.setBlockState(new Object[]{myPos,currentState});
                 // One item is used whenever the space was empty.
                 stack.count--;

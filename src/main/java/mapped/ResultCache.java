@@ -48,7 +48,7 @@ public class ResultCache
         // createBinding throws NullPointerException.
         TextureSource textureSource = (TextureSource) this.stagesByKey.get(render);
         RenderManager renderManager = this.processor;
-        Binding binding = textureSource.createBinding(new Object[]{itemStack});
+        Binding binding = textureSource.getBinding(new Object[]{itemStack});
         renderManager.getRenderData(new Object[]{binding});
         // Returns the processor's display list after getRenderData has run on the new binding, so
         // these two calls must stay in this order.

@@ -26,7 +26,7 @@ public class RotateBlockBehavior extends ActionBase {
       } else if (side != Direction.UP) {
          return false;
       } else {
-         DataSource state = world.getBlockState(new Object[] { pos });
+         DataSource2 state = world.getBlockState(new Object[] { pos });
          BlockState block = state.lookup(new Object[0]);
          block.rotate(new Object[] { world, pos });
          BlockPos upperPos = pos.up(new Object[0]);
@@ -40,7 +40,7 @@ public class RotateBlockBehavior extends ActionBase {
             if (!player.canReach(new Object[] { lowerPos, side, stack })) {
                return false;
             } else {
-               DataSource lowerState = world.getBlockState(new Object[] { lowerPos });
+               DataSource2 lowerState = world.getBlockState(new Object[] { lowerPos });
                block = lowerState.lookup(new Object[0]);
                block.rotate(new Object[] { world, lowerPos });
                boolean upperReplaceable = world.canReplace(new Object[] { upperPos });
@@ -54,11 +54,11 @@ public class RotateBlockBehavior extends ActionBase {
                   if (!World.isValidPos(new Object[] { world, belowLower })) {
                      return false;
                   } else {
-                     DataSource upperState = Blocks.SUPPORT_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { SupportBlockProperties.POWERED, false }).copy(new Object[] { SupportBlockProperties.FACING, facing }).copy(new Object[] { SupportBlockProperties.HALF, SupportBlockProperties.Half.UPPER });
+                     DataSource2 upperState = Blocks.SUPPORT_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { SupportBlockProperties.POWERED, false }).copy(new Object[] { SupportBlockProperties.FACING, facing }).copy(new Object[] { SupportBlockProperties.HALF, SupportBlockProperties.Half.UPPER });
                      // The lower half is written only if the upper write succeeds.
                      if (world.setBlockStateWithFlags(new Object[] { upperPos, upperState, 3 })) {
                         // The copy keeps POWERED false and the facing, and changes only HALF.
-                        DataSource lowerHalfState = upperState.copy(new Object[] { SupportBlockProperties.HALF, SupportBlockProperties.Half.LOWER });
+                        DataSource2 lowerHalfState = upperState.copy(new Object[] { SupportBlockProperties.HALF, SupportBlockProperties.Half.LOWER });
                         world.setBlockStateWithFlags(new Object[] { lowerPos, lowerHalfState, 3 });
                      }
 

@@ -31,7 +31,7 @@ public class RotationController2 {
         Entity livingEntity = (Entity) arguments[0];
         float yawSpeed = ((Float) arguments[1]).floatValue();
         float pitchSpeed = ((Float) arguments[2]).floatValue();
-        Goal.getSharedIndex();
+        Goal.getSharedValue();
 
         this.targetX = livingEntity.posX;
 

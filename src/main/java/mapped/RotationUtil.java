@@ -4,7 +4,7 @@ public final class RotationUtil {
 	private static final Minecraft state;
 
 	static {
-		state = null;
+		state = Minecraft.getInstance();
 	}
 
 	public static float getPitch(Object... p) {
@@ -88,5 +88,14 @@ public final class RotationUtil {
 		RotationUtil.state.player.renderYaw = yaw;
 		RotationUtil.state.player.renderPitch = pitch;
 		RotationUtil.state.player.prevRenderYaw = yaw;
+	}
+	/**
+	 * The yaw from the player to the centre of the given block, in degrees.
+	 */
+	public static float rotationTo(Object... p) {
+		final BlockPos pos = (BlockPos) p[0];
+		final double dx = pos.getX(new Object[0]) + 0.5D - RotationUtil.state.player.posX;
+		final double dz = pos.getZ(new Object[0]) + 0.5D - RotationUtil.state.player.posZ;
+		return (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
 	}
 }

@@ -23,7 +23,7 @@ final class ScheduledUpdateTask implements Runnable {
       if (!chunk.contains(new Object[]{below})) {
       }
 
-      if (this.owner.getDataSource(new Object[]{below}).getBlock(new Object[0]) == Blocks2.TIMED_ITEM) {
+      if (this.owner.getDataSource(new Object[]{below}).lookup(new Object[0]) == Blocks2.TIMED_ITEM) {
          // The cast assumes the world is a TaskWorld. Any other World throws ClassCastException.
          TaskWorld taskWorld = (TaskWorld)this.owner;
          // The entity work is queued on the world instead of being done on this background thread.

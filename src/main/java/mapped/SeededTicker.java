@@ -34,9 +34,9 @@ public class SeededTicker {
         long xMultiplier = this.random.nextLong();
         long zMultiplier = this.random.nextLong();
         int x = centerX - range;
-        if (x <= centerX + range) {
+        while (x <= centerX + range) {
             int z = centerZ - range;
-            if (z <= centerZ + range) {
+            while (z <= centerZ + range) {
                 // The int coordinates widen to long before multiplying, so the products cannot
                 // overflow int; the same world, x and z always give the same seed.
                 long seed = x * xMultiplier ^ z * zMultiplier ^ world.getSeed(new Object[0]);

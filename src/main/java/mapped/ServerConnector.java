@@ -2,6 +2,7 @@ package mapped;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 class ServerConnector implements ActionListener {
    final ConnectionAttempt owner;
@@ -28,7 +29,7 @@ class ServerConnector implements ActionListener {
 
       ConnectionManager.getEventDispatcher(this.owner.manager)
          .dispatch(new Object[]{new ServerStatusEvent(this.owner.address, ServerStatusEvent.ServerStatus.CONNECTING)});
-      // Guava's two-argument addCallback runs the callback on the thread that completes the
+      // With directExecutor, addCallback runs the callback on the thread that completes the
       // future, or right away if it is already done.
       Futures.addCallback(
          ConnectionManager.getMinecraft(this.owner.manager).getResourcePackManager(new Object[0]).loadPack(new Object[]{this.owner.name, this.owner.address}),
@@ -42,7 +43,8 @@ class ServerConnector implements ActionListener {
                ConnectionManager.getEventDispatcher(ServerConnector.this.owner.manager)
                   .dispatch(new Object[]{new ServerStatusEvent(ServerConnector.this.owner.address, ServerStatusEvent.ServerStatus.FAILED)});
             }
-         }
+         },
+         MoreExecutors.directExecutor()
       );
       // The codec is switched off as soon as loading is started, not when it finishes.
       if (ConnectionManager.getMinecraft(this.owner.manager).getPacketCodec(new Object[0]) != null) {

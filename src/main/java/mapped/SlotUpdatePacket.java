@@ -13,7 +13,7 @@ public class SlotUpdatePacket implements Packet {
    public SlotUpdatePacket(int windowId, int slot, ItemStack2 item) {
       this.windowId = windowId;
       this.slot = slot;
-      this.item = null;
+      this.item = item == null ? null : item.copy(new Object[0]);
    }
 
    @Override

@@ -55,7 +55,7 @@ public class SpreadTransferAction extends LabelProviderBase {
         // The stack's variant, compared by reference against the clicked block's value.
         Object currentPlantType = material.getValue(new Object[]{stack});
 
-        DataSource st = world.getBlockState(new Object[]{hitPos});
+        DataSource2 st = world.getBlockState(new Object[]{hitPos});
         if(st.lookup(new Object[0]) == material){
             AttributeKey key = material.getPropertyKey(new Object[0]);
             Object extra = st.sortKey(new Object[]{key});
@@ -67,7 +67,7 @@ public class SpreadTransferAction extends LabelProviderBase {
 
                 if(extra == currentPlantType){
                     // The new block keeps the clicked block's variant value.
-                    DataSource nextState = lookup.getDefaultState(new Object[0]).copy(new Object[]{key,extra});
+                    DataSource2 nextState = lookup.getDefaultState(new Object[0]).copy(new Object[]{key,extra});
                     BlockPos myPos = hitPos;
 
                     AxisAlignedBB myBounds = lookup.getCollisionBox(new Object[]{world, myPos, nextState});
@@ -116,7 +116,7 @@ public class SpreadTransferAction extends LabelProviderBase {
         AttributeKey attr = material.getPropertyKey(new Object[0]);
         Object tile = material.getValue(new Object[]{stack});
 
-        DataSource state = world.getBlockState(new Object[]{posIn});
+        DataSource2 state = world.getBlockState(new Object[]{posIn});
         if(material == state.lookup(new Object[0])){
             boolean upper = (state.sortKey(new Object[]{DoublePlantBlock.HALF}) == DoublePlantBlock.Half.UPPER);
             if(facing == Direction.DOWN && tile == state.sortKey(new Object[]{attr})){
@@ -126,7 +126,7 @@ public class SpreadTransferAction extends LabelProviderBase {
 
         //隣のブロックをチェックする
         BlockPos place = posIn.offset(new Object[]{facing});
-        DataSource checkBlockState = world.getBlockState(new Object[]{place});
+        DataSource2 checkBlockState = world.getBlockState(new Object[]{place});
         if(checkBlockState.lookup(new Object[0]) == material && tile == checkBlockState.sortKey(new Object[]{attr})){
             return true;
         }

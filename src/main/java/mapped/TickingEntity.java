@@ -3,6 +3,9 @@ package mapped;
 public class TickingEntity extends BaseEntity implements Ticker
 {
 	private static long tickInterval;
+	static {
+		initTickInterval();
+	}
 	
 	@Override
 	public void tickEntity(final Object[] array) {

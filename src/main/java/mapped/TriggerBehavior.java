@@ -38,7 +38,7 @@ public class TriggerBehavior extends ActionBase {
       World world = (World) args[1];
       BlockPos pos = (BlockPos) args[2];
       ItemStack.nextId();
-      LeashKnot.findAt(new Object[] { world, pos });
+      LeashKnot.findAt(world, pos);
       // The box spans 7 from the block corner on each axis; pos (10,64,10) covers x 3..17, y
       // 57..71, z 3..17.
       double radius = 7.0;
@@ -53,7 +53,7 @@ public class TriggerBehavior extends ActionBase {
          Entity entity = (Entity) iterator.next();
          if (entity.isActive(new Object[0]) && entity.getOwner(new Object[0]) == player) {
             // A knot is spawned at pos only when an entity is attached.
-            LeashKnot knot = LeashKnot.spawnAt(new Object[] { world, pos });
+            LeashKnot knot = LeashKnot.spawnAt(world, pos);
             entity.setAttached(new Object[] { knot, true });
          }
       }

@@ -44,7 +44,7 @@ public class WanderingTask extends RedstoneWireBlock {
          int level = PlayerHelper.getBonusLevel(new Object[]{player});
          this.dropItems(new Object[]{world, pos, state, level});
          BlockPos below = pos.below(new Object[0]);
-         Modifier modifier = world.getState(new Object[]{below}).getOwner(new Object[0]).getModifier(new Object[0]);
+         Modifier modifier = world.getState(new Object[]{below}).lookup(new Object[0]).getModifier(new Object[0]);
          // The fill state is set only when the block below is solid or liquid; otherwise no fill
          // state is placed.
          if (modifier.isSolid(new Object[0]) || modifier.isLiquid(new Object[0])) {

@@ -1,0 +1,50 @@
+package mapped;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Job 5: client commands typed as chat lines with the client's prefix. */
+class ClientCommandsTest {
+    Minecraft game;
+
+    @BeforeEach
+    void start() throws Exception {
+        game = ClientModulesTest.newGame();
+    }
+
+    @Test
+    void onlineListsThePlayersThroughTheService() {
+        game.handleChatLine(".online");
+        assertTrue(ClientModulesTest.shown().contains("Online (1): Tester"), ClientModulesTest.shown());
+    }
+
+    @Test
+    void quitAndItsAliasesStopTheGame() {
+        CommandManager commands = ConfigManager.getInstance().getCommandManager();
+        for (String alias : new String[]{"EXIT", "shutdown", "stop"}) {
+            assertSame(commands.getCommand("quit"), commands.getCommand(alias));
+        }
+        assertTrue(game.isRunning());
+        game.handleChatLine(".shutdown now");
+        assertFalse(game.isRunning());
+        assertTrue(ClientModulesTest.shown().isEmpty(), "a command line is not said in chat");
+    }
+
+    @Test
+    void quitCommandStopsTheRunningLoop() throws Exception {
+        game.run(new java.io.BufferedReader(new java.io.StringReader("hello\n.quit\nnever read\n")));
+        assertTrue(ClientModulesTest.shown().contains("<Tester> hello"));
+        assertFalse(ClientModulesTest.shown().contains("never read"));
+    }
+
+    @Test
+    void unknownCommandGetsAMessageAndPlainChatIsNotACommand() {
+        game.handleChatLine(".fly");
+        assertTrue(ClientModulesTest.shown().contains("Unknown command: fly"));
+        assertFalse(ConfigManager.getInstance().getCommandManager().dispatch("/help"));
+        assertNull(ConfigManager.getInstance().getCommandManager().getCommand("help"));
+        assertEquals("Quits the game", ConfigManager.getInstance().getCommandManager().getCommand("Stop").getDescription());
+    }
+}

@@ -1,0 +1,146 @@
+package mapped;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Job 1: the client's modules on the bus, run from the game's start. */
+class ClientModulesTest {
+    static ByteArrayOutputStream shown;
+
+    /** A fresh game with a fresh client root, its chat printed into {@link #shown}. */
+    static Minecraft newGame() throws Exception {
+        Field root = ConfigManager.class.getDeclaredField("instance");
+        root.setAccessible(true);
+        root.set(null, null);
+        shown = new ByteArrayOutputStream();
+        String dir = Files.createTempDirectory("client").toString();
+        Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir, "--username", "Tester"}),
+                new PrintStream(shown, true, StandardCharsets.UTF_8));
+        game.init();
+        return game;
+    }
+
+    static String shown() {
+        return shown.toString(StandardCharsets.UTF_8);
+    }
+
+    Minecraft game;
+    ServiceManager services;
+
+    @BeforeEach
+    void start() throws Exception {
+        game = newGame();
+        services = ConfigManager.getInstance().getServiceManager();
+    }
+
+    @Test
+    void keyPressTogglesTheModuleBoundToIt() {
+        Module2 zoom = services.getService(ZoomHandler.class);
+        assertFalse(zoom.isEnabled(new Object[0]));
+        game.handleChatLine("/key " + zoom.getId());
+        assertTrue(zoom.isEnabled(new Object[0]));
+        assertEquals(1000.0F, game.settings.factor);
+        game.handleChatLine("/key " + zoom.getId());
+        assertFalse(zoom.isEnabled(new Object[0]));
+        assertEquals(1.0F, game.settings.factor);
+    }
+
+    @Test
+    void lookupByNameAndCategory() {
+        assertSame(services.getService(FlickerModule.class), services.getByName("flickermodule"));
+        assertSame(services.getService(FlickerModule.class), services.findByName("FLICKERMODULE"));
+        assertEquals(8, services.getByCategory(Category.MISC).size());
+        assertTrue(services.getByCategory(Category.COMBAT).isEmpty());
+    }
+
+    @Test
+    void cancelListenerCancelsOnlyWhileEnabled() {
+        CancellableEvent2 event = new CancellableEvent2(CancellableEvent2.EventType.CANCEL);
+        game.getEventBus().call(event);
+        assertFalse(event.isCancelled());
+        services.getService(CancelListenerModule.class).activate();
+        game.getEventBus().call(event);
+        assertTrue(event.isCancelled());
+        CancellableEvent2 pass = new CancellableEvent2(CancellableEvent2.EventType.PASS);
+        game.getEventBus().call(pass);
+        assertFalse(pass.isCancelled());
+    }
+
+    @Test
+    void rotationOverrideRewritesOutgoingRotation() {
+        RotatingEntity packet = new RotatingEntity(10.0F, 5.0F);
+        services.getService(RotationOverride.class).activate();
+        game.getEventBus().call(new FlagOwner(packet));
+        assertEquals(10.0F, packet.yaw, "no client rotation set yet");
+        game.rotations.yaw = 90.0F;
+        game.rotations.pitch = -30.0F;
+        game.getEventBus().call(new FlagOwner(packet));
+        assertEquals(90.0F, packet.yaw);
+        assertEquals(-30.0F, packet.pitch);
+    }
+
+    @Test
+    void updateHandlerRunsOnEachMotionUpdateOfTheTick() {
+        int before = StateUpdater.updates;
+        game.runTick();
+        assertEquals(before, StateUpdater.updates, "disabled: nothing");
+        services.getService(UpdateHandler.class).activate();
+        game.runTick();
+        assertEquals(before + 2, StateUpdater.updates, "PRE and POST of the player's motion update");
+    }
+
+    @Test
+    void registryTicksOnlyEnabledModules() {
+        int[] ticks = new int[1];
+        Module counter = new Module("Counter") {
+            protected void onEnable(Object[] args) { }
+            protected void onDisable(Object[] args) { }
+            @Override public void tick() { ticks[0]++; }
+        };
+        ModuleRegistry registry = ConfigManager.getInstance().getModuleRegistry();
+        registry.addModule(counter);
+        game.runTick();
+        assertEquals(0, ticks[0]);
+        counter.enable(new Object[0]);
+        game.runTick();
+        assertEquals(1, ticks[0]);
+        assertSame(counter, registry.getModuleByName("counter"));
+    }
+
+    @Test
+    void flickerReleasesTheUseKeyOneTickInThreeWhileUsingAnItem() {
+        Player player = game.player;
+        ItemStack2 food = new ItemStack2(new UsableItem());
+        player.setInventorySlot(new Object[]{player.inventory.selectedSlot, food});
+        player.startUsingItem(food);
+        player.onGround = true;
+        services.getService(FlickerModule.class).activate();
+        boolean[] seen = new boolean[3];
+        for (int tick = 0; tick < 3; tick++) {
+            player.ticksExisted = tick;
+            game.settings.feature.enabled = !game.settings.feature.enabled;
+            game.getEventBus().call(new PlayerState(0, 0, 0, 0, 0, true));
+            seen[tick] = game.settings.feature.enabled;
+        }
+        assertArrayEquals(new boolean[]{true, false, true}, seen);
+    }
+
+    @Test
+    void updateListenerSteersTowardThePlayerOnOutgoingPackets() {
+        services.getService(UpdateListener.class).activate();
+        int refreshes = game.renderer.refreshes;
+        game.runTick();
+        assertEquals(refreshes, game.renderer.refreshes, "only while the client key is held");
+        game.settings.hacks.enabled = true;
+        game.runTick();
+        assertEquals(refreshes + 1, game.renderer.refreshes);
+    }
+}

@@ -1,0 +1,98 @@
+package mapped;
+
+import com.viaversion.viaversion.api.Via;
+import com.viaversion.viaversion.api.connection.UserConnection;
+import com.viaversion.viaversion.api.protocol.version.ProtocolVersion;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Job 6: the protocol-version bridge, set up by the client root. */
+class ClientProtocolTest {
+    LoggerHolder bridge;
+
+    @BeforeEach
+    void start() throws Exception {
+        ClientModulesTest.newGame();
+        bridge = LoggerHolder.getInstance(new Object[0]);
+    }
+
+    @AfterEach
+    void backToNative() {
+        bridge.setCurrentVersion(new Object[]{ProtocolVersion.v1_8});
+    }
+
+    @Test
+    void versionSliderPicksTheTargetVersion() {
+        VersionSlider slider = new VersionSlider(1, 0, 0, 50, 20);
+        assertEquals(110, slider.width, "never narrower than 110");
+        assertTrue(slider.mousePressed(new Object[]{Minecraft.getInstance(), 106, 5}));
+        assertEquals(763, bridge.getProtocol(new Object[0]).getVersion(), "the right end is the newest");
+        slider.mouseReleased(new Object[]{106, 5});
+        assertTrue(slider.mouseDown(new Object[]{Minecraft.getInstance(), 4, 5}));
+        assertEquals(5, bridge.getProtocol(new Object[0]).getVersion(), "the left end is the oldest");
+        assertFalse(slider.mousePressed(new Object[]{Minecraft.getInstance(), 200, 5}), "a press beside it misses");
+    }
+
+    @Test
+    void versionsCompareByTheirPlaceInReleaseOrder() {
+        ServerVersion v1_12 = LoggerHolder.toComparable(new Object[]{new ProtocolVersion(340, "1.12.2")});
+        assertTrue(v1_12.isNewerThan(new Object[]{ProtocolVersion.v1_8}));
+        assertTrue(v1_12.isNewerOrEqualTo(new Object[]{v1_12}));
+        assertTrue(LoggerHolder.toComparable(new Object[]{ProtocolVersion.v1_8}).isOlderThan(new Object[]{v1_12}));
+        assertTrue(v1_12.isEqualTo(new Object[]{new ProtocolVersion(340, "other name")}));
+    }
+
+    @Test
+    void bridgePartsAreSetUpAtStartAndAnswerForTheClient() throws Exception {
+        UserConnection client = new UserConnection(true);
+        bridge.setCurrentVersion(new Object[]{LoggerHolder.getVersionEntry(new Object[]{340}).getVersion()});
+        assertEquals(340, bridge.versionProvider.getProtocolVersion(client));
+        UserConnection server = new UserConnection(false);
+        server.getProtocolInfo().setServerProtocolVersion(47);
+        assertEquals(47, bridge.versionProvider.getProtocolVersion(server));
+
+        client.getProtocolInfo().setUuid(UUID.randomUUID());
+        PlayerCommandSender sender = new PlayerCommandSender(client);
+        assertTrue(bridge.commands.onCommand(sender, new String[]{"protocol", "110"}));
+        assertEquals(110, bridge.getProtocol(new Object[0]).getVersion());
+        assertTrue(Via.getPlatform().messages.get(Via.getPlatform().messages.size() - 1).contains("1.9.4"));
+        assertTrue(bridge.backwards.getDataFolder().isDirectory());
+    }
+
+    @Test
+    void decoderAndEncoderSitInTheConnectionPipeline() {
+        UserConnection connection = new UserConnection(true);
+        EmbeddedChannel channel = new EmbeddedChannel();
+        LoggerHolder.inject(channel.pipeline(), connection, null, null);
+        int decoded = PacketHooks.decoded;
+
+        assertTrue(channel.writeInbound(Unpooled.wrappedBuffer(new byte[]{1, 2, 3})));
+        ByteBuf in = channel.readInbound();
+        assertEquals(3, in.readableBytes());
+        in.release();
+        assertEquals(decoded + 1, PacketHooks.decoded);
+        assertEquals(0, connection.transformedIn, "same version as the game: passed through");
+
+        connection.getProtocolInfo().setServerProtocolVersion(340);
+        assertTrue(channel.writeInbound(Unpooled.wrappedBuffer(new byte[]{4, 5})));
+        ByteBuf transformed = channel.readInbound();
+        assertEquals(2, transformed.readableBytes());
+        transformed.release();
+        assertEquals(1, connection.transformedIn);
+        assertTrue(channel.writeOutbound(Unpooled.wrappedBuffer(new byte[]{6})));
+        ((ByteBuf) channel.readOutbound()).release();
+        assertEquals(1, connection.transformedOut);
+
+        connection.setActive(false);
+        assertFalse(channel.writeInbound(Unpooled.wrappedBuffer(new byte[]{7})), "a refused packet goes no further");
+        channel.finishAndReleaseAll();
+    }
+}

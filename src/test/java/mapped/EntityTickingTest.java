@@ -1,0 +1,105 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
+import org.junit.jupiter.api.Test;
+
+/** Entities spawned into a world and ticked by it. */
+class EntityTickingTest {
+   @Test
+   void thrownBatSplitsIntoAnOrbOnImpact() {
+      World world = new World(7L);
+      Bat bat = new Bat(world, 0.0, 3.0, 0.0);
+      world.addEntity(bat);
+      for (int i = 0; i < 100 && bat.isAlive(); i++) {
+         world.tick();
+      }
+      assertFalse(world.getLoadedEntities().contains(bat));
+      Blob orb = null;
+      for (Entity e : world.getLoadedEntities()) {
+         if (e instanceof Blob) {
+            orb = (Blob)e;
+         }
+      }
+      assertNotNull(orb);
+      assertTrue(orb.value >= 3 && orb.value <= 7);
+      assertEquals(2002, world.events.get(0)[0]);
+   }
+
+   @Test
+   void orbSizeIsTheLargestStepNotAboveTheTotal() {
+      assertEquals(7, Blob.splitSize(new Object[]{11}));
+      assertEquals(3, Blob.splitSize(new Object[]{3}));
+      assertEquals(1, Blob.splitSize(new Object[]{2}));
+   }
+
+   @Test
+   void remotePlayerCoversAnEqualShareOfTheWayEachTick() {
+      World world = new World(1L);
+      RemotePlayer other = new RemotePlayer(world, new GameProfile(UUID.randomUUID(), "other"));
+      world.addEntity(other);
+      other.setPositionTarget(new Object[]{8.0, 0.0, 0.0, 0.0F, 0.0F, 4, false});
+      world.tick();
+      assertEquals(2.0, other.posX, 1e-9);
+      world.tick();
+      assertEquals(4.0, other.posX, 1e-9);
+      world.tick();
+      world.tick();
+      assertEquals(8.0, other.posX, 1e-9);
+      world.tick();
+      assertEquals(8.0, other.posX, 1e-9);
+   }
+
+   @Test
+   void remotePlayerTurnsTheShortWayRound() {
+      World world = new World(1L);
+      RemotePlayer other = new RemotePlayer(world, new GameProfile(UUID.randomUUID(), "other"));
+      other.setRotation(170.0F, 0.0F);
+      world.addEntity(other);
+      other.setPositionTarget(new Object[]{0.0, 0.0, 0.0, -170.0F, 0.0F, 2, false});
+      world.tick();
+      assertEquals(180.0F, other.yaw, 1e-4);
+   }
+
+   @Test
+   void leashKnotIsFoundAtItsBlock() {
+      World world = new World(1L);
+      BlockPos pos = new BlockPos(2, 3, 4);
+      LeashKnot knot = LeashKnot.spawnAt(world, pos);
+      world.tick();
+      assertSame(knot, LeashKnot.findAt(world, pos));
+      assertNull(LeashKnot.findAt(world, new BlockPos(20, 3, 4)));
+      assertTrue(knot.persistent);
+   }
+
+   @Test
+   void monsterPlaysItsAttackSoundAfterTheCooldown() {
+      World world = new World(1L);
+      Player target = new Player(world);
+      world.addEntity(target);
+      AbstractMonsterAI monster = new AbstractMonsterAI(world) { };
+      world.addEntity(monster);
+      world.tick();
+      assertEquals(300, monster.getCooldown());
+      monster.setAttackTarget(target);
+      monster.setCooldown(0);
+      for (int i = 0; i < 19; i++) {
+         world.tick();
+      }
+      assertEquals(-19, monster.getCooldown());
+      world.tick();
+      assertEquals(300, monster.getCooldown());
+   }
+
+   @Test
+   void monsterSpawnsOnlyWhereNoOtherEntityStands() {
+      World world = new World(1L);
+      AbstractMonsterAI monster = new AbstractMonsterAI(world) { };
+      world.addEntity(monster);
+      assertTrue(monster.canSpawnAt(new Object[0]));
+      world.addEntity(new Player(world));
+      assertFalse(monster.canSpawnAt(new Object[0]));
+   }
+}

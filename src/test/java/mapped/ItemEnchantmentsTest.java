@@ -1,0 +1,106 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Random;
+import org.junit.jupiter.api.Test;
+
+/** The enchantments in the registry: their levels, costs, which items take them and their effects. */
+class ItemEnchantmentsTest {
+   @Test
+   void registryHoldsTheProjectsEnchantments() {
+      Enchantment unbreaking = Enchantment.getByLocation(new Object[]{"unbreaking"});
+      assertTrue(unbreaking instanceof UnbreakingEnchantment);
+      assertSame(unbreaking, Enchantment.getById(new Object[]{34}));
+      assertEquals(3, unbreaking.getMaxLevel(new Object[0]));
+      assertEquals("enchantment.durability", unbreaking.getName(new Object[0]));
+      assertTrue(Enchantment.getByLocation(new Object[]{"flame"}) instanceof FlameEnchantment);
+      assertEquals("enchantment.lootBonusDigger", Enchantment.FORTUNE.getName(new Object[0]));
+      assertEquals("enchantment.lootBonusFishing", Enchantment.LUCK_OF_THE_SEA.getName(new Object[0]));
+   }
+
+   @Test
+   void costRangesFollowEachEnchantment() {
+      assertEquals(41, Enchantment.EFFICIENCY.getMinCost(new Object[]{5}));
+      // The top of the range builds on the base minimum (1 + 10 * level), not the override.
+      assertEquals(101, Enchantment.EFFICIENCY.getMaxCost(new Object[]{5}));
+      assertEquals(41, Enchantment.POWER.getMinCost(new Object[]{5}));
+      assertEquals(56, Enchantment.POWER.getMaxCost(new Object[]{5}));
+      assertEquals(50, Enchantment.OXYGEN.getMaxCost(new Object[]{2}));
+      assertEquals(15, Enchantment.SILK_TOUCH.getMinCost(new Object[]{1}));
+   }
+
+   @Test
+   void silkTouchAndFortuneExcludeEachOther() {
+      ItemStack2 pickaxe = new ItemStack2(ItemType.PICKAXE);
+      assertTrue(EnchantmentHelper.addEnchantment(new Object[]{pickaxe, Enchantment.FORTUNE, 3}));
+      assertFalse(EnchantmentHelper.addEnchantment(new Object[]{pickaxe, Enchantment.SILK_TOUCH, 1}));
+      assertTrue(EnchantmentHelper.addEnchantment(new Object[]{pickaxe, Enchantment.EFFICIENCY, 9}));
+      // The level is capped at the enchantment's maximum.
+      assertEquals(5, EnchantmentHelper.getLevel(new Object[]{Enchantment.EFFICIENCY, pickaxe}));
+      assertFalse(Enchantment.LOOTING.checkCompatibility(new Object[]{Enchantment.SILK_TOUCH}));
+   }
+
+   @Test
+   void shearsTakeDiggingEnchantmentsButNotFortune() {
+      ItemStack2 shears = new ItemStack2(ItemType.SHEARS);
+      assertTrue(Enchantment.EFFICIENCY.canEnchantItem(new Object[]{shears}));
+      assertTrue(Enchantment.SILK_TOUCH.canEnchantItem(new Object[]{shears}));
+      assertFalse(Enchantment.FORTUNE.canEnchantItem(new Object[]{shears}));
+      // Any damageable item takes unbreaking; a stick does not.
+      assertTrue(Enchantment.UNBREAKING.canEnchantItem(new Object[]{shears}));
+      assertFalse(Enchantment.UNBREAKING.canEnchantItem(new Object[]{new ItemStack2(ItemType.STICK)}));
+      assertTrue(Enchantment.OXYGEN.canEnchantItem(new Object[]{new ItemStack2(ItemType.HELMET)}));
+      assertFalse(Enchantment.OXYGEN.canEnchantItem(new Object[]{new ItemStack2(ItemType.BOOTS)}));
+   }
+
+   @Test
+   void unbreakingSkipsMostOfTheWear() {
+      ItemStack2 plain = new ItemStack2(ItemType.PICKAXE);
+      ItemStack2 tough = new ItemStack2(ItemType.PICKAXE);
+      EnchantmentHelper.addEnchantment(new Object[]{tough, Enchantment.UNBREAKING, 3});
+      for (int i = 0; i < 200; i++) {
+         plain.damage(new Object[]{1, null});
+         tough.damage(new Object[]{1, null});
+      }
+      assertEquals(200, plain.damage);
+      // Each point is kept with chance 1/4 at level 3.
+      assertTrue(tough.damage < 100, "damage " + tough.damage);
+      assertFalse(UnbreakingEnchantment.shouldIgnoreDamage(new Object[]{plain, 0, new Random(1)}));
+   }
+
+   @Test
+   void wearBeyondTheMaximumUsesUpTheItem() {
+      ItemStack2 shears = new ItemStack2(ItemType.SHEARS);
+      shears.damage = 238;
+      assertTrue(shears.damage(new Object[]{1, null}));
+      assertEquals(0, shears.count);
+   }
+
+   @Test
+   void knockbackFireAndPowerAreReadFromTheStack() {
+      ItemStack2 sword = new ItemStack2(ItemType.SWORD);
+      EnchantmentHelper.addEnchantment(new Object[]{sword, Enchantment.KNOCKBACK, 2});
+      EnchantmentHelper.addEnchantment(new Object[]{sword, Enchantment.FIRE_ASPECT, 2});
+      assertEquals(2, EnchantmentHelper.getKnockbackModifier(new Object[]{sword}));
+      assertEquals(8, EnchantmentHelper.getFireAspectSeconds(new Object[]{sword}));
+      ItemStack2 bow = new ItemStack2(ItemType.BOW);
+      assertFalse(EnchantmentHelper.addEnchantment(new Object[]{bow, Enchantment.KNOCKBACK, 1}));
+      EnchantmentHelper.addEnchantment(new Object[]{bow, Enchantment.POWER, 3});
+      assertEquals(2.0, EnchantmentHelper.getArrowDamageBonus(new Object[]{bow}), 1e-9);
+   }
+
+   @Test
+   void lootCopyCutsTheCountAndEnchantsTheCopyOnly() {
+      ItemStack2 base = new ItemStack2(ItemType.SWORD, 10, 0);
+      LootCopyFunction loot = new LootCopyFunction(base, 1).setCountFraction(new Object[]{0.5F}).enableEnchantment(new Object[0]);
+      Random random = new Random(42);
+      for (int i = 0; i < 20; i++) {
+         ItemStack2 drop = loot.apply(new Object[]{random});
+         assertTrue(drop.count >= 6 && drop.count <= 10, "count " + drop.count);
+         assertEquals(1, drop.enchantments.size());
+      }
+      assertEquals(10, base.count);
+      assertTrue(base.enchantments.isEmpty());
+   }
+}

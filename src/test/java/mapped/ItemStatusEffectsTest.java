@@ -1,0 +1,92 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** Status effects on a living entity of the world: applied, run down by the world's tick, removed. */
+class ItemStatusEffectsTest {
+   private static LivingEntity2 spawn(World world) {
+      LivingEntity2 entity = new LivingEntity2(world);
+      world.spawnEntity(entity);
+      return entity;
+   }
+
+   @Test
+   void healthBoostRaisesTheMaximumAndClampsWhenItEnds() {
+      World world = new World();
+      LivingEntity2 player = spawn(world);
+      player.addEffect(new StatusEffect(StatusEffectBase.HEALTH_BOOST.id, 3, 1));
+      assertEquals(28.0F, player.getMaxHealth(), 1e-6);
+      player.setHealth(28.0F);
+      world.tick();
+      world.tick();
+      assertTrue(player.hasEffect(StatusEffectBase.HEALTH_BOOST));
+      world.tick();
+      assertFalse(player.hasEffect(StatusEffectBase.HEALTH_BOOST));
+      assertEquals(20.0F, player.getMaxHealth(), 1e-6);
+      assertEquals(20.0F, player.getHealth(), 1e-6);
+   }
+
+   @Test
+   void instantHealthActsOnItsOnlyTick() {
+      World world = new World();
+      LivingEntity2 player = spawn(world);
+      player.setHealth(10.0F);
+      player.addEffect(new StatusEffect(StatusEffectBase.INSTANT_HEALTH.id, 1, 1));
+      world.tick();
+      assertEquals(18.0F, player.getHealth(), 1e-6);
+      assertTrue(player.activeEffects.isEmpty());
+      assertTrue(StatusEffectBase.INSTANT_HEALTH.isInstant(new Object[0]));
+      assertFalse(StatusEffectBase.INSTANT_HEALTH.canApplyAt(new Object[]{0, 0}));
+   }
+
+   @Test
+   void absorptionGivesHealthBackWhileItLasts() {
+      World world = new World();
+      LivingEntity2 player = spawn(world);
+      player.setHealth(10.0F);
+      player.addEffect(new StatusEffect(StatusEffectBase.ABSORPTION.id, 2, 0));
+      assertEquals(14.0F, player.getHealth(), 1e-6);
+      world.tick();
+      world.tick();
+      assertEquals(10.0F, player.getHealth(), 1e-6);
+   }
+
+   @Test
+   void strongerEffectReplacesTheWeakerOne() {
+      World world = new World();
+      LivingEntity2 player = spawn(world);
+      player.addEffect(new StatusEffect(StatusEffectBase.HEALTH_BOOST.id, 100, 0));
+      player.addEffect(new StatusEffect(StatusEffectBase.HEALTH_BOOST.id, 10, 2));
+      assertEquals(32.0F, player.getMaxHealth(), 1e-6);
+      assertEquals(10, player.getEffect(StatusEffectBase.HEALTH_BOOST).duration);
+      player.clearEffects();
+      assertEquals(20.0F, player.getMaxHealth(), 1e-6);
+   }
+
+   @Test
+   void attributeAmountsDependOnHarm() {
+      DamageContext modifier = new DamageContext("generic.attackDamage", 3.0, 2);
+      assertEquals(-1.0, StatusEffectBase.WEAKNESS.getAttributeAmount(new Object[]{1, modifier}), 1e-6);
+      assertEquals(2.6, StatusEffectBase.STRENGTH.getAttributeAmount(new Object[]{1, modifier}), 1e-6);
+   }
+
+   @Test
+   void goldenAppleEatenWithUsesGivesItsEffects() {
+      World world = new World();
+      Player player = new Player(world);
+      world.spawnEntity(player);
+      ItemStack2 apple = new ItemStack2(ItemType.GOLDEN_APPLE, 2, 1);
+      ItemStack result = ItemType.GOLDEN_APPLE.finishUse(new Object[]{apple, world, player});
+      assertSame(apple, result);
+      assertEquals(1, apple.count);
+      assertEquals(4, player.getEffect(StatusEffectBase.REGENERATION).amplifier);
+      assertTrue(player.hasEffect(StatusEffectBase.SPEED));
+      assertTrue(player.hasEffect(StatusEffectBase.FIRE_RESISTANCE));
+      // Milk clears every effect and leaves an empty bucket stand-in when used up.
+      ItemStack milk = ItemType.MILK.finishUse(new Object[]{new ItemStack2(ItemType.MILK), world, player});
+      assertTrue(player.activeEffects.isEmpty());
+      assertSame(ItemType.AIR, milk.getItem(new Object[0]));
+   }
+}

@@ -1,0 +1,92 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class RenderParticlesTest {
+   private static Object[] request(int type, double x, double y, double z, double ySpeed) {
+      return new Object[]{type, x, y, z, 0.0, ySpeed, 0.0, new int[0]};
+   }
+
+   /** The world's particle call builds a smoke particle through its factory; the world's tick moves, ages and finally drops it. */
+   @Test
+   void worldParticleCallSpawnsAndTicksAParticle() {
+      World world = new World(2L);
+      world.spawnParticle(request(ParticleTypes.SMOKE, 0.5, 70.5, 0.5, 0.1));
+      ParticleManager manager = (ParticleManager) world.getParticleManager();
+      assertEquals(1, manager.particles.size());
+      Particle smoke = assertInstanceOf(SmokeParticle.class, manager.particles.get(0));
+
+      world.tick();
+      assertEquals(1, smoke.age);
+      assertEquals(70.5, smoke.prevPosY, 1.0E-9);
+      assertTrue(smoke.posY > 70.5, "smoke rises");
+      assertTrue(smoke.isAlive());
+
+      for (int i = 0; i < 60; i++) {
+         world.tick();
+      }
+      assertFalse(smoke.isAlive());
+      assertTrue(manager.particles.isEmpty());
+   }
+
+   @Test
+   void eachTypeIdReachesItsFactory() {
+      ParticleManager manager = new ParticleManager(new World(4L));
+      assertInstanceOf(FlameParticle4.class, manager.spawn(request(ParticleTypes.FLAME, 0.0, 80.0, 0.0, 0.0)));
+      assertInstanceOf(LargeSmokeParticle.class, manager.spawn(request(ParticleTypes.LARGE_SMOKE, 0.0, 80.0, 0.0, 0.0)));
+      assertInstanceOf(BubbleParticle.class, manager.spawn(request(ParticleTypes.BUBBLE, 0.0, 80.0, 0.0, 0.0)));
+      assertEquals(3, manager.particles.size());
+   }
+
+   @Test
+   void unknownTypeSpawnsNothing() {
+      ParticleManager manager = new ParticleManager(new World(5L));
+      assertNull(manager.spawn(request(999, 0.0, 80.0, 0.0, 0.0)));
+      assertTrue(manager.particles.isEmpty());
+   }
+
+   /** A falling particle that collides stops on top of the block under it. */
+   @Test
+   void collidingParticleLandsOnABlock() {
+      World world = new World(6L);
+      world.setBlockState(new BlockPos(0, 63, 0), Blocks2.STONE.getDefaultState());
+      ParticleManager manager = (ParticleManager) world.getParticleManager();
+      Particle particle = manager.spawn(request(ParticleTypes.FADING, 0.5, 64.2, 0.5, -0.5));
+      particle.motionY = -0.5;
+      particle.motionX = particle.motionZ = 0.0;
+      particle.move(new Object[]{0.0, -0.5, 0.0});
+      assertTrue(particle.onGround);
+      assertEquals(64.0, particle.posY, 1.0E-9);
+   }
+
+   /** The expanding bubble grows by 0.001 per tick of elapsed time and cycles its sprites 19 to 22. */
+   @Test
+   void bubbleGrowsAndCyclesSprites() {
+      ParticleManager manager = new ParticleManager(new World(7L));
+      Particle bubble = manager.spawn(request(ParticleTypes.BUBBLE, 0.0, 80.0, 0.0, 0.0));
+      bubble.maxAge = 30;
+      bubble.tick(new Object[0]);
+      assertEquals(0.03F, bubble.width, 1.0E-6);
+      assertEquals(19 + 30 % 4, bubble.spriteIndex);
+      assertEquals(29, bubble.maxAge);
+   }
+
+   @Test
+   void renderWritesOneQuadPerParticle() {
+      World world = new World(8L);
+      ParticleManager manager = (ParticleManager) world.getParticleManager();
+      manager.spawn(request(ParticleTypes.SMOKE, 1.0, 65.0, 1.0, 0.0));
+      manager.spawn(request(ParticleTypes.FLAME, 2.0, 65.0, 1.0, 0.0));
+      LivingEntity2 viewer = new LivingEntity2(world);
+      BufferBuilder buffer = new BufferBuilder();
+      buffer.begin(new Object[]{7, Textures.BLOCK});
+      manager.render(buffer, viewer, 1.0F);
+      assertEquals(8, buffer.getCount(new Object[0]));
+   }
+}

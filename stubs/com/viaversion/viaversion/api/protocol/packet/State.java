@@ -1,0 +1,9 @@
+// Stand-in for ViaVersion's connection State.
+package com.viaversion.viaversion.api.protocol.packet;
+
+public enum State {
+    HANDSHAKE,
+    STATUS,
+    LOGIN,
+    PLAY
+}
