@@ -20,4 +20,17 @@ public class Blocks {
       public final DataSource2 primary = Blocks2.TALL_GRASS.getDefaultState();
       public final DataSource2 secondary = Blocks2.TALL_GRASS.getDefaultState();
    }
+
+   // (added by entity) A gate's open property; X holds its closed default.
+   public enum GateState { CLOSED, OPEN }
+   public static final EnumProperty OPEN = EnumProperty.create("open", GateState.class);
+   public static final PropertyDefault X = new PropertyDefault(GateState.CLOSED);
+
+   public static class PropertyDefault {
+      public final Object defaultValue;
+
+      public PropertyDefault(Object defaultValue) {
+         this.defaultValue = defaultValue;
+      }
+   }
 }

@@ -93,6 +93,7 @@ public class Blocks2 {
    public static final BlockState TARGET = BlockState.register(1017, "anvil", new PlaceableBlock(Modifier.PRESET_14, DataKeys.DAMAGE));
    /** A block that grows in layers (0..8) an item adds one at a time. */
    public static final BlockState LAYERS = BlockState.register(1019, "layers", new PlaceableBlock(Modifier.PRESET_30, Farmland.MOISTURE));
+   public static final AbstractInventoryBehavior DISPENSER = BlockState.register(23, "dispenser", new AbstractInventoryBehavior());
    public static final BlockState DOOR = BlockState.register(1018, "door", new BlockDoor(Modifier.PRESET_02));
    public static final Block RAIL = BlockState.register(66, "rail", new Block(Modifier.PRESET_01));
    // Item groups' icon blocks.

@@ -122,7 +122,8 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    @Override
    public void handleByteHandle(Object[] args) {
       this.receive("handleByteHandle", args);
-      this.show(((ByteHandle)args[0]).getComponent(new Object[0]).getText());
+      Component text = ((ByteHandle)args[0]).getComponent(new Object[0]);
+      this.show(text == null ? "" : text.getText());
    }
 
    /** Block change: the world gets the new state. */

@@ -24,7 +24,7 @@ public class ContainerBase {
    public List hotbarSlots = new ArrayList();
    public List extraSlots = new ArrayList();
    public List topSlots = new ArrayList();
-   /** The decorator; tickHandler is the same object under the other name. */
+   /** The decorator; tickHandler is the same object under the other name (a biome that replaces config leaves tickHandler as it was). */
    public Populator config = new Populator();
    public Populator tickHandler = this.config;
    // Height, temperature, rainfall and colour values.
@@ -72,8 +72,9 @@ public class ContainerBase {
       this.tick(args);
    }
 
+   /** tick(world, random, chunkOrigin): the current decorator (config; a biome may replace it) decorates the chunk for this biome. */
    public void tick(Object[] args) {
-      this.tickHandler.tick(new Object[]{args[0], args[1], this, args[2]});
+      this.config.tick(new Object[]{args[0], args[1], this, args[2]});
    }
 
    /** buildSurface(world, random, primer, x, z, noise): lays the surface of one column. Alias: render. */

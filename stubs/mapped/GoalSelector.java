@@ -8,8 +8,13 @@ public class GoalSelector {
    private final List<Entry> entries = new ArrayList<>();
    private final List<Entry> running = new ArrayList<>();
 
+   /** Adds a goal; goals are considered most important (lowest number) first, ties in the order added. */
    public void addTask(int priority, Goal goal) {
-      this.entries.add(new Entry(priority, goal));
+      int i = 0;
+      while (i < this.entries.size() && this.entries.get(i).priority <= priority) {
+         i++;
+      }
+      this.entries.add(i, new Entry(priority, goal));
    }
 
    public void removeTask(Goal goal) {

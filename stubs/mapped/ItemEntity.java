@@ -95,7 +95,8 @@ public class ItemEntity extends Entity {
       if (this.cooldown > 0) {
          --this.cooldown;
       }
-      this.moveEntity(this.motionX, this.motionY - 0.04, this.motionZ);
+      this.motionY -= 0.04;
+      this.moveEntity(this.motionX, this.motionY, this.motionZ);
       this.motionX *= 0.96;
       this.motionZ *= 0.96;
    }

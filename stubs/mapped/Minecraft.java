@@ -153,7 +153,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
     private final com.mojang.authlib.minecraft.MinecraftSessionService sessionService = new com.mojang.authlib.minecraft.MinecraftSessionService();
     private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private static final long launchTime = System.currentTimeMillis();
-    private ClientEnvironment session;
+    private volatile ClientEnvironment session;
 
     public AuthManager getAuthManager(Object... args) {
         return authManager;

@@ -66,6 +66,16 @@ public class NetworkInitializer {
       game.currentServer = new PacketCodec("Integrated server", address.id());
       ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);
       handler.startLogin(address.id(), 0);
+      // like the connecting screen: the game waits (at most 10 s) until the login is over
+      long end = System.currentTimeMillis() + 10000L;
+      while (!handler.isPlaying() && ConnectionManager.getEventDispatcher(handler).getCloseReason() == null && System.currentTimeMillis() < end) {
+         try {
+            Thread.sleep(5L);
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            break;
+         }
+      }
       return handler;
    }
 }

@@ -30,7 +30,9 @@ public class PacketHandler extends ChannelInitializer<Channel> {
          .addLast("prepender", new Prepender())
          .addLast("encoder", new Encoder(in.opposite()))
          .addLast("packet_handler", this.connection);
-      LoggerHolder.inject(channel.pipeline()); // client area: the protocol bridge's decoder and encoder
+      if (in == ItemStack3.Bound.CLIENTBOUND) {
+         LoggerHolder.inject(channel.pipeline()); // client area: the protocol bridge, when another version is the target
+      }
    }
 
    /** Cuts the stream into frames, each led by its length as a var-int (at most 3 bytes). */

@@ -107,6 +107,10 @@ public class Player2 extends EntityPlayer {
    }
 
    public Object lastMessage;
+   /** The container the player has open (the engine's open menu). */
+   public Object bootstrap;
+
+   public Component getTag(Object... args) { return this.getDisplayName(); }
 
    /** The player's inventory: main slots, the selected hotbar slot and extra slots. */
    public static class Inventory {

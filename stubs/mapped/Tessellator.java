@@ -1,10 +1,11 @@
-// Stand-in for the game engine's entity render manager (the project names it Tessellator): a renderer per entity class, the view angles and render position, and the render pass that sets up the camera matrices, culls entities against the frustum and has each renderer pose and draw its model, then writes the particle quads into a buffer and hands it on. No GL.
+// Stand-in for the game engine's entity render manager (the project names it Tessellator): a renderer per entity class, the view angles and render position, and the render pass that sets up the camera matrices, culls entities against the frustum and has each renderer pose and draw its model; its display tick lets blocks near the viewer spawn particles, and it writes the particle quads into a buffer that the project's BufferWriter uploads to a VertexBuffer. No GL.
 package mapped;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import org.lwjgl.util.vector.Matrix4f;
 
@@ -15,13 +16,17 @@ public class Tessellator {
    public float fieldOfView = 70.0F, aspectRatio = 16.0F / 9.0F, farPlane = 256.0F;
    /** Entities drawn by the last render pass. */
    public final List<Entity> lastRendered = new ArrayList<>();
+   /** The display tick's own random, so that it leaves the world's sequence alone. */
+   public final Random random = new Random();
 
    /** Where the particle quads of a render pass go, and what takes the finished buffer. */
    public final BufferBuilder particleBuffer = new BufferBuilder(0x200000);
-   public final BufferProcessor uploader = new BufferProcessor();
+   public final VertexBuffer particleVertices = new VertexBuffer(Textures.BLOCK);
+   public final BufferWriter uploader = new BufferWriter();
 
    /** Living entities are drawn with the humanoid model (the project's BipedModel), when it is built. */
    public Tessellator() {
+      this.uploader.setBufferSink(new Object[]{this.particleVertices});
       ModelBase humanoid = (ModelBase) newInstance("mapped.BipedModel");
       if (humanoid != null) {
          this.register(LivingEntity2.class, new LivingRenderer(this, humanoid, 0.5F));
@@ -84,9 +89,10 @@ public class Tessellator {
     * The render pass: the camera sits at the view entity's eye; the projection and the view rotation
     * go into GlState, the frustum is taken from them, and every loaded entity whose box is inside it
     * is drawn by its renderer (all of them when the culling box is not built). The world's
-    * particles are then written into particleBuffer and handed to the uploader.
+    * particles are then written into particleBuffer and uploaded to particleVertices.
     */
    public void renderWorld(World world, Entity view, float partialTicks) {
+      this.animateTick(world, view);
       this.viewYaw = view.prevRotationYaw + (view.rotationYaw - view.prevRotationYaw) * partialTicks;
       this.viewPitch = view.prevRotationPitch + (view.rotationPitch - view.prevRotationPitch) * partialTicks;
       double camX = view.prevPosX + (view.posX - view.prevPosX) * partialTicks;
@@ -114,12 +120,22 @@ public class Tessellator {
          }
       }
       GlState.resetState(new Object[0]);
-      this.particleBuffer.begin(new Object[]{7, null});
+      this.particleBuffer.begin(new Object[]{7, Textures.BLOCK});
       ParticleSink particles = world.getParticleManager();
       if (particles instanceof ParticleManager) {
          ((ParticleManager) particles).render(this.particleBuffer, view, partialTicks);
       }
-      this.particleBuffer.finishDrawing(new Object[0]);
       this.uploader.process(new Object[]{this.particleBuffer});
+   }
+
+   /** The client's display tick: 667 random blocks within 16 of the viewer get their randomDisplayTick (smoke, drips and the like). */
+   public void animateTick(World world, Entity view) {
+      int x = (int) Math.floor(view.posX), y = (int) Math.floor(view.posY), z = (int) Math.floor(view.posZ);
+      for (int i = 0; i < 667; i++) {
+         BlockPos pos = new BlockPos(x + this.random.nextInt(16) - this.random.nextInt(16), y + this.random.nextInt(16) - this.random.nextInt(16),
+               z + this.random.nextInt(16) - this.random.nextInt(16));
+         DataSource2 state = world.getBlockState(pos);
+         state.lookup(new Object[0]).randomDisplayTick(new Object[]{world, pos, state, this.random});
+      }
    }
 }

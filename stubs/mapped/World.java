@@ -617,7 +617,7 @@ public class World implements Environment {
       for (Direction d : Direction.values()) {
          BlockPos n = p.offset(d);
          DataSource2 s = this.getBlockState(n);
-         s.lookup(new Object[0]).onNeighborChange(new Object[]{this, n, s, from});
+         s.lookup(new Object[0]).neighborChanged(new Object[]{this, n, s, from});
       }
    }
 
@@ -802,5 +802,12 @@ public class World implements Environment {
       public boolean isNether(Object... args) {
          return this.restricted;
       }
+   }
+
+   // (added by entity) the village lookup mobs ask for a spot near a position
+   public final LookHelper lookHelper = new LookHelper();
+
+   public LookHelper getLookHelper(Object... args) {
+      return this.lookHelper;
    }
 }

@@ -12,7 +12,7 @@ public class AverageValue extends NamedValue {
     @Override
     public int compute(Object[] args) {
         List players = (List) args[0];
-        Entity[] entities = EntitySnapshot.getEntities();
+        Entity[] entities = EntityCache.getEntities();
 
         float sum = 0.0F;
         Entity[] entitiesCopy = entities;

@@ -105,10 +105,14 @@ public final class LoggerHolder {
     }
 
     /**
-     * Puts the bridge into a game connection's pipeline: its decoder before the packet decoder, its
-     * encoder before the packet encoder, for a client-side connection to a server of the target version.
+     * Puts the bridge into a game connection's pipeline when a version other than the game's own is
+     * the target: its decoder before the packet decoder, its encoder before the packet encoder, for a
+     * client-side connection to a server of that version. Returns that connection, or null.
      */
     public static UserConnection inject(ChannelPipeline pipeline) {
+        if (instance.current.getVersion() == UserConnection.NATIVE_VERSION) {
+            return null;
+        }
         UserConnection connection = new UserConnection(true);
         connection.getProtocolInfo().setServerProtocolVersion(instance.current.getVersion());
         inject(pipeline, connection, "decoder", "encoder");

@@ -55,6 +55,7 @@ class ClientProtocolTest {
         UserConnection client = new UserConnection(true);
         bridge.setCurrentVersion(new Object[]{LoggerHolder.getVersionEntry(new Object[]{340}).getVersion()});
         assertEquals(340, bridge.versionProvider.getProtocolVersion(client));
+        assertNotNull(NetworkInitializer.embedded(ItemStack3.Bound.CLIENTBOUND).getChannel().pipeline().get("via-decoder"));
         UserConnection server = new UserConnection(false);
         server.getProtocolInfo().setServerProtocolVersion(47);
         assertEquals(47, bridge.versionProvider.getProtocolVersion(server));

@@ -119,6 +119,22 @@ class NetPacketsTest {
    }
 
    @Test
+   void everyPlayPacketReachesItsListener() {
+      play();
+      for (ItemStack3.Bound bound : ItemStack3.Bound.values()) {
+         List<Object[]> log = bound == ItemStack3.Bound.CLIENTBOUND ? clientHandler.log : serverHandler.log;
+         BaseListener listener = bound == ItemStack3.Bound.CLIENTBOUND ? clientHandler : serverHandler;
+         for (int id = 0; id < ItemStack3.PLAY.getPackets(new Object[]{bound}).size(); id++) {
+            Packet packet = ItemStack3.PLAY.createPacket(new Object[]{bound, id});
+            int before = log.size();
+            packet.handle(new Object[]{listener});
+            assertEquals(before + 1, log.size(), packet.getClass().getName());
+            assertSame(packet, log.get(before)[1]);
+         }
+      }
+   }
+
+   @Test
    void packetOfAnotherStateIsRefused() {
       client.register(new Object[]{clientHandler});
       client.dispatch(new Object[]{new BoundedString("too early")});

@@ -35,6 +35,26 @@ class RenderParticlesTest {
       assertTrue(manager.particles.isEmpty());
    }
 
+   /** The render pass's display tick lets a smoking block near the viewer call the world's particle call. */
+   @Test
+   void blocksNearTheViewerSpawnParticlesOnTheDisplayTick() {
+      World world = new World(3L);
+      LivingEntity2 viewer = new LivingEntity2(world);
+      viewer.setPosition(0.5, 64.0, 0.5);
+      world.addEntity(viewer);
+      for (int dx = -1; dx <= 1; dx++) {
+         world.setBlockState(new BlockPos(dx, 64, 2), new CarpetBlock(Modifier.PRESET_11).getDefaultState());
+      }
+      Tessellator renderManager = new Tessellator();
+      ParticleManager manager = (ParticleManager) world.getParticleManager();
+      for (int i = 0; i < 100 && manager.particles.isEmpty(); i++) {
+         renderManager.renderWorld(world, viewer, 1.0F);
+      }
+      Particle smoke = assertInstanceOf(SmokeParticle.class, manager.particles.get(0));
+      assertEquals(64, (int) Math.floor(smoke.posY));
+      assertEquals(4 * manager.particles.size(), renderManager.particleBuffer.getCount(new Object[0]));
+   }
+
    @Test
    void eachTypeIdReachesItsFactory() {
       ParticleManager manager = new ParticleManager(new World(4L));

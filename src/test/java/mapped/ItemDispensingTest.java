@@ -1,0 +1,82 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** A dispenser block in the world dispenses the stack of one of its slots when its scheduled tick runs. */
+class ItemDispensingTest {
+   private final World world = new World();
+   private final BlockPos pos = new BlockPos(0, 64, 0);
+
+   private ContainerEntity placeDispenser(Direction facing) {
+      this.world.setBlockState(this.pos, Blocks2.DISPENSER.getDefaultState().copy(new Object[]{AbstractInventoryBehavior.FACING, facing}));
+      return (ContainerEntity)this.world.getTileEntity(this.pos);
+   }
+
+   private long count(Class<?> type) {
+      return this.world.getLoadedEntities().stream().filter(type::isInstance).count();
+   }
+
+   @Test
+   void scheduledTickEjectsOneItemOutOfTheFront() {
+      ContainerEntity container = this.placeDispenser(Direction.EAST);
+      container.clearSlots(new Object[]{4, new ItemStack2(ItemType.STICK, 3)});
+      this.world.scheduleUpdate(this.pos, Blocks2.DISPENSER, 1);
+      this.world.tick();
+      assertEquals(2, container.getSlot(new Object[]{4}).count);
+      SmokeParticle4 dropped = (SmokeParticle4)this.world.getLoadedEntities().stream().filter(e -> e instanceof SmokeParticle4).findFirst().get();
+      assertEquals(1, dropped.getStack().count);
+      assertSame(ItemType.STICK, dropped.getStack().getItem(new Object[0]));
+      assertTrue(dropped.posX > 0.5 && dropped.motionX > 0.0);
+      // The click event, then the smoke event with the packed direction (east: 2 + 1 * 3).
+      assertEquals(1000, this.world.events.get(0)[0]);
+      assertEquals(2000, this.world.events.get(1)[0]);
+      assertEquals(5, this.world.events.get(1)[2]);
+   }
+
+   @Test
+   void emptyDispenserOnlyClicks() {
+      this.placeDispenser(Direction.UP);
+      Blocks2.DISPENSER.applyEffect(new Object[]{this.world, this.pos});
+      assertEquals(1001, this.world.events.get(0)[0]);
+      assertEquals(0, this.count(SmokeParticle4.class));
+   }
+
+   @Test
+   void lastItemLeavesTheSlotEmpty() {
+      ContainerEntity container = this.placeDispenser(Direction.NORTH);
+      container.clearSlots(new Object[]{0, new ItemStack2(ItemType.STICK, 1)});
+      Blocks2.DISPENSER.applyEffect(new Object[]{this.world, this.pos});
+      assertNull(container.getSlot(new Object[]{0}));
+      assertEquals(1, this.count(SmokeParticle4.class));
+   }
+
+   @Test
+   void cartGoesOntoTheRailBelowTheFront() {
+      this.placeDispenser(Direction.EAST);
+      this.world.setBlockState(new BlockPos(1, 63, 0), Blocks2.RAIL.getDefaultState());
+      ItemStack2 cart = new ItemStack2(new BlockPlaceAction(ItemEntity.EntityKind.RIDEABLE), 2);
+      ItemStack2 left = new PlaceActionFallback().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), cart});
+      assertEquals(1, left.count);
+      assertEquals(1, this.count(ItemEntity.class));
+      // With no rail there, the cart item is ejected like any other.
+      this.world.setBlockState(new BlockPos(1, 63, 0), Blocks2.STONE.getDefaultState());
+      new PlaceActionFallback().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), cart});
+      assertEquals(0, cart.count);
+      assertEquals(1, this.count(SmokeParticle4.class));
+   }
+
+   @Test
+   void projectileBehaviourLaunchesACopy() {
+      this.placeDispenser(Direction.SOUTH);
+      ItemStack2 stack = new ItemStack2(ItemType.STICK, 5, 2);
+      EffectHandler behaviour = new ParticleSource().forStack(new Object[]{stack});
+      behaviour.applyEffect(new Object[]{new BlockSampler(this.world, this.pos), stack});
+      assertEquals(4, stack.count);
+      ParticleImpl thrown = (ParticleImpl)this.world.getLoadedEntities().stream().filter(e -> e instanceof ParticleImpl).findFirst().get();
+      assertEquals(2, thrown.variant);
+      assertTrue(thrown.motionZ > 0.0);
+      assertEquals(1002, this.world.events.get(0)[0]);
+   }
+}

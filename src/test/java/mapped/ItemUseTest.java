@@ -1,0 +1,148 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** A player uses stacks on blocks of the world and in the air; the items change the world. */
+class ItemUseTest {
+   private final World world = new World();
+   private final Player player = new Player(this.world);
+   private final BlockPos ground = new BlockPos(0, 64, 0);
+
+   ItemUseTest() {
+      this.player.setPosition(1.5, 65.0, 1.5);
+      this.world.spawnEntity(this.player);
+   }
+
+   private boolean use(ItemStack2 stack, BlockPos pos, Direction side) {
+      return stack.useOnBlock(new Object[]{this.player, this.world, pos, side, 0.5F, 1.0F, 0.5F});
+   }
+
+   private BlockState blockAt(BlockPos pos) {
+      return this.world.getBlockState(pos).lookup(new Object[0]);
+   }
+
+   @Test
+   void seedsArePlantedOnTopOfFarmlandOnly() {
+      this.world.setBlockState(this.ground, Blocks2.FARMLAND.getDefaultState());
+      ItemStack2 seeds = new ItemStack2(ItemType.SEEDS, 3);
+      assertFalse(this.use(seeds, this.ground, Direction.NORTH));
+      assertTrue(this.use(seeds, this.ground, Direction.UP));
+      assertSame(Blocks2.TALL_GRASS, this.blockAt(this.ground.up()));
+      assertEquals(2, seeds.count);
+      // The space above is taken now.
+      assertFalse(this.use(seeds, this.ground, Direction.UP));
+      assertEquals(2, seeds.count);
+   }
+
+   @Test
+   void doorGoesAboveTheClickedBlockInTwoHalves() {
+      this.world.setBlockState(this.ground, Blocks2.STONE.getDefaultState());
+      ItemStack2 door = new ItemStack2(ItemType.DOOR, 1);
+      assertTrue(this.use(door, this.ground, Direction.UP));
+      DataSource2 lower = this.world.getBlockState(this.ground.up());
+      DataSource2 upper = this.world.getBlockState(this.ground.up().up());
+      assertSame(Blocks2.DOOR, lower.lookup(new Object[0]));
+      assertEquals(BlockDoor.Half.LOWER, lower.sortKey(new Object[]{BlockDoor.HALF}));
+      assertEquals(BlockDoor.Half.UPPER, upper.sortKey(new Object[]{BlockDoor.HALF}));
+      assertEquals(BlockDoor.Hinge.RIGHT, upper.sortKey(new Object[]{BlockDoor.HINGE}));
+      assertEquals(0, door.count);
+   }
+
+   @Test
+   void hoeTurnsGrassIntoFarmlandAndWears() {
+      this.world.setBlockState(this.ground, Blocks.SOURCE_BLOCK.getDefaultState());
+      ItemStack2 hoe = new ItemStack2(ItemType.HOE);
+      assertFalse(this.use(hoe, this.ground, Direction.DOWN));
+      assertTrue(this.use(hoe, this.ground, Direction.UP));
+      assertSame(Blocks.TRIGGER_BLOCK, this.blockAt(this.ground));
+      assertEquals(1, hoe.damage);
+      assertEquals(250, hoe.getMaxUses(new Object[0]));
+   }
+
+   @Test
+   void layerItemAddsOneLayerToTheSameBlock() {
+      this.world.setBlockState(this.ground, Blocks2.LAYERS.getDefaultState());
+      ItemStack2 layers = new ItemStack2(ItemType.SNOW_LAYER, 4);
+      assertTrue(this.use(layers, this.ground, Direction.UP));
+      assertTrue(this.use(layers, this.ground, Direction.UP));
+      assertEquals(2, this.world.getBlockState(this.ground).sortKey(new Object[]{Farmland.MOISTURE}));
+      assertEquals(2, layers.count);
+   }
+
+   @Test
+   void signPlacesARotatedStandingSignOnTop() {
+      this.world.setBlockState(this.ground, Blocks2.STONE.getDefaultState());
+      this.player.yaw = 90.0F;
+      ItemStack2 sign = new ItemStack2(ItemType.SIGN, 1);
+      assertTrue(this.use(sign, this.ground, Direction.UP));
+      // The standing state is written, then the wall state facing the clicked side replaces it.
+      DataSource2 placed = this.world.getBlockState(this.ground.up());
+      assertSame(Blocks.DIRECTIONAL_BLOCK, placed.lookup(new Object[0]));
+      assertEquals(Direction.UP, placed.sortKey(new Object[]{FacingProperties.FACING}));
+      assertEquals(0, sign.count);
+   }
+
+   @Test
+   void shearsWearOnlyOnTheirBlocks() {
+      ItemStack2 shears = new ItemStack2(ItemType.SHEARS);
+      shears.useOn(new Object[]{this.world, Blocks2.WEB, this.ground, this.player});
+      assertEquals(1, shears.damage);
+      assertEquals(15.0F, ItemType.SHEARS.getCost(new Object[]{shears, Blocks2.WEB}), 1e-6);
+      assertEquals(5.0F, ItemType.SHEARS.getCost(new Object[]{shears, Blocks2.WOOL}), 1e-6);
+      assertTrue(ItemType.SHEARS.isAllowed(new Object[]{Blocks2.REDSTONE_WIRE}));
+      // Used on a block, a tool does nothing.
+      assertFalse(this.use(shears, this.ground, Direction.UP));
+   }
+
+   @Test
+   void toolTiersDecideWhatIsHarvested() {
+      ItemBehavior iron = new PriorityItemBehavior(ActionBase.ToolTier.IRON);
+      ItemBehavior diamond = new PriorityItemBehavior(ActionBase.ToolTier.DIAMOND);
+      ItemBehavior wood = new PriorityItemBehavior(ActionBase.ToolTier.WOOD);
+      assertFalse(iron.matches(new Object[]{Blocks2.BLOCK_A}));
+      assertTrue(diamond.matches(new Object[]{Blocks2.BLOCK_A}));
+      assertTrue(iron.matches(new Object[]{Blocks2.BLOCK_B}));
+      assertFalse(wood.matches(new Object[]{Blocks2.BLOCK_H}));
+      assertTrue(iron.matches(new Object[]{Blocks2.STONE}));
+      assertEquals(6.0F, iron.getPriority(new Object[]{null, Blocks2.STONE}), 1e-6);
+      assertEquals(1.0F, iron.getPriority(new Object[]{null, Blocks2.DIRT}), 1e-6);
+      ItemBehavior shovel = new SupportedItemBehavior(ActionBase.ToolTier.WOOD);
+      assertTrue(shovel.matches(new Object[]{Blocks2.BLOCK_N}));
+      assertFalse(shovel.matches(new Object[]{Blocks2.BLOCK_A}));
+   }
+
+   @Test
+   void leadTiesTheOwnedMobToAKnotOnAFence() {
+      // Only the first entity found near the fence is looked at, so this world holds just the mob.
+      World yard = new World();
+      BlockPos fence = new BlockPos(5, 64, 5);
+      yard.setBlockState(fence, new BlockFence(Modifier.PRESET_02).getDefaultState());
+      Entity2 mob = new Entity2(yard);
+      mob.setPosition(6.0, 64.0, 6.0);
+      yard.spawnEntity(mob);
+      mob.setLeashedTo(this.player, true);
+      Object[] click = {new ItemStack2(new TriggerBehavior()), this.player, yard, fence, Direction.UP, 0.5F, 1.0F, 0.5F};
+      assertTrue(new TriggerBehavior().onItemUse(click));
+      assertTrue(mob.getLeashedTo() instanceof LeashKnot);
+      // Anything but a fence is refused.
+      click[3] = this.ground;
+      assertFalse(new TriggerBehavior().onItemUse(click));
+   }
+
+   @Test
+   void usedInTheAirMilkStartsDrinkingAndNameTagNamesAMob() {
+      ItemStack2 milk = new ItemStack2(ItemType.MILK);
+      assertSame(milk, milk.resolve(new Object[]{this.world, this.player}));
+      assertTrue(this.player.isUsingItem());
+      assertEquals(UseAction.DRINK, ItemType.MILK.getUseAction(new Object[]{milk}));
+      Entity2 mob = new Entity2(this.world);
+      ItemStack2 tag = new ItemStack2(ItemType.NAME_TAG);
+      assertFalse(ItemType.NAME_TAG.tryCommit(new Object[]{tag, this.player, mob}));
+      tag.setCustomName(new Object[]{"Rex"});
+      assertTrue(ItemType.NAME_TAG.tryCommit(new Object[]{tag, this.player, mob}));
+      assertEquals("Rex", mob.customNameTag);
+      assertEquals(0, tag.count);
+   }
+}

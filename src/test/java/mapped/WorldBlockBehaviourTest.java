@@ -1,0 +1,108 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** Block hooks the world calls: neighbour updates, scheduled ticks, entities on blocks, drops. */
+class WorldBlockBehaviourTest {
+   private static final BlockPos POS = new BlockPos(2, 64, 2);
+
+   @Test
+   void lampSwitchesAtOnceWhenPoweredAndFourTicksAfterPowerGoes() {
+      World world = new World(1L);
+      world.setBlockState(POS, Blocks2.ACTIVE.getDefaultState());
+      BlockState power = new FixedPriorityTask(Modifier.PRESET_05, Material.DENSE);
+      world.setBlockState(POS.up(), power.getDefaultState());
+      assertEquals(Blocks2.INACTIVE, world.getBlockState(POS).lookup(new Object[0]));
+      world.removeBlock(POS.up());
+      for (int i = 0; i < 3; i++) {
+         world.tick();
+      }
+      assertEquals(Blocks2.INACTIVE, world.getBlockState(POS).lookup(new Object[0]));
+      world.tick();
+      assertEquals(Blocks2.ACTIVE, world.getBlockState(POS).lookup(new Object[0]));
+   }
+
+   @Test
+   void walkingOnTheHotBlockSetsAnUnriddenEntityOnFire() {
+      World world = new World(1L);
+      world.setBlockState(POS, new CarpetBlock(Modifier.PRESET_05).getDefaultState());
+      Entity walker = new Entity(world);
+      walker.setPosition(2.5, 65.0, 2.5);
+      walker.onGround = true;
+      world.addEntity(walker);
+      world.tick();
+      assertTrue(walker.fire > 0);
+      Entity rider = new Entity(world);
+      rider.setPosition(2.5, 65.0, 2.5);
+      rider.onGround = true;
+      rider.riddenByEntity = walker;
+      world.addEntity(rider);
+      world.tick();
+      assertEquals(0, rider.fire);
+   }
+
+   @Test
+   void entityInsideTheSlowingBlockKeepsFortyPercentOfItsHorizontalSpeed() {
+      World world = new World(1L);
+      world.setBlockState(POS, new KnockbackBehavior().getDefaultState());
+      Entity e = new Entity(world);
+      e.setPosition(2.5, 64.2, 2.5);
+      e.velocityX = 1.0;
+      e.velocityY = 1.0;
+      world.addEntity(e);
+      world.tick();
+      assertEquals(0.4, e.velocityX, 1e-9);
+      assertEquals(1.0, e.velocityY, 1e-9);
+   }
+
+   @Test
+   void bouncyBlockMirrorsDownwardMotionOnLanding() {
+      ChasingTask slime = new ChasingTask();
+      Entity e = new Entity(new World(1L));
+      e.motionY = -0.5;
+      slime.clampVelocity(new Object[]{e.world, e});
+      assertEquals(0.5, e.motionY, 1e-9);
+   }
+
+   @Test
+   void destroyedOreDropsItsRolledItemsAndOthersTheirFixedCounts() {
+      World world = new World(4L);
+      world.setBlockState(POS, Blocks2.THIRD.getDefaultState());
+      assertTrue(world.destroyBlock(POS, true));
+      assertTrue(world.isAir(POS));
+      assertTrue(world.drops.size() >= 4 && world.drops.size() <= 8);
+      assertEquals(ItemType.ITEM_C, world.drops.get(0).getItem());
+      world.drops.clear();
+      world.setBlockState(POS, new FixedCountBehavior().getDefaultState());
+      world.destroyBlock(POS, true);
+      assertEquals(3, world.drops.size());
+      world.drops.clear();
+      world.setBlockState(POS, new ZeroRollTask().getDefaultState());
+      world.destroyBlock(POS, true);
+      assertTrue(world.drops.isEmpty());
+      assertFalse(world.destroyBlock(POS, true));
+   }
+
+   @Test
+   void fortuneBonusIsCappedAtNine() {
+      MinRollTask block = new MinRollTask();
+      java.util.Random random = new java.util.Random(0);
+      for (int i = 0; i < 200; i++) {
+         int n = block.rollCountAt(new Object[]{50, random});
+         assertTrue(n >= 3 && n <= 9);
+      }
+   }
+
+   @Test
+   void plantDropsItselfAndTurnsToAirOnANeighbourChange() {
+      World world = new World(1L);
+      ConditionalEffectTask plant = new ConditionalEffectTask() {
+      };
+      world.setBlockState(POS, plant.getDefaultState(), 2);
+      world.setBlockState(POS.down(), Blocks2.STONE.getDefaultState());
+      assertTrue(world.isAir(POS));
+      assertEquals(1, world.drops.size());
+   }
+}

@@ -1,0 +1,114 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Random;
+import org.junit.jupiter.api.Test;
+
+/** Chunk generation: terrain, the biome's surface and its decorator's features. */
+class WorldGenerationTest {
+   private static int count(World world, BlockState block, int from, int to) {
+      int n = 0;
+      for (int x = from; x < to; x++) {
+         for (int z = from; z < to; z++) {
+            for (int y = 0; y < 120; y++) {
+               if (world.getBlockState(new BlockPos(x, y, z)).lookup(new Object[0]) == block) {
+                  n++;
+               }
+            }
+         }
+      }
+      return n;
+   }
+
+   @Test
+   void decoratorGrowsTheBiomesTreesIntoTheGeneratedChunks() {
+      World world = new World(5L);
+      ContainerBase biome = new BarrenDecorator(1);
+      biome.config.minAltitude = 6;
+      world.biomes = new FillMaterialProvider(biome, 0.5F);
+      world.generateAround(new BlockPos(0, 0, 0), 1);
+      assertTrue(count(world, Blocks2.LEAVES, -16, 32) > 20);
+      assertTrue(count(world, Blocks2.LOG, -16, 32) >= 3);
+   }
+
+   @Test
+   void surfaceIsTopBlockOverThreeFillersAndFillerUnderWater() {
+      World world = new World(11L);
+      world.generateAround(new BlockPos(0, 0, 0), 0);
+      boolean dry = false;
+      boolean wet = false;
+      for (int x = 0; x < 16; x++) {
+         int h = world.terrainHeight(x, 3);
+         BlockState top = world.getBlockState(new BlockPos(x, h, 3)).lookup(new Object[0]);
+         if (h >= World.SEA_LEVEL && world.isAir(new BlockPos(x, h + 1, 3))) {
+            dry = true;
+            assertEquals(Blocks2.GRASS, top);
+            assertEquals(Blocks2.DIRT, world.getBlockState(new BlockPos(x, h - 3, 3)).lookup(new Object[0]));
+            assertEquals(Blocks2.STONE, world.getBlockState(new BlockPos(x, h - 4, 3)).lookup(new Object[0]));
+         } else if (h < World.SEA_LEVEL) {
+            wet = true;
+            assertEquals(Blocks2.DIRT, top);
+            assertEquals(Blocks2.MELT, world.getBlockState(new BlockPos(x, World.SEA_LEVEL, 3)).lookup(new Object[0]));
+         }
+      }
+      assertTrue(dry || wet);
+      assertEquals(Blocks2.BEDROCK, world.getBlockState(new BlockPos(4, 0, 4)).lookup(new Object[0]));
+   }
+
+   @Test
+   void endLikeBiomeRaisesObsidianPillarsWithACrystalAndSpawnsOneEntityAtTheOrigin() {
+      World world = new World(3L);
+      world.biomes = new FillMaterialProvider(new SkyDecorator(9), 0.5F);
+      world.generateAround(new BlockPos(0, 0, 0), 2);
+      int obsidian = count(world, Blocks2.OBSIDIAN, -32, 64);
+      int crystals = 0;
+      int spawned = 0;
+      for (Entity e : world.getLoadedEntities()) {
+         crystals += e instanceof EnderCrystal ? 1 : 0;
+         spawned += e instanceof SpawnEntity ? 1 : 0;
+      }
+      assertTrue(obsidian > 0);
+      assertTrue(crystals > 0);
+      assertEquals(1, spawned);
+   }
+
+   /** The disk checks only the first cell of each range, a corner outside the disk, so it places nothing. */
+   @Test
+   void diskNeedsWaterAtItsCentreAndLeavesTheStoneAsItWas() {
+      World world = new World(1L);
+      for (int x = -8; x <= 8; x++) {
+         for (int z = -8; z <= 8; z++) {
+            for (int y = 60; y <= 64; y++) {
+               world.setBlockState(new BlockPos(x, y, z), Blocks2.STONE.getDefaultState(), 2);
+            }
+         }
+      }
+      BlockPos pos = new BlockPos(0, 63, 0);
+      assertFalse(new DiskFeature(Blocks2.GRAVEL, 6).generate(new Object[]{world, new Random(2), pos}));
+      world.setBlockState(pos, Blocks2.MELT.getDefaultState(), 2);
+      assertTrue(new DiskFeature(Blocks2.GRAVEL, 6).generate(new Object[]{world, new Random(2), pos}));
+      assertEquals(0, count(world, Blocks2.GRAVEL, -8, 9));
+   }
+
+   @Test
+   void seededTickerVisitsEveryCellOfItsRangeWithSeedDerivedRandoms() {
+      World world = new World(9L);
+      long[] first = new long[1];
+      int[] cells = new int[1];
+      SeededTicker ticker = new SeededTicker() {
+         @Override
+         protected void applyToCell(Object[] args) {
+            if (cells[0]++ == 0) {
+               first[0] = this.random.nextLong();
+            }
+         }
+      };
+      ticker.processArea(new Object[]{null, world, 0, 0, null});
+      assertEquals(17 * 17, cells[0]);
+      long again = first[0];
+      cells[0] = 0;
+      ticker.processArea(new Object[]{null, world, 0, 0, null});
+      assertEquals(again, first[0]);
+   }
+}
