@@ -18,10 +18,8 @@ public class Animal extends Mob {
    }
 
    public int getLevel(Object... args) { return this.level; }
-   public void setLevel(Object... args) { this.level = (Integer)args[0]; }
    public void resetInterest(Object... args) { this.level = 0; }
    public void setBreedable(Object... args) { this.breedable = (Boolean)args[0]; }
-   public boolean isBreedable(Object... args) { return this.breedable; }
    public void setActive(Object... args) { this.active = (Boolean)args[0]; }
    public boolean isActive(Object... args) { return this.active; }
    public int getTickCount(Object... args) { return this.ticksExisted; }

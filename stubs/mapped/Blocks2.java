@@ -25,6 +25,7 @@ public class Blocks2 {
    public static final BlockState WEB = BlockState.register(30, "web", new GuardianTask());
    public static final BlockState TALL_GRASS = BlockState.register(31, "tallgrass", new BlockState(Modifier.PRESET_11));
    public static final BlockState WOOL = BlockState.register(35, "wool", new BlockState(Modifier.PRESET_36));
+   public static final BlockState FIRE = BlockState.register(51, "fire", new BlockState(Modifier.PRESET_01));
    public static final BlockState OBSIDIAN = BlockState.register(49, "obsidian", new BlockState(Modifier.PRESET_05));
    public static final BlockState REDSTONE_WIRE = BlockState.register(55, "redstone_wire", new BlockState(Modifier.PRESET_15));
    public static final BlockState FIFTH = BlockState.register(56, "fifth_ore", new RandomRollTask());

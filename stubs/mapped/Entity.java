@@ -111,7 +111,6 @@ public class Entity {
    // ---- identity ----
    public int getId(Object... args) { return this.entityId; }
    public int getEntityId(Object... args) { return this.entityId; }
-   public void setEntityId(Object... args) { this.entityId = (Integer)args[0]; }
    public World getWorld(Object... args) { return this.world; }
    public String getName(Object... args) { return this.getClass().getSimpleName(); }
 
@@ -271,6 +270,9 @@ public class Entity {
    }
 
    public void setVelocity(Object... args) {
+      if (args.length < 3) {
+         return; // item area: setVelocity(slot, chance) is a drop chance, which the stand-in does not keep
+      }
       this.motionX = this.velocityX = this.velX = ((Number)args[0]).doubleValue();
       this.motionY = this.velocityY = this.velY = ((Number)args[1]).doubleValue();
       this.motionZ = this.velocityZ = this.velZ = ((Number)args[2]).doubleValue();

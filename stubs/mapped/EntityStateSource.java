@@ -13,7 +13,6 @@ public abstract class EntityStateSource {
    public void setComponent(Object... args) { this.component = (Component)args[0]; }
    public void setText(Object... args) { this.text = (String)args[0]; }
    public String getText(Object... args) { return this.text; }
-   public int getSuccessCount(Object... args) { return this.successCount; }
 
    public void onRename(Object... args) { this.title = (String)args[0]; }
 

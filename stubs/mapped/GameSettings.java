@@ -13,4 +13,37 @@ public class GameSettings {
 
    // ---- added by render: how far the world is drawn, in chunks ----
    public int renderDistance = 12;
+
+   // ---- added by world: a player's game mode as the server's block breaking reads it ----
+   public enum Facing {
+      /** Not set yet. */
+      STATE_A,
+      SURVIVAL,
+      CREATIVE,
+      ADVENTURE,
+      /** Spectator: breaks nothing, only opens block entities. */
+      STATE_B;
+
+      /** Survival or adventure. */
+      public boolean isActive(Object... args) {
+         return this == SURVIVAL || this == ADVENTURE;
+      }
+
+      /** Creative. */
+      public boolean isSpecial(Object... args) {
+         return this == CREATIVE;
+      }
+
+      /** Adventure or spectator: interaction with blocks is limited. */
+      public boolean isBlocking(Object... args) {
+         return this == ADVENTURE || this == STATE_B;
+      }
+
+      /** apply(abilities): creative abilities for creative, none otherwise. */
+      public void apply(Object[] args) {
+         Player2.Abilities abilities = (Player2.Abilities)args[0];
+         abilities.creative = abilities.creativeMode = abilities.instabuild = this == CREATIVE;
+         abilities.flying &= this == CREATIVE || this == STATE_B;
+      }
+   }
 }

@@ -17,17 +17,6 @@ public class GoalSelector {
       this.entries.add(i, new Entry(priority, goal));
    }
 
-   public void removeTask(Goal goal) {
-      for (Entry e : new ArrayList<>(this.entries)) {
-         if (e.goal == goal) {
-            if (this.running.remove(e)) {
-               goal.resetTask(new Object[0]);
-            }
-            this.entries.remove(e);
-         }
-      }
-   }
-
    public boolean isRunning(Goal goal) {
       for (Entry e : this.running) {
          if (e.goal == goal) {

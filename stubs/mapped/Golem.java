@@ -20,9 +20,7 @@ public class Golem extends Mob {
    }
 
    public boolean isPlayerCreated(Object... args) { return this.playerCreated; }
-   public void setPlayerCreated(Object... args) { this.playerCreated = (Boolean)args[0]; }
    public Village getVillage(Object... args) { return this.village; }
-   public void setVillage(Object... args) { this.village = (Village)args[0]; }
    public boolean canOpenDoor(Object... args) { return this.canOpenDoor; }
    public void openDoor(Object... args) { this.open = true; }
    public void setOpen(Object... args) { this.open = (Boolean)args[0]; }

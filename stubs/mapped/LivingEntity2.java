@@ -88,8 +88,14 @@ public class LivingEntity2 extends Entity {
       return true;
    }
 
-   public boolean damage(Object... args) { return this.hurt(args); }
-   public boolean attackEntityFrom(Object... args) { return this.hurt(args); }
+   public boolean damage(Object... args) {
+      // item area: damage(slot, stack) is a dispenser putting the stack in an equipment slot.
+      if (args.length == 2 && args[0] instanceof Integer && args[1] instanceof ItemStack2) {
+         this.equipment[(Integer)args[0]] = (ItemStack2)args[1];
+         return true;
+      }
+      return this.hurt(args);
+   }
 
    protected void onDeath(Object... args) {
       this.setDead();

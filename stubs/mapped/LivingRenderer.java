@@ -41,6 +41,7 @@ public class LivingRenderer extends EntityRendererBase {
       GlState.scale(new Object[]{-1.0F, -1.0F, 1.0F});
       GlState.translate(new Object[]{0.0F, -1.501F, 0.0F});
       this.bindEntityTexture(new Object[]{entity});
+      this.model.setRotationAngles(new Object[]{limbSwing, limbSwingAmount, age, headYaw - bodyYaw, pitch, scale, entity});
       this.model.render(new Object[]{entity, limbSwing, limbSwingAmount, age, headYaw - bodyYaw, pitch, scale});
       GlState.popMatrix(new Object[0]);
       super.render(args);

@@ -11,4 +11,25 @@ public class LookHelper {
       this.lastRange = (Integer)args[1];
       return null;
    }
+
+   // ---- added by world: the village data of a world, saved under a name made from the dimension's key ----
+   /** The world these villages belong to. */
+   public World host;
+
+   public LookHelper() {
+   }
+
+   public LookHelper(World host) {
+      this.host = host;
+   }
+
+   public void setHost(Object[] args) {
+      this.host = (World)args[0];
+   }
+
+   /** nameOf(key): the name the village data is saved under for the dimension key. */
+   public static String nameOf(Object[] args) {
+      StateKey key = (StateKey)args[0];
+      return "villages" + key.suffix;
+   }
 }

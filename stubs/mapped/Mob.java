@@ -12,7 +12,6 @@ public class Mob extends MobEntity {
    }
 
    public int getAge(Object... args) { return this.age; }
-   public void setAge(Object... args) { this.age = (Integer)args[0]; }
 
    /** Young mobs grow up one tick at a time. */
    @Override

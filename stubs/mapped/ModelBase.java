@@ -1,4 +1,4 @@
-// Stand-in for the game engine's model base: texture size, pose flags (child, sitting, swing), its parts; render poses then draws the parts. Models use two vocabularies: render/renderModel/animate, setRotationAngles/setAngles/applyPose, setLivingAnimations/setupAnim are one call each; the base form of each name hands on to the next, so a model overriding any of them is reached.
+// Stand-in for the game engine's model base: texture size, pose flags (child, sitting, swing) and its parts; the base pose and draw calls do nothing, each model overrides them. Models use two vocabularies: render/renderModel/animate, setRotationAngles/setAngles/applyPose, setLivingAnimations/setupAnim are one call each; the base form of each name hands on to the next, so a model overriding any of them is reached.
 package mapped;
 
 import java.util.ArrayList;
@@ -27,19 +27,8 @@ public class ModelBase {
 
    public void renderModel(Object[] args) { this.animate(args); }
 
-   /** The base draw: pose from the arguments, then draw every top-level part. */
-   public void animate(Object[] args) {
-      this.setRotationAngles(new Object[]{args[1], args[2], args[3], args[4], args[5], args[6], args[0]});
-      List<ModelPart> children = new ArrayList<>();
-      for (ModelPart part : this.boxList) {
-         children.addAll(part.children);
-      }
-      for (ModelPart part : this.boxList) {
-         if (!children.contains(part)) {
-            part.render(new Object[]{args[6]});
-         }
-      }
-   }
+   /** The base draws nothing: each model draws its own parts. */
+   public void animate(Object[] args) { }
 
    /** limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity. */
    public void setRotationAngles(Object[] args) { this.setAngles(args); }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's MovementInput.
+// Stand-in for the game engine's movement input and player abilities: movement keys, ability flags and the fly/walk speeds.
 package mapped;
 
 public class MovementInput {

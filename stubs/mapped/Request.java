@@ -1,4 +1,4 @@
-// Stand-in for the game engine's Request.
+// Stand-in for the game engine's resource manager: the resource packs in order, and a lookup of a resource id through them from the top pack down.
 package mapped;
 
 public class Request {

@@ -9,6 +9,4 @@ public class ScheduledJob extends Job {
    }
 
    public void schedule(Object... args) { this.scheduled = true; }
-
-   public boolean isScheduled(Object... args) { return this.scheduled; }
 }

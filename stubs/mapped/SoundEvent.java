@@ -1,4 +1,4 @@
-// Stand-in for the game engine's SoundEvent.
+// Stand-in for the game engine's SoundEvent: a named, registrable event (sounds, stat formats).
 package mapped;
 
 public class SoundEvent {

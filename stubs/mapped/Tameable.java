@@ -10,7 +10,6 @@ public class Tameable extends PathNavigator {
    }
 
    public void setTamed(Object... args) { this.tamed = (Boolean)args[0]; }
-   public boolean isTamed(Object... args) { return this.tamed; }
    public void setSitting(Object... args) { this.sitting = (Boolean)args[0]; }
    public boolean isSitting(Object... args) { return this.sitting; }
 

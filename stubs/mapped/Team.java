@@ -1,4 +1,4 @@
-// Stand-in for the game engine's Team.
+// Stand-in for the game engine's scoreboard team (only the type is named).
 package mapped;
 
 public class Team {

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's TeamPredicate.
+// Stand-in for the game engine's team check: the team (RED/BLUE) a predicate stands for, and members that belong to one.
 package mapped;
 
 public class TeamPredicate {

@@ -24,18 +24,37 @@ public class Tessellator {
    public final VertexBuffer particleVertices = new VertexBuffer(Textures.BLOCK);
    public final BufferWriter uploader = new BufferWriter();
 
-   /** Living entities are drawn with the humanoid model (the project's BipedModel), when it is built. */
+   /** The project's model for each kind of living entity: any living entity is a biped, villagers wear the robe, animals go on four legs. */
+   private static final String[][] MODELS = {
+      {"LivingEntity2", "BipedModel"},
+      {"Villager", "HumanoidModel"},
+      {"Animal", "SaddledQuadrupedModel"},
+   };
+
+   /** Registers a living renderer for each entity kind whose model is built. */
    public Tessellator() {
       this.uploader.setBufferSink(new Object[]{this.particleVertices});
-      ModelBase humanoid = (ModelBase) newInstance("mapped.BipedModel");
-      if (humanoid != null) {
-         this.register(LivingEntity2.class, new LivingRenderer(this, humanoid, 0.5F));
+      for (String[] entry : MODELS) {
+         ModelBase model = (ModelBase) newInstance("mapped." + entry[1]);
+         try {
+            if (model != null) {
+               this.register(Class.forName("mapped." + entry[0]), new LivingRenderer(this, model, 0.5F));
+            }
+         } catch (ClassNotFoundException e) {
+            // that entity kind is not part of the build
+         }
       }
    }
 
+   /** A new instance by its no-argument constructor, or else by its model-size one (size 0); null when the class is not built. */
    private static Object newInstance(String name) {
       try {
-         return Class.forName(name).getConstructor().newInstance();
+         Class<?> type = Class.forName(name);
+         try {
+            return type.getDeclaredConstructor().newInstance();
+         } catch (NoSuchMethodException e) {
+            return type.getDeclaredConstructor(float.class).newInstance(0.0F);
+         }
       } catch (ReflectiveOperationException | LinkageError e) {
          return null;
       }

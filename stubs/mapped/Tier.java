@@ -1,4 +1,4 @@
-// Stand-in for the game engine's world type: named kinds looked up by name, DEFAULT when unknown.
+// Stand-in for the game engine's world type: named kinds looked up by name (null for an unknown name; callers fall back to DEFAULT).
 package mapped;
 
 public enum Tier {

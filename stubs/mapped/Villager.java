@@ -21,12 +21,17 @@ public class Villager extends Mob {
       this.tasks.addTask(10, new ParticleSpawnGoal(this));
    }
 
+   /** Villagers walk with the navigator that turns them toward each new path's end. */
+   @Override
+   protected PathNavigator createNavigator(World world) {
+      return new PathingMover(this, world);
+   }
+
    public boolean hasCustomer(Object... args) { return this.customer != null; }
    public Player2 getCustomer(Object... args) { return this.customer; }
    public void setCustomer(Object... args) { this.customer = (Player2)args[0]; }
    public boolean isBusy(Object... args) { return this.seeking; }
    public void setSeeking(Object... args) { this.seeking = (Boolean)args[0]; }
-   public boolean isSeeking(Object... args) { return this.seeking; }
    public void closeDoor(Object... args) { this.doorOpen = false; }
    public void openDoor(Object... args) { this.doorOpen = true; }
 }

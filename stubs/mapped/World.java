@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class World implements Environment {
+public class World {
    /** Lowest and highest buildable y. */
    public static final int MIN_Y = 0;
    public static final int MAX_Y = 255;
@@ -32,6 +32,13 @@ public class World implements Environment {
    public final List<ItemStack2> drops = new ArrayList<>();
    public int experience;
    private final List<Object[]> scheduled = new ArrayList<>();
+   /** The world's listeners (a server world's relay to its players); told of entities, block changes, events and break progress. */
+   public final List<Lifecycle> listeners = new ArrayList<>();
+
+   public void addListener(Object... args) {
+      this.listeners.add((Lifecycle)args[0]);
+   }
+
    /** Events played in this world (id or name first), newest last; kept for listeners to read. */
    public final List<Object[]> events = new ArrayList<>();
    private long gameTime;
@@ -46,41 +53,50 @@ public class World implements Environment {
       this(0L);
    }
 
-   /** The seed (its low 32 bits, as Environment reads it). */
-   public int getSeed(Object... args) {
-      return (int)this.seed;
+   public long getSeed(Object... args) {
+      return this.seed;
    }
 
-   // ---- Environment: the read access blocks get ----
-
-   public EntityView getEntity(Object... args) {
-      return this.getTileEntity(args);
-   }
-
-   public int getDimension(Object... args) {
-      return 0;
-   }
-
-   public boolean isClient(Object... args) {
-      return this.isRemote;
-   }
-
-   public boolean isServer(Object... args) {
-      return !this.isRemote;
-   }
-
-   /** getContainer(pos): the biome at pos. */
-   public ContainerBase getContainer(Object... args) {
+   /** getBiome(pos): the biome at pos. */
+   public ContainerBase getBiome(Object... args) {
       return this.biomes.getMaterial(args);
    }
 
-   public ContainerBase getBiome(Object... args) {
-      return this.getContainer(args);
-   }
+   /** The read access (Environment) the world gives blocks that ask for one, such as for power. */
+   public final Environment view = new Environment() {
+      public EntityView getEntity(Object... args) {
+         return World.this.getTileEntity(args);
+      }
 
-   public Tier getTier(Object... args) {
-      return Tier.DEFAULT;
-   }
+      public int getDimension(Object... args) {
+         return 0;
+      }
+
+      public DataSource2 getDataSource(Object... args) {
+         return World.this.getBlockState(args);
+      }
+
+      public boolean isClient(Object... args) {
+         return World.this.isRemote;
+      }
+
+      public ContainerBase getContainer(Object... args) {
+         return World.this.getBiome(args);
+      }
+
+      public boolean isServer(Object... args) {
+         return !World.this.isRemote;
+      }
+
+      /** Strong power at pos from side: what the block there gives. */
+      public int getSeed(Object... args) {
+         return World.this.getPowerAt(args);
+      }
+
+      public Tier getTier(Object... args) {
+         return Tier.DEFAULT;
+      }
+   };
 
    public long getGameTime(Object... args) {
       return this.gameTime;
@@ -179,6 +195,11 @@ public class World implements Environment {
             newBlock.onBlockAdded(new Object[]{this, p, state});
          }
       }
+      if ((flags & 2) != 0) {
+         for (Lifecycle l : this.listeners) {
+            l.handleDestroy(new Object[]{p});
+         }
+      }
       if ((flags & 1) != 0) {
          this.notifyNeighbors(p, newBlock);
       }
@@ -224,6 +245,16 @@ public class World implements Environment {
       if (args.length > 1 && (Boolean)args[1]) {
          old.lookup(new Object[0]).dropItems(new Object[]{this, p, old, 0});
       }
+      return this.removeBlock(p);
+   }
+
+   /** canBreakAt(player, pos, side): puts out a fire on the side of pos that was hit; true when there was one. */
+   public boolean canBreakAt(Object... args) {
+      BlockPos p = ((BlockPos)args[1]).offset((Direction)args[2]);
+      if (this.getBlockState(p).lookup(new Object[0]) != Blocks2.FIRE) {
+         return false;
+      }
+      this.playEvent(args[0], 1004, p, 0);
       return this.removeBlock(p);
    }
 
@@ -415,6 +446,9 @@ public class World implements Environment {
       }
       e.world = this;
       this.entities.add(e);
+      for (Lifecycle l : this.listeners) {
+         l.handleOpen(new Object[]{e});
+      }
       return true;
    }
 
@@ -423,7 +457,11 @@ public class World implements Environment {
    }
 
    public void removeEntity(Object... args) {
-      this.entities.remove(args[0]);
+      if (this.entities.remove(args[0])) {
+         for (Lifecycle l : this.listeners) {
+            l.handleClose(new Object[]{args[0]});
+         }
+      }
    }
 
    public List<Entity> getLoadedEntities(Object... args) {
@@ -532,9 +570,15 @@ public class World implements Environment {
 
    // ---- events ----
 
-   /** playEvent([player,] id, pos, data): records the event for listeners. */
+   /** playEvent([player,] id, pos, data): records the event; a world event (id, pos, data) goes to the listeners, for every player but the one given. */
    public void playEvent(Object... args) {
       this.events.add(args);
+      int i = args.length - 3;
+      if (i >= 0 && i <= 1 && args[i] instanceof Integer && args[i + 1] instanceof BlockPos && args[i + 2] instanceof Integer) {
+         for (Lifecycle l : this.listeners) {
+            l.spawnProjectile(new Object[]{i == 1 ? args[0] : null, args[i], args[i + 1], args[i + 2]});
+         }
+      }
    }
 
    public void fireEvent(Object... args) {
@@ -603,9 +647,12 @@ public class World implements Environment {
       return best;
    }
 
-   /** setBlockBreakStage(breakerId, pos, stage): stage 0..9, or -1 when breaking stops. */
+   /** setBlockBreakStage(breakerId, pos, stage): stage 0..9, or -1 when breaking stops; recorded and told to the listeners. */
    public void setBlockBreakStage(Object... args) {
-      this.playEvent(args);
+      this.events.add(args);
+      for (Lifecycle l : this.listeners) {
+         l.handleProximityHit(args);
+      }
    }
 
    // ---- block updates ----
@@ -634,13 +681,17 @@ public class World implements Environment {
    public boolean isPowered(Object... args) {
       BlockPos p = (BlockPos)args[0];
       for (Direction d : Direction.values()) {
-         BlockPos n = p.offset(d);
-         DataSource2 s = this.getBlockState(n);
-         if (s.lookup(new Object[0]).getPower(new Object[]{this, n, s, d}) > 0) {
+         if (this.getPowerAt(p.offset(d), d) > 0) {
             return true;
          }
       }
       return false;
+   }
+
+   /** getPowerAt(pos, side): the power the block at pos gives towards side. */
+   public int getPowerAt(Object... args) {
+      DataSource2 s = this.getBlockState(args[0]);
+      return s.lookup(new Object[0]).getPower(new Object[]{this.view, args[0], s, args[1]});
    }
 
    /** getLight([type,] pos): sky light is 15 at and above the column's top block, else 0; no block gives off light here, so block light is 0. */
@@ -794,6 +845,13 @@ public class World implements Environment {
 
    public static class Dimension {
       public boolean restricted;
+      /** The dimension's id. */
+      public int id;
+
+      /** The dimension's id (callers read it as nextId). */
+      public int nextId(Object... args) {
+         return this.id;
+      }
 
       public boolean isRestricted(Object... args) {
          return this.restricted;
@@ -805,7 +863,7 @@ public class World implements Environment {
    }
 
    // (added by entity) the village lookup mobs ask for a spot near a position
-   public final LookHelper lookHelper = new LookHelper();
+   public LookHelper lookHelper = new LookHelper();
 
    public LookHelper getLookHelper(Object... args) {
       return this.lookHelper;

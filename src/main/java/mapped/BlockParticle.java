@@ -25,7 +25,7 @@ public class BlockParticle extends TexturedParticle {
          int stateId = params[0];
          DataSource2 source = BlockState.getSource(new Object[]{Integer.valueOf(stateId)});
          // An id of -1 yields null instead of a particle, so callers must accept a null result.
-         return source.lookup(new Object[0]).getId(new Object[0]) == -1?null:((Particle)(new BlockParticle(world, x, y, z, xSpeed, ySpeed, zSpeed, source)).finish(new Object[0]));
+         return BlockState.getId(new Object[]{source.lookup(new Object[0])}) == -1?null:((Particle)(new BlockParticle(world, x, y, z, xSpeed, ySpeed, zSpeed, source)).finish(new Object[0]));
       }
    }
 }

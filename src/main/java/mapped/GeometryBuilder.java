@@ -2,7 +2,7 @@ package mapped;
 
 public class GeometryBuilder {
 	public final static GeometryBuilder INSTANCE = new GeometryBuilder();
-	public static ServiceHolder source;
+	public static ServiceHolder source = ServiceHolder.getInstance(new Object[0]);
 
 	public void flush(Object... p) {
 		source.publishState(new Object[0]);

@@ -1,31 +1,32 @@
 package mapped;
 
 /**
- * Hooks for start, stop, pause, enable and attach transitions.
+ * Hooks a world calls on its listeners: particles, entities added and removed, sounds, block and
+ * light updates, records, world events and block-break progress.
  */
 public interface Lifecycle
 {
-    void onStart(Object[] args);
+    void readSettings(Object... args);
     
-    void onStop(Object[] args);
+    void handleOpen(Object[] args);
     
-    void onPause(Object[] args);
+    void handleClose(Object[] args);
     
-    void onResume(Object[] args);
+    void spawnParticle(Object[] args);
     
-    void onReset(Object[] args);
+    void spawnEffect(Object[] args);
     
-    void setDelay(Object... args);
+    void onStatsUpdate(Object[] args);
     
-    void onUpdate(Object[] args);
+    void handleDestroy(Object[] args);
     
-    void onEnable(Object[] args);
+    void onPlayerJoin(Object[] args);
     
-    void onDisable(Object[] args);
+    void onNameChange(Object[] args);
     
-    void onAttach(Object[] args);
+    void spawnProjectile(Object[] args);
     
-    void onDetach(Object[] args);
+    void spawnBeam(Object[] args);
     
-    void onRelease(Object[] args);
+    void handleProximityHit(Object[] args);
 }

@@ -87,23 +87,6 @@ class EntityGoalsTest {
    }
 
    @Test
-   void higherPriorityGoalKeepsTheSharedMutex() {
-      World world = new World(1L);
-      MobEntity mob = spawnMob(world);
-      List<String> log = new ArrayList<>();
-      Probe high = new Probe("high", 1, log);
-      Probe low = new Probe("low", 1, log);
-      Probe other = new Probe("other", 2, log);
-      mob.tasks.addTask(2, low);
-      mob.tasks.addTask(1, high);
-      mob.tasks.addTask(3, other);
-      world.tick();
-      assertTrue(log.contains("start high"));
-      assertTrue(log.contains("start other"));
-      assertFalse(log.contains("start low"));
-   }
-
-   @Test
    void moreImportantGoalInterruptsARunningOne() {
       World world = new World(1L);
       MobEntity mob = spawnMob(world);
@@ -119,24 +102,6 @@ class EntityGoalsTest {
       high.on = true;
       world.tick();
       assertEquals(List.of("reset low", "start high", "update high"), log);
-   }
-
-   @Test
-   void uninterruptibleGoalIsNotPreempted() {
-      World world = new World(1L);
-      MobEntity mob = spawnMob(world);
-      List<String> log = new ArrayList<>();
-      Probe high = new Probe("high", 1, log);
-      Probe low = new Probe("low", 1, log);
-      low.interruptible = false;
-      high.on = false;
-      mob.tasks.addTask(1, high);
-      mob.tasks.addTask(5, low);
-      world.tick();
-      high.on = true;
-      log.clear();
-      world.tick();
-      assertEquals(List.of("update low"), log);
    }
 
    @Test

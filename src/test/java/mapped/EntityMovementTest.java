@@ -28,11 +28,18 @@ class EntityMovementTest {
    }
 
    @Test
-   void navigatorRefusesTooLongPaths() {
+   void villagerWalksWithItsTurningNavigator() {
       World world = new World(1L);
-      MobEntity mob = new MobEntity(world);
-      assertFalse(mob.getNavigator().tryMoveToXYZ(500.0, 0.0, 0.0, 1.0));
-      assertTrue(mob.getNavigator().noPath());
+      Villager villager = new Villager(world);
+      world.addEntity(villager);
+      world.tick();
+      assertTrue(villager.getNavigator() instanceof PathingMover);
+      assertTrue(villager.getNavigator().tryMoveToXYZ(0.0, 0.0, 5.0, 1.0));
+      for (int i = 0; i < 300 && !villager.getNavigator().noPath(); i++) {
+         world.tick();
+      }
+      assertTrue(villager.posZ > 4.0, "z = " + villager.posZ);
+      assertEquals(0.0, villager.posX, 0.5);
    }
 
    @Test
@@ -48,11 +55,14 @@ class EntityMovementTest {
    }
 
    @Test
-   void attributeValueIsClampedToTheKeysRange() {
+   void finishedAttributeSchedulesItsFirstDependent() {
       World world = new World(1L);
       MobEntity mob = new MobEntity(world);
-      mob.getAttribute(new Object[]{Attributes.knockback}).setBaseValue(new Object[]{5.0});
-      assertEquals(1.0, mob.getAttribute(new Object[]{Attributes.knockback}).getValue(), 1e-9);
+      mob.attributes.dependents.put(Attributes.movementSpeed, Attributes.FOLLOW_RANGE);
+      ScheduledJob range = mob.getAttribute(new Object[]{Attributes.FOLLOW_RANGE});
+      assertFalse(range.scheduled);
+      mob.getAttribute(new Object[]{Attributes.movementSpeed}).setBaseValue(new Object[]{0.3});
+      assertTrue(range.scheduled);
    }
 
    @Test

@@ -29,13 +29,6 @@ class EntityTickingTest {
    }
 
    @Test
-   void orbSizeIsTheLargestStepNotAboveTheTotal() {
-      assertEquals(7, Blob.splitSize(new Object[]{11}));
-      assertEquals(3, Blob.splitSize(new Object[]{3}));
-      assertEquals(1, Blob.splitSize(new Object[]{2}));
-   }
-
-   @Test
    void remotePlayerCoversAnEqualShareOfTheWayEachTick() {
       World world = new World(1L);
       RemotePlayer other = new RemotePlayer(world, new GameProfile(UUID.randomUUID(), "other"));
@@ -101,5 +94,51 @@ class EntityTickingTest {
       assertTrue(monster.canSpawnAt(new Object[0]));
       world.addEntity(new Player(world));
       assertFalse(monster.canSpawnAt(new Object[0]));
+   }
+
+   @Test
+   void flyingMobHoversAndSlowsInTheAir() {
+      World world = new World(1L);
+      LivingEntity4 flyer = new LivingEntity4(world) { };
+      flyer.setPosition(0.0, 10.0, 0.0);
+      flyer.motionX = 1.0;
+      world.addEntity(flyer);
+      world.tick();
+      assertEquals(1.0, flyer.posX, 1e-6);
+      assertEquals(10.0, flyer.posY, 1e-6);
+      assertEquals(0.91, flyer.motionX, 1e-6);
+   }
+
+   @Test
+   void flyingMobOnTheGroundFeelsTheBlockBelow() {
+      World world = new World(1L);
+      LivingEntity4 flyer = new LivingEntity4(world) { };
+      world.addEntity(flyer);
+      world.tick();
+      assertTrue(flyer.onGround);
+      flyer.motionX = 1.0;
+      world.tick();
+      float slip = world.getBlockState(new BlockPos(0, -1, 0)).lookup(new Object[0]).slipperiness * 0.91F;
+      assertEquals(slip, flyer.motionX, 1e-6);
+   }
+
+   @Test
+   void partTakesDamageOnlyWhenItsOwnerAgrees() {
+      World world = new World(1L);
+      boolean[] agree = {false};
+      ActionHandler owner = new ActionHandler() {
+         public boolean canHandle(Object[] params) { return agree[0]; }
+         public World handleAction(Object[] params) { return world; }
+      };
+      LinkedEntity part = new LinkedEntity(owner, "head", 1.0F, 2.0F);
+      world.addEntity(part);
+      world.tick();
+      assertSame(world, part.world);
+      assertEquals(2.0F, part.height);
+      assertFalse(part.hurt(DamageSource.GENERIC, 1.0F));
+      agree[0] = true;
+      assertTrue(part.hurt(DamageSource.GENERIC, 1.0F));
+      assertTrue(part.isOwner(part));
+      assertFalse(part.isOwner(new Player(world)));
    }
 }

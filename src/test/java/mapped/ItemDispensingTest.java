@@ -79,4 +79,20 @@ class ItemDispensingTest {
       assertTrue(thrown.motionZ > 0.0);
       assertEquals(1002, this.world.events.get(0)[0]);
    }
+
+   @Test
+   void armourBehaviourHandsTheStackToAPlayerInFront() {
+      this.placeDispenser(Direction.EAST);
+      Player player = new Player(this.world);
+      player.setPosition(1.5, 64.0, 0.5);
+      this.world.spawnEntity(player);
+      ItemStack2 helmet = new ItemStack2(ItemType.HELMET, 2);
+      new EffectParticle().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
+      assertEquals(1, helmet.count);
+      assertEquals(0, this.count(SmokeParticle4.class));
+      // Nobody in front: the stack is ejected instead.
+      player.setPosition(9.5, 64.0, 9.5);
+      new EffectParticle().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
+      assertEquals(1, this.count(SmokeParticle4.class));
+   }
 }

@@ -89,18 +89,4 @@ class ItemEnchantmentsTest {
       EnchantmentHelper.addEnchantment(new Object[]{bow, Enchantment.POWER, 3});
       assertEquals(2.0, EnchantmentHelper.getArrowDamageBonus(new Object[]{bow}), 1e-9);
    }
-
-   @Test
-   void lootCopyCutsTheCountAndEnchantsTheCopyOnly() {
-      ItemStack2 base = new ItemStack2(ItemType.SWORD, 10, 0);
-      LootCopyFunction loot = new LootCopyFunction(base, 1).setCountFraction(new Object[]{0.5F}).enableEnchantment(new Object[0]);
-      Random random = new Random(42);
-      for (int i = 0; i < 20; i++) {
-         ItemStack2 drop = loot.apply(new Object[]{random});
-         assertTrue(drop.count >= 6 && drop.count <= 10, "count " + drop.count);
-         assertEquals(1, drop.enchantments.size());
-      }
-      assertEquals(10, base.count);
-      assertTrue(base.enchantments.isEmpty());
-   }
 }

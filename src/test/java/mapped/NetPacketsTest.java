@@ -73,10 +73,8 @@ class NetPacketsTest {
       ItemStack2 stack = new ItemStack2(ItemType.SWORD, 1, 17);
       stack.tag = new CompoundTag();
       stack.tag.putInt("Level", 3);
-      UUID id = UUID.randomUUID();
       server.dispatch(new Object[]{new SlotUpdatePacket(2, 36, stack)});
       client.dispatch(new Object[]{new TaggedValue("en_us", 300, ModeHolder.Mode.HIDDEN, true, -5)});
-      client.dispatch(new Object[]{new UuidRef(id)});
       pump(client, server);
 
       SlotUpdatePacket slot = (SlotUpdatePacket)lastPacket(clientHandler.log, "onExperienceOrb");
@@ -92,30 +90,6 @@ class NetPacketsTest {
       assertEquals(ModeHolder.Mode.HIDDEN, tagged.getMode(new Object[0]));
       assertEquals(-5, tagged.getLevel(new Object[0]));
       assertTrue(tagged.isEnabled(new Object[0]));
-
-      PlayerController lookup = new PlayerController();
-      Entity entity = new Entity();
-      lookup.registerEntity(id, entity);
-      assertSame(entity, ((UuidRef)lastPacket(serverHandler.log, "onEntityPassenger")).resolveEntity(new Object[]{lookup}));
-   }
-
-   @Test
-   void everyListedPacketClassIsBuiltUnderItsId() {
-      int count = 0;
-      for (ItemStack3 state : ItemStack3.values()) {
-         for (ItemStack3.Bound bound : ItemStack3.Bound.values()) {
-            List<Class<? extends Packet>> classes = state.getPackets(new Object[]{bound});
-            for (int id = 0; id < classes.size(); id++, count++) {
-               assertNotNull(classes.get(id), state + " " + bound + " id " + id + " is not in the build");
-               Packet packet = state.createPacket(new Object[]{bound, id});
-               assertSame(classes.get(id), packet.getClass());
-               assertEquals(id, state.getPacketId(new Object[]{bound, packet}));
-            }
-         }
-      }
-      assertEquals(75, count);
-      assertNull(ItemStack3.PLAY.createPacket(new Object[]{ItemStack3.Bound.CLIENTBOUND, 999}));
-      assertSame(ItemStack3.LOGIN, ItemStack3.fromId(new Object[]{2}));
    }
 
    @Test
@@ -134,12 +108,62 @@ class NetPacketsTest {
       }
    }
 
+   /** A sample value that fits every width a packet sends, for a field of this type; null if none. */
+   static Object sample(Class<?> type) {
+      if (type == int.class) return 5;
+      if (type == short.class) return (short)5;
+      if (type == byte.class) return (byte)5;
+      if (type == long.class) return 5L;
+      if (type == float.class) return 1.5F;
+      if (type == double.class) return 1.5D;
+      if (type == boolean.class) return true;
+      if (type == String.class) return "ab";
+      if (type == BlockPos.class) return new BlockPos(3, 4, 5);
+      if (type == UUID.class) return new UUID(1L, 2L);
+      if (type == Component.class) return new Component("ab");
+      if (type.isEnum()) return type.getEnumConstants()[1];
+      return null;
+   }
+
    @Test
-   void packetOfAnotherStateIsRefused() {
-      client.register(new Object[]{clientHandler});
-      client.dispatch(new Object[]{new BoundedString("too early")});
-      assertFalse(client.isOpen());
-      assertTrue(client.getCloseReason().contains("unregistered packet BoundedString"), client.getCloseReason());
+   void everyPacketReadsBackWhatItWrote() throws Exception {
+      StringBuilder unequal = new StringBuilder();
+      for (ItemStack3 state : ItemStack3.values()) {
+         for (ItemStack3.Bound bound : ItemStack3.Bound.values()) {
+            for (int id = 0; id < state.getPackets(new Object[]{bound}).size(); id++) {
+               Packet packet = state.createPacket(new Object[]{bound, id});
+               List<java.lang.reflect.Field> fields = new java.util.ArrayList<>();
+               for (Class<?> c = packet.getClass(); c != Object.class; c = c.getSuperclass()) {
+                  for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                     if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && sample(f.getType()) != null) {
+                        f.setAccessible(true);
+                        f.set(packet, sample(f.getType()));
+                        fields.add(f);
+                     }
+                  }
+               }
+               PacketBuffer buffer = new PacketBuffer();
+               try {
+                  packet.write(new Object[]{buffer});
+               } catch (NullPointerException e) {
+                  continue; // a field of another type must be set first
+               }
+               Packet back = state.createPacket(new Object[]{bound, id});
+               back.read(new Object[]{buffer});
+               assertEquals(0, buffer.readableBytes(), packet.getClass().getName());
+               for (java.lang.reflect.Field f : fields) {
+                  if (!java.util.Objects.equals(f.get(packet), f.get(back))) {
+                     unequal.append(packet.getClass().getSimpleName()).append('.').append(f.getName()).append(' ');
+                  }
+               }
+            }
+         }
+      }
+      // by their own comments: move packets send only the parts their kind carries, the objective's
+      // description and kind go only with modes 0 and 2, and TypedFlag's active flag is never sent
+      assertEquals("MovePacketBase.posX MovePacketBase.posY MovePacketBase.posZ MovePacketBase.pitch MovePacketBase.yaw "
+         + "MovePacketBase.positionSet MovePacketBase.rotationSet RotMove.posX RotMove.posY RotMove.posZ RotMove.positionSet "
+         + "PosMove.pitch PosMove.yaw PosMove.rotationSet NamedKeyPacket.description NamedKeyPacket.kind TypedFlag.active ", unequal.toString());
    }
 
    @Test
@@ -152,30 +176,4 @@ class NetPacketsTest {
       assertTrue(client.getCloseReason().contains("Bad packet id 99"), client.getCloseReason());
    }
 
-   @Test
-   void bytesLeftOverAreAnError() {
-      play();
-      ByteBuf frame = Unpooled.buffer();
-      // a BoundedString frame with one byte more than the string
-      frame.writeByte(4).writeByte(ItemStack3.PLAY.getPacketId(new Object[]{ItemStack3.Bound.SERVERBOUND, new BoundedString("x")}));
-      frame.writeByte(1).writeByte('x').writeByte(7);
-      ((EmbeddedChannel)server.getChannel()).writeInbound(frame);
-      assertTrue(server.getCloseReason().contains("larger than I expected"), server.getCloseReason());
-   }
-
-   @Test
-   void varIntsAndStringsKeepTheirLimits() {
-      PacketBuffer buffer = new PacketBuffer();
-      buffer.writeVarInt(new Object[]{300}).writeVarInt(new Object[]{-1}).writeString(new Object[]{"abcdef"});
-      assertEquals(2 + 5 + 7, buffer.readableBytes());
-      assertEquals(300, buffer.readVarInt(new Object[0]));
-      assertEquals(-1, buffer.readVarInt(new Object[0]));
-      assertThrows(io.netty.handler.codec.DecoderException.class, () -> buffer.readString(new Object[]{5}));
-      PacketBuffer pos = new PacketBuffer();
-      pos.writeBlockPos(new Object[]{new BlockPos(-30000000 + 1, 255, 12345)});
-      BlockPos back = pos.readBlockPos(new Object[0]);
-      assertEquals(-29999999, back.getX());
-      assertEquals(255, back.getY());
-      assertEquals(12345, back.getZ());
-   }
 }

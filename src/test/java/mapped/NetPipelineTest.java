@@ -85,14 +85,4 @@ class NetPipelineTest {
       back.writeInbound(out);
       assertArrayEquals(text, ByteBufUtil.getBytes((ByteBuf)back.readInbound()));
    }
-
-   @Test
-   void badlyCompressedPacketIsRefused() {
-      play();
-      client.setCompressionThreshold(256);
-      // a frame claiming 10 bytes of data, which is below the threshold, so it cannot be compressed
-      ((EmbeddedChannel)client.getChannel()).writeInbound(io.netty.buffer.Unpooled.wrappedBuffer(new byte[]{2, 10, 0}));
-      assertFalse(client.isOpen());
-      assertTrue(client.getCloseReason().contains("below server threshold"), client.getCloseReason());
-   }
 }

@@ -15,7 +15,6 @@ class RenderHelpersTest {
    @Test
    void geometryBuilderFillsTheSharedBuffer() {
       ServiceHolder holder = ServiceHolder.getInstance(new Object[0]);
-      GeometryBuilder.source = holder;
       GeometryBuilder builder = GeometryBuilder.INSTANCE;
       builder.setSprite(7, new SpriteSource(Textures.BLOCK));
       builder.offset(10.0, 0.0, 0.0);

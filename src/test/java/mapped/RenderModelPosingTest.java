@@ -1,6 +1,8 @@
 package mapped;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,6 +46,20 @@ class RenderModelPosingTest {
       assertEquals(cos(2.0F * 0.6662F + 3.1415927F) * 1.4F * 0.5F, model.leftLeg.rotateAngleY, EPS);
       assertTrue(model.head.renderCount > 0);
       assertEquals(0, GlState.stackDepth());
+   }
+
+   @Test
+   void eachEntityKindHasItsModel() {
+      Tessellator renderManager = new Tessellator();
+      World world = new World(2L);
+      Villager villager = new Villager(world);
+      Animal animal = new Animal(world);
+      assertInstanceOf(HumanoidModel.class, ((LivingRenderer) renderManager.getRenderer(villager)).model);
+      assertInstanceOf(SaddledQuadrupedModel.class, ((LivingRenderer) renderManager.getRenderer(animal)).model);
+      assertTrue(renderManager.renderEntity(new Object[]{villager, 0.0, 0.0, 2.0, 0.0F, 1.0F}));
+      assertTrue(renderManager.renderEntity(new Object[]{animal, 0.0, 0.0, 2.0, 0.0F, 1.0F}));
+      assertInstanceOf(BipedModel.class, ((LivingRenderer) renderManager.getRenderer(new LivingEntity2(world))).model);
+      assertFalse(renderManager.renderEntity(new Object[]{new Entity(world), 0.0, 0.0, 0.0, 0.0F, 1.0F}));
    }
 
    @Test

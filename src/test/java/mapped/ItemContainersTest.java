@@ -1,0 +1,145 @@
+package mapped;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Random;
+import org.junit.jupiter.api.Test;
+
+/** Menus over inventories: slot clicks move stacks, slot rules refuse some, listeners hear of changes. */
+class ItemContainersTest {
+   private final World world = new World();
+   private final Player player = new Player(this.world);
+
+   private static ItemStack2 worn(ActionBase item, int damage) {
+      return new ItemStack2(item, 1, damage);
+   }
+
+   @Test
+   void repairMenuCombinesTwoWornToolsAndChargesLevels() {
+      ConsumptionEffect menu = new ConsumptionEffect(this.world, new BlockPos(0, 64, 0));
+      Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new PrintStream(new ByteArrayOutputStream()));
+      menu.addListener(new Object[]{new DefaultPacketListener(game)});
+      menu.carried = worn(ItemType.PICKAXE, 200);
+      menu.slotClick(new Object[]{0, 0, 0, this.player});
+      menu.carried = worn(ItemType.PICKAXE, 150);
+      menu.slotClick(new Object[]{1, 0, 0, this.player});
+      ItemStack2 result = menu.slots.get(2).getStack(new Object[0]);
+      // 50 + 100 left, plus 12% of 250 (30): 180 of 250 left.
+      assertEquals(70, result.damage);
+      assertEquals(2, menu.amount);
+      // The listener passed each changed slot on to the game's controller: (stack, slot).
+      assertEquals(2, game.sender.sentSlots.get(game.sender.sentSlots.size() - 1)[1]);
+      // The output takes no stack put in by hand.
+      menu.carried = new ItemStack2(ItemType.STICK);
+      assertSame(result, menu.slotClick(new Object[]{2, 0, 0, this.player}));
+      assertSame(ItemType.STICK, menu.carried.getItem(new Object[0]));
+      menu.carried = null;
+      // Without the levels the result stays; with them it is taken and the inputs are used.
+      assertSame(result, menu.slotClick(new Object[]{2, 0, 0, this.player}));
+      this.player.xpLevel = 5;
+      menu.slotClick(new Object[]{2, 0, 0, this.player});
+      assertSame(result, menu.carried);
+      assertEquals(3, this.player.xpLevel);
+      assertNull(menu.slots.get(0).getStack(new Object[0]));
+      assertNull(menu.slots.get(1).getStack(new Object[0]));
+   }
+
+   @Test
+   void clicksPickUpHalvesMergeAndSwap() {
+      ConsumptionEffect menu = new ConsumptionEffect(this.world, new BlockPos(0, 64, 0));
+      menu.carried = new ItemStack2(ItemType.STICK, 10);
+      menu.slotClick(new Object[]{0, 0, 0, this.player});
+      assertNull(menu.carried);
+      // Right click takes half, rounded up.
+      menu.slotClick(new Object[]{0, 1, 0, this.player});
+      assertEquals(5, menu.carried.count);
+      assertEquals(5, menu.slots.get(0).getStack(new Object[0]).count);
+      // Right click with a stack puts one back.
+      menu.slotClick(new Object[]{0, 1, 0, this.player});
+      assertEquals(4, menu.carried.count);
+      assertEquals(6, menu.slots.get(0).getStack(new Object[0]).count);
+      // A different item swaps with the slot.
+      ItemStack2 seeds = new ItemStack2(ItemType.SEEDS, 3);
+      menu.carried = seeds;
+      menu.slotClick(new Object[]{0, 0, 0, this.player});
+      assertSame(seeds, menu.slots.get(0).getStack(new Object[0]));
+      assertSame(ItemType.STICK, menu.carried.getItem(new Object[0]));
+      menu.slotClick(new Object[]{-999, 0, 0, this.player});
+      assertNull(menu.carried);
+   }
+
+   @Test
+   void enchantingMenuNeedsBlueDyeAndLevels() {
+      EffectFactory2 menu = new EffectFactory2(new Random(3));
+      menu.carried = new ItemStack2(ItemType.SWORD);
+      menu.slotClick(new Object[]{0, 0, 0, this.player});
+      assertArrayEquals(new int[]{5, 15, 30}, menu.levels);
+      // Dye of another colour is refused; blue (damage 4) goes in.
+      menu.carried = new ItemStack2(ItemType.CONSUMABLE, 3, 1);
+      menu.slotClick(new Object[]{1, 0, 0, this.player});
+      assertNull(menu.slots.get(1).getStack(new Object[0]));
+      menu.carried = new ItemStack2(ItemType.CONSUMABLE, 3, 4);
+      menu.slotClick(new Object[]{1, 0, 0, this.player});
+      this.player.xpLevel = 4;
+      assertFalse(menu.enchantItem(new Object[]{this.player, 0}));
+      this.player.xpLevel = 20;
+      assertTrue(menu.enchantItem(new Object[]{this.player, 1}));
+      assertEquals(18, this.player.xpLevel);
+      assertEquals(1, menu.slots.get(1).getStack(new Object[0]).count);
+      assertEquals(1, menu.slots.get(0).getStack(new Object[0]).enchantments.size());
+   }
+
+   @Test
+   void saddleSlotTakesOneChargeAndArmourSlotFollowsTheMob() {
+      LabeledTask inventory = new ItemBlockEntry("mount", 2);
+      ConditionSet mount = new ConditionSet(this.world);
+      ChargeEffect menu = new ChargeEffect(inventory, mount);
+      assertFalse(menu.slots.get(0).canAct(new Object[]{new ItemStack2(ItemType.STICK)}));
+      menu.carried = new ItemStack2(ItemType.CHARGE, 2);
+      menu.slotClick(new Object[]{0, 1, 0, this.player});
+      assertEquals(1, inventory.getSlot(new Object[]{0}).count);
+      // Full now: no second charge.
+      assertFalse(menu.slots.get(0).canAct(new Object[]{menu.carried}));
+      assertFalse(menu.slots.get(1).isActive(new Object[0]));
+      mount.deliverTo();
+      assertTrue(menu.slots.get(1).isActive(new Object[0]));
+   }
+
+   @Test
+   void armourSlotsAreDisplayOnly() {
+      LabeledTask inventory = new ItemBlockEntry("inventory", 40);
+      ChargeEffectFactory menu = new ChargeEffectFactory(inventory);
+      assertEquals("helmet", menu.slots.get(0).getDisplayName(new Object[0]));
+      assertEquals(1, menu.slots.get(3).getLimit(new Object[0]));
+      menu.carried = new ItemStack2(ItemType.HELMET);
+      menu.slotClick(new Object[]{0, 0, 0, this.player});
+      assertNull(inventory.getSlot(new Object[]{39}));
+   }
+
+   @Test
+   void tradeResultSlotReportsTheTakenItemsAndRefusesInput() {
+      ItemContainer trade = new ItemContainer();
+      trade.clearSlots(new Object[]{0, new ItemStack2(ItemType.STICK, 4)});
+      trade.clearSlots(new Object[]{1, new ItemStack2(ItemType.SEEDS, 1)});
+      trade.clearSlots(new Object[]{2, new ItemStack2(ItemType.CARROT, 3)});
+      java.util.List<Object> offers = new java.util.ArrayList<>();
+      Controller trader = (Controller)java.lang.reflect.Proxy.newProxyInstance(Controller.class.getClassLoader(), new Class<?>[]{Controller.class}, (proxy, method, args) -> {
+         if (method.getName().equals("onUpdate")) {
+            offers.add(((Object[])args[0])[0]);
+         }
+         return null;
+      });
+      ItemList2 offer = new ItemList2(null, null, null);
+      trade.setItems(new Object[]{offer});
+      AccumulatingTask slot = new AccumulatingTask(this.player, trader, trade, 2, 0, 0);
+      assertFalse(slot.canAct(new Object[]{new ItemStack2(ItemType.STICK)}));
+      ItemStack2 taken = slot.apply(new Object[]{10});
+      assertEquals(3, taken.count);
+      slot.execute(new Object[]{this.player, taken});
+      assertEquals(1, offers.size());
+      assertSame(offer, offers.get(0));
+      assertEquals(4, trade.getSlot(new Object[]{0}).count);
+   }
+}
