@@ -1,4 +1,4 @@
-// Stand-in for the game engine's BlockEntity.
+// Stand-in for the game engine's BlockEntity (no caller left; kept empty).
 package mapped;
 
 public class BlockEntity {

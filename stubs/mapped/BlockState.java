@@ -198,9 +198,6 @@ public class BlockState {
       return this;
    }
 
-   public float getHardness(Object... args) {
-      return this.hardness;
-   }
 
    protected BlockState setLightOpacity(Object[] args) {
       this.lightOpacity = ((Number)args[0]).intValue();
@@ -281,8 +278,9 @@ public class BlockState {
       return this.maxZ;
    }
 
+   /** isFullCube: alias isRepeatable. */
    public boolean isFullCube(Object[] args) {
-      return true;
+      return this.isRepeatable(args);
    }
 
    /** isOpaqueCube: aliases isInstant, isInterruptible. */
@@ -299,7 +297,7 @@ public class BlockState {
    }
 
    public boolean isRepeatable(Object[] args) {
-      return this.isFullCube(args);
+      return true;
    }
 
    public boolean isFullBlockOpaque(Object[] args) {
@@ -587,9 +585,9 @@ public class BlockState {
       return this.getPriority(args);
    }
 
-   /** rollCountAt(fortune, random): the count with the fortune bonus. */
+   /** rollCountAt(fortune, random): the count with the fortune bonus; alias generateItems. */
    public int rollCountAt(Object[] args) {
-      return this.rollCount(new Object[]{args[1]});
+      return this.generateItems(args);
    }
 
    public int getBonusCount(Object[] args) {
@@ -685,9 +683,6 @@ public class BlockState {
       return this.createEntity(args);
    }
 
-   public boolean hasEntity(Object... args) {
-      return this.hasEntity;
-   }
 
    // ---- misc hooks overridden by blocks ----
 
@@ -724,7 +719,7 @@ public class BlockState {
    }
 
    public int generateItems(Object[] args) {
-      return 0;
+      return this.rollCount(new Object[]{args[1]});
    }
 
    public ActionBase pickTarget(Object[] args) {

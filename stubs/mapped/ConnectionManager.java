@@ -128,11 +128,11 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
 
    /** Block change: the world gets the new state. */
    @Override
-   public void handleBlockEntry(Object[] args) {
-      this.receive("handleBlockEntry", args);
-      BlockEntry entry = (BlockEntry)args[0];
-      if (this.world != null) {
-         this.world.setBlockState(entry.getPos(new Object[0]), entry.getState(new Object[0]));
+   public void handleRegistryEntry(Object[] args) {
+      this.receive("handleRegistryEntry", args);
+      RegistryEntry change = (RegistryEntry)args[0];
+      if (this.world != null && change.getData(new Object[0]) != null) {
+         this.world.setBlockState(change.getPos(new Object[0]), change.getData(new Object[0]));
       }
    }
 
@@ -271,7 +271,7 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    public void handleIntPayload(Object[] args) { this.receive("handleIntPayload", args); }
    public void handleNamedValue(Object[] args) { this.receive("handleNamedValue", args); }
    public void handleObjectRef(Object[] args) { this.receive("handleObjectRef", args); }
-   public void handleRegistryEntry(Object[] args) { this.receive("handleRegistryEntry", args); }
+   public void handleBlockEntry(Object[] args) { this.receive("handleBlockEntry", args); }
    public void handleTripleInt(Object[] args) { this.receive("handleTripleInt", args); }
    public void handleTwinHandle(Object[] args) { this.receive("handleTwinHandle", args); }
    public void handleTypedEntry(Object[] args) { this.receive("handleTypedEntry", args); }

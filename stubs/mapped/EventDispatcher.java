@@ -90,10 +90,6 @@ public class EventDispatcher extends SimpleChannelInboundHandler<Packet> {
       }));
    }
 
-   public void sendPacket(Packet packet) {
-      this.dispatch(new Object[]{packet});
-   }
-
    /** fire(state): switches the connection state, after the packets sent before. */
    public void fire(Object[] args) {
       ItemStack3 state = (ItemStack3)args[0];

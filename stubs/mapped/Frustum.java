@@ -7,8 +7,11 @@ public class Frustum {
    public final float[] modelview = new float[16];
    public final float[] clipping = new float[16];
 
+   /** A leftover token string the calculator reads; nothing sets it. */
+   private static String token;
+
    public static String getToken() {
-      return "frustum";
+      return token;
    }
 
    /** minX, minY, minZ, maxX, maxY, maxZ: false only when the box lies wholly behind one plane. */

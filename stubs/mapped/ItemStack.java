@@ -239,6 +239,24 @@ public class ItemStack extends IInventory {
       this.tag = in;
    }
 
+   /** The holder broke a block with this stack (world, block, pos, entity). */
+   public void useOn(Object[] args) {
+      ActionBase item = this.getItem(new Object[0]);
+      if (item != null) {
+         item.onBlockDestroyed(new Object[]{this, args[0], args[1], args[2], args[3]});
+      }
+   }
+
+   /** Use on a block (player, world, pos, side, hitX, hitY, hitZ). */
+   public boolean useOnBlock(Object[] args) {
+      ActionBase item = this.getItem(new Object[0]);
+      return item != null && item.onItemUse(new Object[]{this, args[0], args[1], args[2], args[3], args[4], args[5], args[6]});
+   }
+
+   /** Items of this stack were made or traded (world, player, count). */
+   public void onAccumulated(Object[] args) {
+   }
+
    @Override
    public String toString() {
       return this.count + "x" + this.getDisplayName(new Object[0]) + "@" + this.damage;

@@ -35,29 +35,11 @@ public class ItemStack2 extends ItemStack {
       return (ItemStack2)super.split(args);
    }
 
-   /** The holder broke a block with this stack (world, block, pos, entity). */
-   public void useOn(Object[] args) {
-      ActionBase item = this.getItem(new Object[0]);
-      if (item != null) {
-         item.onBlockDestroyed(new Object[]{this, args[0], args[1], args[2], args[3]});
-      }
-   }
-
    /** Use in the air (world, player): the stack the item leaves in the hand. */
    public ItemStack2 resolve(Object[] args) {
       ActionBase item = this.getItem(new Object[0]);
       ItemStack result = item == null ? this : item.onItemRightClick(new Object[]{this, args[0], args[1]});
       return result instanceof ItemStack2 ? (ItemStack2)result : this;
-   }
-
-   /** Use on a block (player, world, pos, side, hitX, hitY, hitZ). */
-   public boolean useOnBlock(Object[] args) {
-      ActionBase item = this.getItem(new Object[0]);
-      return item != null && item.onItemUse(new Object[]{this, args[0], args[1], args[2], args[3], args[4], args[5], args[6]});
-   }
-
-   /** Items of this stack were made or traded (world, player, count). */
-   public void onAccumulated(Object[] args) {
    }
 
    /** world area: getItem under the name a block's harvest check uses. */

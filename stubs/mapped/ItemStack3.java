@@ -18,7 +18,6 @@ public enum ItemStack3 {
       }
    }
 
-   private static final Map<Class<?>, ItemStack3> STATE_OF = new HashMap<>();
    private final int id;
    private final Map<Bound, List<Class<? extends Packet>>> packets = new HashMap<>();
 
@@ -54,7 +53,6 @@ public enum ItemStack3 {
          Class<? extends Packet> cls = null;
          try {
             cls = (Class<? extends Packet>)Class.forName("mapped." + name);
-            STATE_OF.put(cls, state);
          } catch (ClassNotFoundException | LinkageError e) {
             // left out of the build: no packet under this id
          }
@@ -75,11 +73,6 @@ public enum ItemStack3 {
          }
       }
       return null;
-   }
-
-   /** args[0]: the packet; the state it belongs to, or null. */
-   public static ItemStack3 forPacket(Object[] args) {
-      return STATE_OF.get(args[0].getClass());
    }
 
    /** args: bound, packet. The packet's id in this state, or null if it is not one of this state's packets. */

@@ -52,19 +52,6 @@ public class ListCodec {
       this.entries.put(id, new Entry(typeOf(value), id, value));
    }
 
-   public void updateObject(int id, Object value) {
-      Entry entry = this.entries.get(id);
-      if (entry != null && !java.util.Objects.equals(entry.value, value)) {
-         entry.value = value;
-         entry.dirty = true;
-      }
-   }
-
-   public Object get(int id) {
-      Entry entry = this.entries.get(id);
-      return entry == null ? null : entry.value;
-   }
-
    public List<Entry> getAllEntries(Object... args) {
       return new ArrayList<>(this.entries.values());
    }

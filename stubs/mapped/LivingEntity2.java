@@ -79,6 +79,7 @@ public class LivingEntity2 extends Entity {
       float amount = ((Number)args[1]).floatValue();
       if (source != null && source.getEntity() instanceof LivingEntity2) {
          this.revengeTarget = (LivingEntity2)source.getEntity();
+         this.applyWeaponEnchantments(this.revengeTarget); // item area
       }
       this.hurtTime = 10;
       this.setHealth(this.health - amount);
@@ -205,5 +206,29 @@ public class LivingEntity2 extends Entity {
 
    public ListCodec getDataCodec(Object... args) {
       return this.dataCodec;
+   }
+
+   // ---- item area: the attacker's weapon enchantments ----
+   /** The stack in the hand (players: the selected hotbar slot). */
+   public ItemStack2 getHeldItem(Object... args) {
+      return this.equipment[0];
+   }
+
+   /** Knockback pushes this away from the attacker, half a block per level; fire aspect sets it on fire. */
+   protected void applyWeaponEnchantments(LivingEntity2 attacker) {
+      ItemStack2 weapon = attacker.getHeldItem();
+      int knockback = EnchantmentHelper.getKnockbackModifier(new Object[]{weapon});
+      if (knockback > 0) {
+         double dx = this.posX - attacker.posX;
+         double dz = this.posZ - attacker.posZ;
+         double length = Math.max(1.0E-4, Math.sqrt(dx * dx + dz * dz));
+         this.motionX += dx / length * knockback * 0.5;
+         this.motionY += 0.1;
+         this.motionZ += dz / length * knockback * 0.5;
+      }
+      int seconds = EnchantmentHelper.getFireAspectSeconds(new Object[]{weapon});
+      if (seconds > 0) {
+         this.fire = Math.max(this.fire, seconds * 20);
+      }
    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's LoadException.
+// Stand-in for the game engine's exception of a world that fails to load.
 package mapped;
 
 public class LoadException extends Exception {

@@ -15,11 +15,12 @@ public class ModelBase {
    public ModelPart headPart;
    public final List<ModelPart> boxList = new ArrayList<>();
 
-   private static final String TAG = "model";
+   /** A leftover token string the models read; nothing sets it. */
+   private static String tag;
 
-   public static String getTag() { return TAG; }
-   public static String getModelName() { return TAG; }
-   public static String getRenderTag() { return TAG; }
+   public static String getTag() { return tag; }
+   public static String getModelName() { return tag; }
+   public static String getRenderTag() { return tag; }
    public static void checkState() { }
 
    /** entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale. */

@@ -29,10 +29,6 @@ public class PacketBuffer {
       return indexTable;
    }
 
-   public ByteBuf getBuffer() {
-      return this.buf;
-   }
-
    /** Bytes a var-int of this value takes (1 to 5). */
    public static int getVarIntSize(int value) {
       for (int i = 1; i < 5; i++) {
@@ -219,16 +215,6 @@ public class PacketBuffer {
       return stack;
    }
 
-   /** Enum as a var-int of its ordinal. */
-   public PacketBuffer writeEnumValue(Object[] args) {
-      return this.writeVarInt(new Object[]{((Enum<?>)args[0]).ordinal()});
-   }
-
-   /** args[0]: the enum class. */
-   public <T extends Enum<T>> T readEnumValue(Object[] args) {
-      return ((Class<T>)args[0]).getEnumConstants()[this.readVarInt(new Object[0])];
-   }
-
    // ---- plain ByteBuf calls
 
    public PacketBuffer writeByte(int value) { this.buf.writeByte(value); return this; }
@@ -239,7 +225,6 @@ public class PacketBuffer {
    public PacketBuffer writeDouble(double value) { this.buf.writeDouble(value); return this; }
    public PacketBuffer writeBoolean(boolean value) { this.buf.writeBoolean(value); return this; }
    public PacketBuffer writeBytes(ByteBuf src) { this.buf.writeBytes(src); return this; }
-   public PacketBuffer writeBytes(byte[] src) { this.buf.writeBytes(src); return this; }
    public PacketBuffer writeBytes(byte[] src, int offset, int length) { this.buf.writeBytes(src, offset, length); return this; }
    public byte readByte() { return this.buf.readByte(); }
    public short readUnsignedByte() { return this.buf.readUnsignedByte(); }
@@ -250,9 +235,5 @@ public class PacketBuffer {
    public float readFloat() { return this.buf.readFloat(); }
    public double readDouble() { return this.buf.readDouble(); }
    public boolean readBoolean() { return this.buf.readBoolean(); }
-   public PacketBuffer readBytes(byte[] dst) { this.buf.readBytes(dst); return this; }
    public int readableBytes() { return this.buf.readableBytes(); }
-   public boolean isReadable() { return this.buf.isReadable(); }
-   public int readerIndex() { return this.buf.readerIndex(); }
-   public int writerIndex() { return this.buf.writerIndex(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's PairKey.
+// Stand-in for the game engine's key of a state pair list (a property), held and compared only.
 package mapped;
 
 public class PairKey {

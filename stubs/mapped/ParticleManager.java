@@ -1,4 +1,4 @@
-// Stand-in for the game engine's particle manager: maps particle type ids to the project's factories, spawns a particle for the world's particle call and ticks the live ones, dropping those that expired.
+// Stand-in for the game engine's particle manager: maps particle type ids to the project's factories, spawns a particle for the world's particle call, ticks the live ones (dropping those that expired) and, as a world event listener, crumbles a broken block (event 2001) into block particles.
 package mapped;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class ParticleManager implements ParticleSink {
+public class ParticleManager implements ParticleSink, Lifecycle {
    /** The most particles kept alive at once; spawning past it drops the oldest. */
    public static final int LIMIT = 16384;
 
@@ -125,4 +125,38 @@ public class ParticleManager implements ParticleSink {
          particle.render(new Object[]{buffer, view, partialTicks, rx, rz, ryz, rxy, rxz});
       }
    }
+
+   // ---- as the world's event listener ----
+
+   /** [player], event id, pos, data: event 2001 (a block broken, data its state id) crumbles it into 4 x 4 x 4 block particles. */
+   @Override
+   public void spawnProjectile(Object[] args) {
+      if (((Number) args[1]).intValue() != 2001) {
+         return;
+      }
+      BlockPos pos = (BlockPos) args[2];
+      int[] state = {((Number) args[3]).intValue()};
+      for (int i = 0; i < 4; i++) {
+         for (int j = 0; j < 4; j++) {
+            for (int k = 0; k < 4; k++) {
+               double x = pos.getX() + (i + 0.5) / 4.0, y = pos.getY() + (j + 0.5) / 4.0, z = pos.getZ() + (k + 0.5) / 4.0;
+               this.spawn(ParticleTypes.BLOCK, x, y, z, x - pos.getX() - 0.5, y - pos.getY() - 0.5, z - pos.getZ() - 0.5, state);
+            }
+         }
+      }
+   }
+
+   @Override
+   public void spawnParticle(Object[] args) { this.spawn(args); }
+
+   @Override public void readSettings(Object... args) { }
+   @Override public void handleOpen(Object[] args) { }
+   @Override public void handleClose(Object[] args) { }
+   @Override public void spawnEffect(Object[] args) { }
+   @Override public void onStatsUpdate(Object[] args) { }
+   @Override public void handleDestroy(Object[] args) { }
+   @Override public void onPlayerJoin(Object[] args) { }
+   @Override public void onNameChange(Object[] args) { }
+   @Override public void spawnBeam(Object[] args) { }
+   @Override public void handleProximityHit(Object[] args) { }
 }

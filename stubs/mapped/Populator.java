@@ -63,7 +63,6 @@ public class Populator {
       int trees = this.minAltitude + (this.random.nextInt(10) == 0 ? 1 : 0);
       for (int i = 0; i < trees; i++) {
          WorldFeature tree = biome.create(new Object[]{this.random});
-         tree.postGenerate();
          BlockPos at = this.world.getTopPosition(this.pos.add(this.random.nextInt(16) + 8, 0, this.random.nextInt(16) + 8));
          tree.generate(this.world, this.random, at);
       }

@@ -9,7 +9,6 @@ import java.io.FileNotFoundException;
 
 public class ServerPackLoader {
    private final File folder;
-   private File loaded;
 
    public ServerPackLoader(File folder) {
       this.folder = folder;
@@ -22,11 +21,6 @@ public class ServerPackLoader {
       if (!file.isFile()) {
          return Futures.immediateFailedFuture(new FileNotFoundException(file.getPath()));
       }
-      this.loaded = file;
       return Futures.immediateFuture(file);
-   }
-
-   public File getLoaded() {
-      return this.loaded;
    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's TargetB.
+// Stand-in for the game engine's creature kind a biome spawn list names (only its class is used).
 package mapped;
 
 public class TargetB {

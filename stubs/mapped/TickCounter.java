@@ -1,4 +1,4 @@
-// Stand-in for the game engine's TickCounter.
+// Stand-in for the game engine's tick counter (obfuscation leftovers call it as statics).
 package mapped;
 
 public class TickCounter {

@@ -17,6 +17,7 @@ public class Villager extends Mob {
       this.tasks.addTask(2, new VillagerTargetGoal(this));
       this.tasks.addTask(3, new HuntTargetGoal(this));
       this.tasks.addTask(4, new NearestTargetGoal3(this, 0.32));
+      this.tasks.addTask(5, new TimedToggleGoal(this, true));
       this.tasks.addTask(9, new TargetingGoal(this, Player2.class, 8.0F));
       this.tasks.addTask(10, new ParticleSpawnGoal(this));
    }

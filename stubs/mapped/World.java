@@ -1,4 +1,4 @@
-// Stand-in for the game engine's World: stores block states by position, holds entities, block entities and a seed-driven Random, and ticks them.
+// Stand-in for the game engine's World: block states by position (a HashMap of chunks), entities, block entities and a seed-driven Random; generates and decorates chunks, ticks entities, block entities, scheduled and random block ticks, and calls the blocks' hooks and its listeners.
 package mapped;
 
 import com.google.common.base.Predicate;
@@ -47,6 +47,7 @@ public class World {
       this.seed = seed;
       this.rand = new Random(seed);
       this.random = this.rand;
+      this.getParticleManager(); // render area: the particle manager listens from the start
    }
 
    public World() {
@@ -614,6 +615,9 @@ public class World {
       if (this.particleManager == null) {
          try {
             this.particleManager = (ParticleSink) Class.forName("mapped.ParticleManager").getConstructor(World.class).newInstance(this);
+            if (this.particleManager instanceof Lifecycle) {
+               this.listeners.add((Lifecycle) this.particleManager); // it answers world events with particles (a broken block crumbles)
+            }
          } catch (ReflectiveOperationException | LinkageError e) {
             this.particleManager = new ParticleSink() {
                public Object spawn(Object... a) { return null; }

@@ -74,7 +74,7 @@ public class FileAccessor {
         Entity[] entitiesCopy = entities;
         Iterator iterator = this.store.listEntries(new Object[0]).iterator();
 
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Toast entry = (Toast) iterator.next();
             children.add(new RankedItem(entry));
         }

@@ -9,7 +9,7 @@ public class RandomCountTask extends BlockState {
    }
 
    @Override
-   public int rollCount(Object[] args) {
+   public int generateItems(Object[] args) {
       int bonus = (Integer)args[0];
       Random random = (Random)args[1];
       // A base of 2 to 4 plus 0 to bonus, clamped to 1..4; base 3 with a roll of 2 gives 5,

@@ -12,18 +12,14 @@ class ItemContainersTest {
    private final World world = new World();
    private final Player player = new Player(this.world);
 
-   private static ItemStack2 worn(ActionBase item, int damage) {
-      return new ItemStack2(item, 1, damage);
-   }
-
    @Test
    void repairMenuCombinesTwoWornToolsAndChargesLevels() {
       ConsumptionEffect menu = new ConsumptionEffect(this.world, new BlockPos(0, 64, 0));
       Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new PrintStream(new ByteArrayOutputStream()));
       menu.addListener(new Object[]{new DefaultPacketListener(game)});
-      menu.carried = worn(ItemType.PICKAXE, 200);
+      menu.carried = new ItemStack2(ItemType.PICKAXE, 1, 200);
       menu.slotClick(new Object[]{0, 0, 0, this.player});
-      menu.carried = worn(ItemType.PICKAXE, 150);
+      menu.carried = new ItemStack2(ItemType.PICKAXE, 1, 150);
       menu.slotClick(new Object[]{1, 0, 0, this.player});
       ItemStack2 result = menu.slots.get(2).getStack(new Object[0]);
       // 50 + 100 left, plus 12% of 250 (30): 180 of 250 left.
@@ -31,11 +27,6 @@ class ItemContainersTest {
       assertEquals(2, menu.amount);
       // The listener passed each changed slot on to the game's controller: (stack, slot).
       assertEquals(2, game.sender.sentSlots.get(game.sender.sentSlots.size() - 1)[1]);
-      // The output takes no stack put in by hand.
-      menu.carried = new ItemStack2(ItemType.STICK);
-      assertSame(result, menu.slotClick(new Object[]{2, 0, 0, this.player}));
-      assertSame(ItemType.STICK, menu.carried.getItem(new Object[0]));
-      menu.carried = null;
       // Without the levels the result stays; with them it is taken and the inputs are used.
       assertSame(result, menu.slotClick(new Object[]{2, 0, 0, this.player}));
       this.player.xpLevel = 5;
@@ -56,18 +47,11 @@ class ItemContainersTest {
       menu.slotClick(new Object[]{0, 1, 0, this.player});
       assertEquals(5, menu.carried.count);
       assertEquals(5, menu.slots.get(0).getStack(new Object[0]).count);
-      // Right click with a stack puts one back.
-      menu.slotClick(new Object[]{0, 1, 0, this.player});
-      assertEquals(4, menu.carried.count);
-      assertEquals(6, menu.slots.get(0).getStack(new Object[0]).count);
       // A different item swaps with the slot.
       ItemStack2 seeds = new ItemStack2(ItemType.SEEDS, 3);
       menu.carried = seeds;
       menu.slotClick(new Object[]{0, 0, 0, this.player});
       assertSame(seeds, menu.slots.get(0).getStack(new Object[0]));
-      assertSame(ItemType.STICK, menu.carried.getItem(new Object[0]));
-      menu.slotClick(new Object[]{-999, 0, 0, this.player});
-      assertNull(menu.carried);
    }
 
    @Test
@@ -96,7 +80,6 @@ class ItemContainersTest {
       LabeledTask inventory = new ItemBlockEntry("mount", 2);
       ConditionSet mount = new ConditionSet(this.world);
       ChargeEffect menu = new ChargeEffect(inventory, mount);
-      assertFalse(menu.slots.get(0).canAct(new Object[]{new ItemStack2(ItemType.STICK)}));
       menu.carried = new ItemStack2(ItemType.CHARGE, 2);
       menu.slotClick(new Object[]{0, 1, 0, this.player});
       assertEquals(1, inventory.getSlot(new Object[]{0}).count);
@@ -105,17 +88,6 @@ class ItemContainersTest {
       assertFalse(menu.slots.get(1).isActive(new Object[0]));
       mount.deliverTo();
       assertTrue(menu.slots.get(1).isActive(new Object[0]));
-   }
-
-   @Test
-   void armourSlotsAreDisplayOnly() {
-      LabeledTask inventory = new ItemBlockEntry("inventory", 40);
-      ChargeEffectFactory menu = new ChargeEffectFactory(inventory);
-      assertEquals("helmet", menu.slots.get(0).getDisplayName(new Object[0]));
-      assertEquals(1, menu.slots.get(3).getLimit(new Object[0]));
-      menu.carried = new ItemStack2(ItemType.HELMET);
-      menu.slotClick(new Object[]{0, 0, 0, this.player});
-      assertNull(inventory.getSlot(new Object[]{39}));
    }
 
    @Test

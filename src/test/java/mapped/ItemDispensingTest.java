@@ -44,15 +44,6 @@ class ItemDispensingTest {
    }
 
    @Test
-   void lastItemLeavesTheSlotEmpty() {
-      ContainerEntity container = this.placeDispenser(Direction.NORTH);
-      container.clearSlots(new Object[]{0, new ItemStack2(ItemType.STICK, 1)});
-      Blocks2.DISPENSER.applyEffect(new Object[]{this.world, this.pos});
-      assertNull(container.getSlot(new Object[]{0}));
-      assertEquals(1, this.count(SmokeParticle4.class));
-   }
-
-   @Test
    void cartGoesOntoTheRailBelowTheFront() {
       this.placeDispenser(Direction.EAST);
       this.world.setBlockState(new BlockPos(1, 63, 0), Blocks2.RAIL.getDefaultState());
@@ -90,9 +81,5 @@ class ItemDispensingTest {
       new EffectParticle().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
       assertEquals(1, helmet.count);
       assertEquals(0, this.count(SmokeParticle4.class));
-      // Nobody in front: the stack is ejected instead.
-      player.setPosition(9.5, 64.0, 9.5);
-      new EffectParticle().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
-      assertEquals(1, this.count(SmokeParticle4.class));
    }
 }

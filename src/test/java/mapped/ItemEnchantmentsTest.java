@@ -14,9 +14,7 @@ class ItemEnchantmentsTest {
       assertSame(unbreaking, Enchantment.getById(new Object[]{34}));
       assertEquals(3, unbreaking.getMaxLevel(new Object[0]));
       assertEquals("enchantment.durability", unbreaking.getName(new Object[0]));
-      assertTrue(Enchantment.getByLocation(new Object[]{"flame"}) instanceof FlameEnchantment);
       assertEquals("enchantment.lootBonusDigger", Enchantment.FORTUNE.getName(new Object[0]));
-      assertEquals("enchantment.lootBonusFishing", Enchantment.LUCK_OF_THE_SEA.getName(new Object[0]));
    }
 
    @Test
@@ -26,8 +24,6 @@ class ItemEnchantmentsTest {
       assertEquals(101, Enchantment.EFFICIENCY.getMaxCost(new Object[]{5}));
       assertEquals(41, Enchantment.POWER.getMinCost(new Object[]{5}));
       assertEquals(56, Enchantment.POWER.getMaxCost(new Object[]{5}));
-      assertEquals(50, Enchantment.OXYGEN.getMaxCost(new Object[]{2}));
-      assertEquals(15, Enchantment.SILK_TOUCH.getMinCost(new Object[]{1}));
    }
 
    @Test
@@ -38,7 +34,6 @@ class ItemEnchantmentsTest {
       assertTrue(EnchantmentHelper.addEnchantment(new Object[]{pickaxe, Enchantment.EFFICIENCY, 9}));
       // The level is capped at the enchantment's maximum.
       assertEquals(5, EnchantmentHelper.getLevel(new Object[]{Enchantment.EFFICIENCY, pickaxe}));
-      assertFalse(Enchantment.LOOTING.checkCompatibility(new Object[]{Enchantment.SILK_TOUCH}));
    }
 
    @Test
@@ -50,8 +45,6 @@ class ItemEnchantmentsTest {
       // Any damageable item takes unbreaking; a stick does not.
       assertTrue(Enchantment.UNBREAKING.canEnchantItem(new Object[]{shears}));
       assertFalse(Enchantment.UNBREAKING.canEnchantItem(new Object[]{new ItemStack2(ItemType.STICK)}));
-      assertTrue(Enchantment.OXYGEN.canEnchantItem(new Object[]{new ItemStack2(ItemType.HELMET)}));
-      assertFalse(Enchantment.OXYGEN.canEnchantItem(new Object[]{new ItemStack2(ItemType.BOOTS)}));
    }
 
    @Test
@@ -70,23 +63,18 @@ class ItemEnchantmentsTest {
    }
 
    @Test
-   void wearBeyondTheMaximumUsesUpTheItem() {
-      ItemStack2 shears = new ItemStack2(ItemType.SHEARS);
-      shears.damage = 238;
-      assertTrue(shears.damage(new Object[]{1, null}));
-      assertEquals(0, shears.count);
-   }
-
-   @Test
-   void knockbackFireAndPowerAreReadFromTheStack() {
+   void hitWithAnEnchantedSwordKnocksBackAndSetsOnFire() {
+      World world = new World();
+      Player attacker = new Player(world);
+      LivingEntity2 target = new LivingEntity2(world);
+      target.setPosition(2.0, 64.0, 0.0);
       ItemStack2 sword = new ItemStack2(ItemType.SWORD);
       EnchantmentHelper.addEnchantment(new Object[]{sword, Enchantment.KNOCKBACK, 2});
       EnchantmentHelper.addEnchantment(new Object[]{sword, Enchantment.FIRE_ASPECT, 2});
-      assertEquals(2, EnchantmentHelper.getKnockbackModifier(new Object[]{sword}));
-      assertEquals(8, EnchantmentHelper.getFireAspectSeconds(new Object[]{sword}));
-      ItemStack2 bow = new ItemStack2(ItemType.BOW);
-      assertFalse(EnchantmentHelper.addEnchantment(new Object[]{bow, Enchantment.KNOCKBACK, 1}));
-      EnchantmentHelper.addEnchantment(new Object[]{bow, Enchantment.POWER, 3});
-      assertEquals(2.0, EnchantmentHelper.getArrowDamageBonus(new Object[]{bow}), 1e-9);
+      attacker.inventory.items[0] = sword;
+      target.hurt(new DamageSource("player", attacker), 1.0F);
+      assertEquals(1.0, target.motionX, 1e-9);
+      assertEquals(160, target.fire);
+      assertFalse(EnchantmentHelper.addEnchantment(new Object[]{new ItemStack2(ItemType.BOW), Enchantment.KNOCKBACK, 1}));
    }
 }

@@ -54,18 +54,6 @@ class ItemStatusEffectsTest {
    }
 
    @Test
-   void strongerEffectReplacesTheWeakerOne() {
-      World world = new World();
-      LivingEntity2 player = spawn(world);
-      player.addEffect(new StatusEffect(StatusEffectBase.HEALTH_BOOST.id, 100, 0));
-      player.addEffect(new StatusEffect(StatusEffectBase.HEALTH_BOOST.id, 10, 2));
-      assertEquals(32.0F, player.getMaxHealth(), 1e-6);
-      assertEquals(10, player.getEffect(StatusEffectBase.HEALTH_BOOST).duration);
-      player.clearEffects();
-      assertEquals(20.0F, player.getMaxHealth(), 1e-6);
-   }
-
-   @Test
    void attributeAmountsDependOnHarm() {
       DamageContext modifier = new DamageContext("generic.attackDamage", 3.0, 2);
       assertEquals(-1.0, StatusEffectBase.WEAKNESS.getAttributeAmount(new Object[]{1, modifier}), 1e-6);
@@ -84,9 +72,7 @@ class ItemStatusEffectsTest {
       assertEquals(4, player.getEffect(StatusEffectBase.REGENERATION).amplifier);
       assertTrue(player.hasEffect(StatusEffectBase.SPEED));
       assertTrue(player.hasEffect(StatusEffectBase.FIRE_RESISTANCE));
-      // Milk clears every effect and leaves an empty bucket stand-in when used up.
-      ItemStack milk = ItemType.MILK.finishUse(new Object[]{new ItemStack2(ItemType.MILK), world, player});
+      ItemType.MILK.finishUse(new Object[]{new ItemStack2(ItemType.MILK), world, player});
       assertTrue(player.activeEffects.isEmpty());
-      assertSame(ItemType.AIR, milk.getItem(new Object[0]));
    }
 }

@@ -35,6 +35,22 @@ class NetLoginTest {
    }
 
    @Test
+   void gameConnectsToItsInVmServerAndChatsThroughIt() throws Exception {
+      java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+      Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new java.io.PrintStream(out, true));
+      game.init();
+      game.handleChatLine("/connect");
+      assertTrue(game.connection.isPlaying());
+      game.handleChatLine("over the wire");
+      long end = System.currentTimeMillis() + 5000L;
+      while (!out.toString().contains("<Player> over the wire") && System.currentTimeMillis() < end) {
+         Thread.sleep(10L);
+         game.runTick();
+      }
+      assertTrue(out.toString().contains("Connected as Player\n<Player> over the wire"), out.toString());
+   }
+
+   @Test
    void wrappedKeyOpensOnlyWithThePrivateKey() {
       KeyPair pair = ContainerMenu.getKeyPair();
       SecretKey secret = CryptoUtil.createSecretKey();

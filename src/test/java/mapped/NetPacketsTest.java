@@ -68,6 +68,19 @@ class NetPacketsTest {
    }
 
    @Test
+   void blockChangeReachesTheClientWorld() {
+      play();
+      World serverWorld = new World(1L);
+      World clientWorld = new World(1L);
+      clientHandler.setWorld(clientWorld);
+      BlockPos pos = new BlockPos(3, 70, -4);
+      serverWorld.setBlockState(pos, Blocks2.STONE.getDefaultState());
+      server.dispatch(new Object[]{new RegistryEntry(serverWorld, pos)});
+      pump(client, server);
+      assertSame(Blocks2.STONE.getDefaultState(), clientWorld.getBlockState(pos));
+   }
+
+   @Test
    void fieldsComeBackEqual() {
       play();
       ItemStack2 stack = new ItemStack2(ItemType.SWORD, 1, 17);

@@ -55,6 +55,20 @@ class RenderParticlesTest {
       assertEquals(4 * manager.particles.size(), renderManager.particleBuffer.getCount(new Object[0]));
    }
 
+   /** A destroyed block plays world event 2001; the particle manager, listening to the world, crumbles it into 64 block particles. */
+   @Test
+   void brokenBlockCrumblesIntoBlockParticles() {
+      World world = new World(12L);
+      BlockPos pos = new BlockPos(3, 60, 3);
+      world.setBlockState(pos, Blocks2.STONE.getDefaultState());
+      world.destroyBlock(pos);
+      ParticleManager manager = (ParticleManager) world.getParticleManager();
+      assertEquals(64, manager.particles.size());
+      Particle first = assertInstanceOf(BlockParticle.class, manager.particles.get(0));
+      assertEquals(3.125, first.posX, 1.0E-9);
+      assertEquals(-0.375, first.motionX, 1.0E-9);
+   }
+
    @Test
    void eachTypeIdReachesItsFactory() {
       ParticleManager manager = new ParticleManager(new World(4L));

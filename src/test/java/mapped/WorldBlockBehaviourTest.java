@@ -79,10 +79,24 @@ class WorldBlockBehaviourTest {
       world.destroyBlock(POS, true);
       assertEquals(3, world.drops.size());
       world.drops.clear();
+      world.setBlockState(POS, new RandomCountTask(Modifier.PRESET_05).getDefaultState());
+      world.destroyBlock(POS, true);
+      assertTrue(world.drops.size() >= 2 && world.drops.size() <= 4);
+      assertEquals(ItemType.COUNTED_DROP, world.drops.get(0).getItem());
+      world.drops.clear();
       world.setBlockState(POS, new ZeroRollTask().getDefaultState());
       world.destroyBlock(POS, true);
       assertTrue(world.drops.isEmpty());
       assertFalse(world.destroyBlock(POS, true));
+   }
+
+   @Test
+   void spawnerLikeBlockDropsNoItemButFifteenToFortyThreeExperience() {
+      World world = new World(8L);
+      world.setBlockState(POS, new OreBlock().getDefaultState());
+      world.destroyBlock(POS, true);
+      assertTrue(world.drops.isEmpty());
+      assertTrue(world.experience >= 15 && world.experience <= 43);
    }
 
    @Test
