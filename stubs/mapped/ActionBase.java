@@ -11,7 +11,6 @@ public class ActionBase {
    public int maxStackSize = 64;
    public int maxDamage;
    public int priority;
-   public boolean usable;
    public boolean hasSubtypes;
    public ActionType group;
    public String name;

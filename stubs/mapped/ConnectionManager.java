@@ -51,10 +51,6 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
       this.world = world;
    }
 
-   public World getWorld() {
-      return this.world;
-   }
-
    public com.mojang.authlib.GameProfile getProfile() {
       return this.profile;
    }
@@ -97,13 +93,12 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    }
 
    /** A play packet: handled on the game thread (TaskDeferrer moves it there and ends this call), then logged. */
-   private boolean receive(String method, Object[] args) {
+   private void receive(String method, Object[] args) {
       Object first = args.length > 0 ? args[0] : null;
       if (first instanceof Packet && this.gameThread != null) {
          TaskDeferrer.runOrDefer(new Object[]{first, this, this.gameThread});
       }
       this.log.add(new Object[]{method, first});
-      return true;
    }
 
    private void show(String line) {

@@ -6,6 +6,7 @@ public class LabelProviderBase extends ActionBase {
 
    public LabelProviderBase(Object block) {
       this.block = block instanceof BlockState ? (BlockState)block : null;
+      this.name = String.valueOf(block);
    }
 
    public BlockState getBlock(Object[] args) {
