@@ -89,6 +89,8 @@ class ItemUseTest {
       assertTrue(iron.matches(new Object[]{Blocks2.STONE}));
       assertEquals(6.0F, iron.getPriority(new Object[]{null, Blocks2.STONE}), 1e-6);
       assertTrue(new SupportedItemBehavior(ActionBase.ToolTier.WOOD).matches(new Object[]{Blocks2.BLOCK_N}));
+      BlockState log = new BlockState(Modifier.PRESET_04);
+      assertEquals(4.0F, new SlowdownBehavior(ActionBase.ToolTier.STONE).getSpeed(new Object[]{null, log}), 1e-6);
    }
 
    @Test
