@@ -2,6 +2,7 @@
 package mapped;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,36 +29,28 @@ public enum ItemStack3 {
    }
 
    static {
-      register(HANDSHAKING, Bound.SERVERBOUND, "NamedStack");
-      register(STATUS, Bound.SERVERBOUND, "PingPacket", "TimePacket");
-      register(STATUS, Bound.CLIENTBOUND, "JsonPayload", "LongValue");
-      register(LOGIN, Bound.SERVERBOUND, "WrappedKeyPacket");
-      register(LOGIN, Bound.CLIENTBOUND, "ServerKeyPacket", "ProfilePacket", "IntHolder");
-      register(PLAY, Bound.SERVERBOUND, "BoundedString", "BytePair", "EmptyPacket", "FlagsPayload", "IntArgument", "IntPacket",
-         "ItemSlot", "ModelElement", "MovePacketBase", "MovePacketBase$RotMove", "MovePacketBase$PosRotMove", "MovePacketBase$PosMove",
-         "NamedReference", "RelativeMove", "SlotUpdate", "TaggedValue", "TimerPacket", "UuidRef", "ValuePacket");
-      register(PLAY, Bound.CLIENTBOUND, "BlockEntityUpdate", "BlockEntry", "BlockStatePacket", "ByteHandle", "ComponentPacket", "ConfigPacket",
-         "CountPacket", "CountValue", "EntityLocation", "EntitySnapshot", "EntitySpawnPacket", "EntityState2", "EntityVelocity",
-         "FlaggedLocation", "HandlePacket", "IndexedRef", "IntField", "IntPayload", "IntPoint", "IntValueHolder", "ItemListPacket",
-         "ItemPacket", "KeepAlive", "LevelPacket", "MovementDelta", "NamedKeyPacket", "NamedValue2", "ObjectRef", "PayloadPacket",
-         "PlayerAbilities", "PositionPacket", "PositionUpdate", "RangePacket", "RegistryEntry", "RegistryEntry2", "SizePacket",
-         "SlotEntry2", "SlotLabelPacket", "SlotUpdatePacket", "StatusEffectData", "TimedValue", "TripleInt", "TwinHandle",
-         "TypedEntry", "TypedFlag", "UuidPacket");
-      register(PLAY, Bound.SERVERBOUND, "ServerStatusEvent");
+      register(HANDSHAKING, Bound.SERVERBOUND, NamedStack.class);
+      register(STATUS, Bound.SERVERBOUND, PingPacket.class, TimePacket.class);
+      register(STATUS, Bound.CLIENTBOUND, JsonPayload.class, LongValue.class);
+      register(LOGIN, Bound.SERVERBOUND, WrappedKeyPacket.class);
+      register(LOGIN, Bound.CLIENTBOUND, ServerKeyPacket.class, ProfilePacket.class, IntHolder.class);
+      register(PLAY, Bound.SERVERBOUND, BoundedString.class, BytePair.class, EmptyPacket.class, FlagsPayload.class, IntArgument.class, IntPacket.class,
+         ItemSlot.class, ModelElement.class, MovePacketBase.class, MovePacketBase.RotMove.class, MovePacketBase.PosRotMove.class, MovePacketBase.PosMove.class,
+         NamedReference.class, RelativeMove.class, SlotUpdate.class, TaggedValue.class, TimerPacket.class, UuidRef.class, ValuePacket.class);
+      register(PLAY, Bound.CLIENTBOUND, BlockEntityUpdate.class, BlockEntry.class, BlockStatePacket.class, ByteHandle.class, ComponentPacket.class, ConfigPacket.class,
+         CountPacket.class, CountValue.class, EntityLocation.class, EntitySnapshot.class, EntitySpawnPacket.class, EntityState2.class, EntityVelocity.class,
+         FlaggedLocation.class, HandlePacket.class, IndexedRef.class, IntField.class, IntPayload.class, IntPoint.class, IntValueHolder.class, ItemListPacket.class,
+         ItemPacket.class, KeepAlive.class, LevelPacket.class, MovementDelta.class, NamedKeyPacket.class, NamedValue2.class, ObjectRef.class, PayloadPacket.class,
+         PlayerAbilities.class, PositionPacket.class, PositionUpdate.class, RangePacket.class, RegistryEntry.class, RegistryEntry2.class, SizePacket.class,
+         SlotEntry2.class, SlotLabelPacket.class, SlotUpdatePacket.class, StatusEffectData.class, TimedValue.class, TripleInt.class, TwinHandle.class,
+         TypedEntry.class, TypedFlag.class, UuidPacket.class);
+      register(PLAY, Bound.SERVERBOUND, ServerStatusEvent.class);
    }
 
-   /** Lists packet classes by name; ids follow the order. A class that is not in the build keeps its id slot empty. */
-   @SuppressWarnings("unchecked")
-   private static void register(ItemStack3 state, Bound bound, String... names) {
-      for (String name : names) {
-         Class<? extends Packet> cls = null;
-         try {
-            cls = (Class<? extends Packet>)Class.forName("mapped." + name);
-         } catch (ClassNotFoundException | LinkageError e) {
-            // left out of the build: no packet under this id
-         }
-         state.packets.get(bound).add(cls);
-      }
+   /** Lists packet classes; ids follow the order. */
+   @SafeVarargs
+   private static void register(ItemStack3 state, Bound bound, Class<? extends Packet>... classes) {
+      state.packets.get(bound).addAll(Arrays.asList(classes));
    }
 
    public int getId(Object... args) {
@@ -85,7 +78,7 @@ public enum ItemStack3 {
    public Packet createPacket(Object[] args) {
       List<Class<? extends Packet>> list = this.packets.get((Bound)args[0]);
       int id = ((Number)args[1]).intValue();
-      if (id < 0 || id >= list.size() || list.get(id) == null) {
+      if (id < 0 || id >= list.size()) {
          return null;
       }
       try {
@@ -95,7 +88,7 @@ public enum ItemStack3 {
       }
    }
 
-   /** args[0]: bound. The packet classes of this state in id order (null where a class is left out). */
+   /** args[0]: bound. The packet classes of this state in id order. */
    public List<Class<? extends Packet>> getPackets(Object[] args) {
       return this.packets.get((Bound)args[0]);
    }

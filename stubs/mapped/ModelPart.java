@@ -106,6 +106,8 @@ public class ModelPart {
       this.rotateAngleX = f(args[0]);
    }
 
+   public void setValue(Object[] args) { this.setRotation(args); }
+
    /** The swing of a held arm: the progress in radians about X. */
    public void swingArm(Object[] args) {
       this.rotateAngleX = f(args[0]);

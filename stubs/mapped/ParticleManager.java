@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class ParticleManager implements ParticleSink, Lifecycle {
+public class ParticleManager implements Lifecycle {
    /** The most particles kept alive at once; spawning past it drops the oldest. */
    public static final int LIMIT = 16384;
 
@@ -20,49 +20,39 @@ public class ParticleManager implements ParticleSink, Lifecycle {
       this.registerFactories();
    }
 
-   /** The project's factory class for each particle type; a class that is not built is left out. */
-   private static final Object[][] FACTORIES = {
-      {ParticleTypes.EXPLODE, "ExplodeParticle$ExplodeFactory"},
-      {ParticleTypes.BUBBLE, "BubbleParticle$BubbleFactory"},
-      {ParticleTypes.SPLASH, "SplashParticle$Factory"},
-      {ParticleTypes.DROP, "DropParticle$DropFactory"},
-      {ParticleTypes.SMOKE, "SmokeParticle$SmokeFactory"},
-      {ParticleTypes.LARGE_SMOKE, "LargeSmokeParticle$LargeFactory"},
-      {ParticleTypes.SPELL, "FlameParticle3$FlameFactoryWithVelocity"},
-      {ParticleTypes.SPELL_BURST, "FlameParticle3$FlameBurstFactory"},
-      {ParticleTypes.SPELL_PLAIN, "FlameParticle3$PlainFlameFactory"},
-      {ParticleTypes.SPELL_COLOURED, "FlameParticle3$LargeFlameFactory"},
-      {ParticleTypes.SPELL_MAGENTA, "FlameParticle3$FlameFactory"},
-      {ParticleTypes.SPARK, "SparkParticle$Factory"},
-      {ParticleTypes.CRIT, "SmokeParticle3$PlainSmokeFactory"},
-      {ParticleTypes.CRIT_TINTED, "SmokeParticle3$SmokeFactory"},
-      {ParticleTypes.DRIP, "DripParticle$Factory"},
-      {ParticleTypes.FLAME, "FlameParticle4$Factory"},
-      {ParticleTypes.RISING, "RisingParticle$Factory"},
-      {ParticleTypes.RISING_OFFSET, "RisingParticle$OffsetFactory"},
-      {ParticleTypes.SPIRAL, "SpiralParticle$SpiralFactory"},
-      {ParticleTypes.FADING, "FadingParticle$FadingFactory"},
-      {ParticleTypes.CLOUD, "CloudParticle$Factory"},
-      {ParticleTypes.HEAVY, "HeavyParticle$HeavyFactory"},
-      {ParticleTypes.RISING_SPLASH, "RisingParticle2$RisingFactory"},
-      {ParticleTypes.EXPLOSION, "ExplosionParticle$Factory"},
-      {ParticleTypes.FALLING_DRIP, "FlameParticle2$FlameFactory"},
-      {ParticleTypes.FALLING_DRIP_2, "FlameParticle2$SoulFlameFactory"},
-      {ParticleTypes.AURA, "SmokeParticle2$SmokeFactory"},
-      {ParticleTypes.AURA_COLOURED, "SmokeParticle2$SmokeColorFactory"},
-      {ParticleTypes.BLOCK, "BlockParticle$BlockParticleFactory"},
-      {ParticleTypes.TINTED_FLAME, "FlameParticle$Factory"},
-      {ParticleTypes.MODEL, "ModelParticle$Factory"},
-   };
-
+   /** The project's factory for each particle type. */
    private void registerFactories() {
-      for (Object[] entry : FACTORIES) {
-         try {
-            this.register((Integer) entry[0], (ResultFactory) Class.forName("mapped." + entry[1]).getDeclaredConstructor().newInstance());
-         } catch (ReflectiveOperationException | LinkageError e) {
-            // this particle kind is not part of the build
-         }
-      }
+      this.register(ParticleTypes.EXPLODE, new ExplodeParticle.ExplodeFactory());
+      this.register(ParticleTypes.BUBBLE, new BubbleParticle.BubbleFactory());
+      this.register(ParticleTypes.SPLASH, new SplashParticle.Factory());
+      this.register(ParticleTypes.DROP, new DropParticle.DropFactory());
+      this.register(ParticleTypes.SMOKE, new SmokeParticle.SmokeFactory());
+      this.register(ParticleTypes.LARGE_SMOKE, new LargeSmokeParticle.LargeFactory());
+      this.register(ParticleTypes.SPELL, new FlameParticle3.FlameFactoryWithVelocity());
+      this.register(ParticleTypes.SPELL_BURST, new FlameParticle3.FlameBurstFactory());
+      this.register(ParticleTypes.SPELL_PLAIN, new FlameParticle3.PlainFlameFactory());
+      this.register(ParticleTypes.SPELL_COLOURED, new FlameParticle3.LargeFlameFactory());
+      this.register(ParticleTypes.SPELL_MAGENTA, new FlameParticle3.FlameFactory());
+      this.register(ParticleTypes.SPARK, new SparkParticle.Factory());
+      this.register(ParticleTypes.CRIT, new SmokeParticle3.PlainSmokeFactory());
+      this.register(ParticleTypes.CRIT_TINTED, new SmokeParticle3.SmokeFactory());
+      this.register(ParticleTypes.DRIP, new DripParticle.Factory());
+      this.register(ParticleTypes.FLAME, new FlameParticle4.Factory());
+      this.register(ParticleTypes.RISING, new RisingParticle.Factory());
+      this.register(ParticleTypes.RISING_OFFSET, new RisingParticle.OffsetFactory());
+      this.register(ParticleTypes.SPIRAL, new SpiralParticle.SpiralFactory());
+      this.register(ParticleTypes.FADING, new FadingParticle.FadingFactory());
+      this.register(ParticleTypes.CLOUD, new CloudParticle.Factory());
+      this.register(ParticleTypes.HEAVY, new HeavyParticle.HeavyFactory());
+      this.register(ParticleTypes.RISING_SPLASH, new RisingParticle2.RisingFactory());
+      this.register(ParticleTypes.EXPLOSION, new ExplosionParticle.Factory());
+      this.register(ParticleTypes.FALLING_DRIP, new FlameParticle2.FlameFactory());
+      this.register(ParticleTypes.FALLING_DRIP_2, new FlameParticle2.SoulFlameFactory());
+      this.register(ParticleTypes.AURA, new SmokeParticle2.SmokeFactory());
+      this.register(ParticleTypes.AURA_COLOURED, new SmokeParticle2.SmokeColorFactory());
+      this.register(ParticleTypes.BLOCK, new BlockParticle.BlockParticleFactory());
+      this.register(ParticleTypes.TINTED_FLAME, new FlameParticle.Factory());
+      this.register(ParticleTypes.MODEL, new ModelParticle.Factory());
    }
 
    public void register(int id, ResultFactory factory) {
@@ -74,7 +64,6 @@ public class ParticleManager implements ParticleSink, Lifecycle {
    }
 
    /** type, x, y, z, xSpeed, ySpeed, zSpeed[, int[] parameters]: builds the particle through its factory and keeps it; null for an unknown type. */
-   @Override
    public Particle spawn(Object... args) {
       ResultFactory factory = this.factories.get(((Number) args[0]).intValue());
       if (factory == null) {
@@ -101,7 +90,6 @@ public class ParticleManager implements ParticleSink, Lifecycle {
    }
 
    /** Ticks every particle once; particles spawned during the pass start on the next one. */
-   @Override
    public void tick() {
       for (Particle particle : new ArrayList<>(this.particles)) {
          particle.tick(new Object[0]);

@@ -24,40 +24,12 @@ public class Tessellator {
    public final VertexBuffer particleVertices = new VertexBuffer(Textures.BLOCK);
    public final BufferWriter uploader = new BufferWriter();
 
-   /** The project's model for each kind of living entity: any living entity is a biped, villagers wear the robe, animals go on four legs. */
-   private static final String[][] MODELS = {
-      {"LivingEntity2", "BipedModel"},
-      {"Villager", "HumanoidModel"},
-      {"Animal", "SaddledQuadrupedModel"},
-   };
-
-   /** Registers a living renderer for each entity kind whose model is built. */
+   /** Registers a living renderer with the project's model for each kind of living entity: any living entity is a biped, villagers wear the robe, animals go on four legs. */
    public Tessellator() {
       this.uploader.setBufferSink(new Object[]{this.particleVertices});
-      for (String[] entry : MODELS) {
-         ModelBase model = (ModelBase) newInstance("mapped." + entry[1]);
-         try {
-            if (model != null) {
-               this.register(Class.forName("mapped." + entry[0]), new LivingRenderer(this, model, 0.5F));
-            }
-         } catch (ClassNotFoundException e) {
-            // that entity kind is not part of the build
-         }
-      }
-   }
-
-   /** A new instance by its no-argument constructor, or else by its model-size one (size 0); null when the class is not built. */
-   private static Object newInstance(String name) {
-      try {
-         Class<?> type = Class.forName(name);
-         try {
-            return type.getDeclaredConstructor().newInstance();
-         } catch (NoSuchMethodException e) {
-            return type.getDeclaredConstructor(float.class).newInstance(0.0F);
-         }
-      } catch (ReflectiveOperationException | LinkageError e) {
-         return null;
-      }
+      this.register(LivingEntity2.class, new LivingRenderer(this, new BipedModel(), 0.5F));
+      this.register(Villager.class, new LivingRenderer(this, new HumanoidModel(0.0F), 0.5F));
+      this.register(Animal.class, new LivingRenderer(this, new SaddledQuadrupedModel(), 0.5F));
    }
 
    public void register(Class<?> type, EntityRendererBase renderer) {
@@ -107,7 +79,7 @@ public class Tessellator {
    /**
     * The render pass: the camera sits at the view entity's eye; the projection and the view rotation
     * go into GlState, the frustum is taken from them, and every loaded entity whose box is inside it
-    * is drawn by its renderer (all of them when the culling box is not built). The world's
+    * is drawn by its renderer. The world's
     * particles are then written into particleBuffer and uploaded to particleVertices.
     */
    public void renderWorld(World world, Entity view, float partialTicks) {
@@ -122,13 +94,11 @@ public class Tessellator {
       GlState.projection = this.perspective();
       GlState.rotate(new Object[]{this.viewPitch, 1.0F, 0.0F, 0.0F});
       GlState.rotate(new Object[]{this.viewYaw + 180.0F, 0.0F, 1.0F, 0.0F});
-      Boundable camera = (Boundable) newInstance("mapped.AxisBox");
-      if (camera != null) {
-         camera.setOrigin(new Object[]{camX, camY, camZ});
-      }
+      Boundable camera = new AxisBox();
+      camera.setOrigin(new Object[]{camX, camY, camZ});
       this.lastRendered.clear();
       for (Entity entity : new ArrayList<>(world.getLoadedEntities())) {
-         if (camera != null && entity.getBoundingBox() != null && !camera.containsBox(new Object[]{entity.getBoundingBox()})) {
+         if (entity.getBoundingBox() != null && !camera.containsBox(new Object[]{entity.getBoundingBox()})) {
             continue;
          }
          double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks - camX;
@@ -140,10 +110,7 @@ public class Tessellator {
       }
       GlState.resetState(new Object[0]);
       this.particleBuffer.begin(new Object[]{7, Textures.BLOCK});
-      ParticleSink particles = world.getParticleManager();
-      if (particles instanceof ParticleManager) {
-         ((ParticleManager) particles).render(this.particleBuffer, view, partialTicks);
-      }
+      world.getParticleManager().render(this.particleBuffer, view, partialTicks);
       this.uploader.process(new Object[]{this.particleBuffer});
    }
 

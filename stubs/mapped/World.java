@@ -608,22 +608,13 @@ public class World {
    }
 
    // ---- added by render: the world's particles ----
-   private ParticleSink particleManager;
+   private ParticleManager particleManager;
 
-   /** The particle manager (built on first use); one that drops every request if it is not part of the build. */
-   public ParticleSink getParticleManager(Object... args) {
+   /** The particle manager (built on first use); it answers world events with particles (a broken block crumbles). */
+   public ParticleManager getParticleManager(Object... args) {
       if (this.particleManager == null) {
-         try {
-            this.particleManager = (ParticleSink) Class.forName("mapped.ParticleManager").getConstructor(World.class).newInstance(this);
-            if (this.particleManager instanceof Lifecycle) {
-               this.listeners.add((Lifecycle) this.particleManager); // it answers world events with particles (a broken block crumbles)
-            }
-         } catch (ReflectiveOperationException | LinkageError e) {
-            this.particleManager = new ParticleSink() {
-               public Object spawn(Object... a) { return null; }
-               public void tick() { }
-            };
-         }
+         this.particleManager = new ParticleManager(this);
+         this.listeners.add(this.particleManager);
       }
       return this.particleManager;
    }

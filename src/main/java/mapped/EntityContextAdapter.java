@@ -14,22 +14,22 @@ class EntityContextAdapter implements Interactable2 {
    }
 
    @Override
-   public String getName(Object[] args) {
+   public String getDisplayName(Object[] args) {
       return this.player.getName(new Object[0]);
    }
 
    @Override
-   public Component getTag(Object[] args) {
+   public Component createNavigator(Object[] args) {
       return this.player.getTag(new Object[0]);
    }
 
    @Override
-   public void onCommand(Object[] args) {
+   public void interact(Object[] args) {
       Component component = (Component)args[0];
    }
 
    @Override
-   public boolean canExecute(Object[] args) {
+   public boolean canInteract(Object[] args) {
       // Grants levels 2 and below, negatives included; the command text is never consulted.
       int level = (Integer)args[0];
       String command = (String)args[1];
@@ -37,12 +37,12 @@ class EntityContextAdapter implements Interactable2 {
    }
 
    @Override
-   public BlockPos getEntity(Object[] args) {
+   public BlockPos getBlockPos(Object[] args) {
       return this.manager.pos;
    }
 
    @Override
-   public Vec3 getCenter(Object[] args) {
+   public Vec3 getPos(Object[] args) {
       // Block centre: pos (10, 64, -3) gives (10.5, 64.5, -2.5).
       return new Vec3(
          (double)this.manager.pos.getX(new Object[0]) + 0.5,
@@ -57,17 +57,17 @@ class EntityContextAdapter implements Interactable2 {
    }
 
    @Override
-   public Entity getPlayer(Object[] args) {
+   public Entity getEntity(Object[] args) {
       return this.player;
    }
 
    @Override
-   public boolean canSee(Object[] args) {
+   public boolean isActive(Object[] args) {
       return false;
    }
 
    @Override
-   public void onInventoryChange(Object[] args) {
+   public void onDeactivate(Object[] args) {
       Goal2.GoalState state = (Goal2.GoalState)args[0];
       int amount = (Integer)args[1];
       // Passes this adapter as the source of the goal transition.

@@ -87,4 +87,9 @@ public class RotationHelper {
 
         return result;
     }
+
+    /** The model's part at the index, in the order the model built its parts. */
+    public static ModelPart forIndex(Object[] args) {
+        return ((ModelBase)args[0]).boxList.get((Integer)args[1]);
+    }
 }
