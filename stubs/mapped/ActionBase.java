@@ -272,7 +272,7 @@ public class ActionBase {
       return this.name == null ? this.getClass().getSimpleName() : this.name;
    }
 
-   // (added by entity) How many ticks using the stack (args[0]) takes: 0, none, for a plain item.
+   // How many ticks using the stack (args[0]) takes: 0, none, for a plain item.
    public int getUseDuration(Object[] args) {
       return 0;
    }

@@ -56,7 +56,7 @@ public class AxisAlignedBB {
       return "box[" + this.minX + ", " + this.minY + ", " + this.minZ + " -> " + this.maxX + ", " + this.maxY + ", " + this.maxZ + "]";
    }
 
-   /** expand(dx, dy, dz): the same as grow (added by entity). */
+   /** expand(dx, dy, dz): the same as grow. */
    public AxisAlignedBB expand(Object... args) {
       return this.grow(args);
    }

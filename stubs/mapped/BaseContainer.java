@@ -2,11 +2,11 @@
 package mapped;
 
 public class BaseContainer {
-   // item area: AbstractSyncHandler overrides this callback.
-   public void onClose(Object[] params) throws java.io.IOException { // client area: ContainerSync's override may throw
+   // AbstractSyncHandler overrides this callback.
+   public void onClose(Object[] params) throws java.io.IOException { // ContainerSync's override may throw
    }
 
-   // client area: the screen's life cycle and input as the client's screens override them.
+   // the screen's life cycle and input as the client's screens override them.
    public boolean open;
 
    public void init(Object[] args) {
@@ -29,7 +29,7 @@ public class BaseContainer {
       open = false;
    }
 
-   // client area: the screen's entries, its font, and the engine callbacks ContainerSync forwards.
+   // the screen's entries, its font, and the engine callbacks ContainerSync forwards.
    protected java.util.List entries = new java.util.ArrayList();
    protected TextureData inventory = new TextureData();
    public String lastCallback;

@@ -41,12 +41,12 @@ public class BaseMap implements Iterable {
       return this.map.values().iterator();
    }
 
-   /** Alias of put (item area: the dispense-behaviour registry). */
+   /** Alias of put (the dispense-behaviour registry). */
    public void register(Object[] args) {
       this.put(args);
    }
 
-   /** (added by render) The key stored for a value, or null. */
+   /** The key stored for a value, or null. */
    public Object getKey(Object[] args) {
       for (Object entry : this.map.entrySet()) {
          if (((Map.Entry) entry).getValue() == args[0]) {

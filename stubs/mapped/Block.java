@@ -2,17 +2,17 @@
 package mapped;
 
 public class Block extends BlockState {
-   /** A block's collision shape kind. (added by start) */
+   /** A block's collision shape kind. */
    public enum CollisionResult {
       DEFAULT, CORNER, EDGE, FULL, PARTIAL;
 
-      /** Whether the shape climbs (item area). */
+      /** Whether the shape climbs. */
       public boolean isAscending(Object... args) {
          return this == EDGE;
       }
    }
 
-   // ---- item area: rails carts are put on ----
+   // ---- rails carts are put on ----
    public static final Property SHAPE = EnumProperty.create("shape", CollisionResult.class);
 
    public Block(Modifier modifier) {

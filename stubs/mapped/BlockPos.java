@@ -21,7 +21,7 @@ public class BlockPos {
       this(entity.posX, entity.posY, entity.posZ);
    }
 
-   /** The block a particle is in (added by render). */
+   /** The block a particle is in. */
    public BlockPos(Particle particle) {
       this(particle.posX, particle.posY, particle.posZ);
    }
@@ -53,7 +53,7 @@ public class BlockPos {
 
    /** offset(direction) or offset(direction, n). */
    public BlockPos offset(Object... args) {
-      if (args[0] instanceof Number) { // added by render: offset(dx, dy, dz), as RayCellIterator calls it
+      if (args[0] instanceof Number) { // offset(dx, dy, dz), as RayCellIterator calls it
          return new BlockPos(this.x + ((Number)args[0]).doubleValue(), this.y + ((Number)args[1]).doubleValue(), this.z + ((Number)args[2]).doubleValue());
       }
       Direction d = (Direction)args[0];

@@ -11,7 +11,7 @@ public class BlockState {
    /** Block ids, filled as Blocks2 registers its blocks. */
    private static final Map<BlockState, Integer> IDS = new HashMap<>();
    private static final Map<Integer, BlockState> BY_ID = new HashMap<>();
-   /** (added by render) Blocks by registry name, as the model mappers read them; ids and names come from register. */
+   /** Blocks by registry name, as the model mappers read them; ids and names come from register. */
    public static final ValueMatcher registry = new ValueMatcher(new ResourceId("air"));
    public static final ValueMatcher BLOCK_MATCHER = registry;
    /** The random the drop rolls use when a caller gives none. */
@@ -61,7 +61,7 @@ public class BlockState {
       ((BlockState)block).name = name;
       IDS.put(block, id);
       BY_ID.put(id, block);
-      registry.putIndexed(new Object[]{id, new ResourceId(name), block}); // render area
+      registry.putIndexed(new Object[]{id, new ResourceId(name), block});
       return block;
    }
 
@@ -747,7 +747,7 @@ public class BlockState {
       return this.name != null ? this.name : this.getClass().getSimpleName();
    }
 
-   // client area: MovementPacketSender makes sure the block table is loaded; ServiceBridge asks whether a state is valid.
+   // MovementPacketSender makes sure the block table is loaded; ServiceBridge asks whether a state is valid.
    public static boolean loaded;
 
    public static void ensureLoaded() {
@@ -758,14 +758,14 @@ public class BlockState {
       return true;
    }
 
-   // ---- added by net: BlockEntry's name for getId, and the state ids RegistryEntry sends (given in order of first use) ----
+   // ---- BlockEntry's name for getId, and the state ids RegistryEntry sends (given in order of first use) ----
    public static final IdRegistry idRegistry = new IdRegistry();
 
    public static int toId(Object... args) {
       return getId(args);
    }
 
-   // ---- item area: the block's sounds and the hooks item placement calls ----
+   // ---- the block's sounds and the hooks item placement calls ----
    /** A block's step/place sound: its name, volume and pitch. */
    public static class SoundType {
       public static final SoundType STONE = new SoundType("stone", 1.0F, 1.0F);
@@ -817,7 +817,7 @@ public class BlockState {
       return this.isReplaceable(args);
    }
 
-   // ---- client area: EntityActions' name for idOf, its removal hook, and the token string it reads and sets ----
+   // ---- EntityActions' name for idOf, its removal hook, and the token string it reads and sets ----
    private static String tag;
 
    public static String getTag() {
@@ -836,7 +836,7 @@ public class BlockState {
    public void onRemoved(Object[] args) {
    }
 
-   // ---- added by render: what the particles and the chunk renderer read from a block ----
+   // ---- what the particles and the chunk renderer read from a block ----
    /** How far below the top of its cell the block's surface lies (liquids). */
    public float offset;
 
@@ -852,6 +852,6 @@ public class BlockState {
       return block == null ? null : block.getStateFromMeta(new Object[]{id >> 12});
    }
 
-   /** (added by render) The block's render type, given here by its material; the moving-block renderer skips PRESET_01. */
+   /** The block's render type, given here by its material; the moving-block renderer skips PRESET_01. */
    public Modifier getRenderType(Object[] args) { return this.getModifier(args); }
 }

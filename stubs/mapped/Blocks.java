@@ -2,7 +2,7 @@
 package mapped;
 
 public class Blocks {
-   // ---- item area ----
+
    /** Ground a hoe-like tool turns into TRIGGER_BLOCK; TARGET_BLOCK has a variant. */
    public static final BlockState SOURCE_BLOCK = Blocks2.GRASS;
    public static final BlockState TRIGGER_BLOCK = Blocks2.FARMLAND;
@@ -13,7 +13,7 @@ public class Blocks {
    /** Two-part bed-like block. */
    public static final BlockState SUPPORT_BLOCK = BlockState.register(1103, "bed", new PlaceableBlock(Modifier.PRESET_36, SupportBlockProperties.POWERED, SupportBlockProperties.FACING, SupportBlockProperties.HALF));
 
-   // ---- world area: the grass states a biome's grass feature places ----
+   // ---- the grass states a biome's grass feature places ----
    public static final GrassStates states = new GrassStates();
 
    public static class GrassStates {
@@ -21,7 +21,7 @@ public class Blocks {
       public final DataSource2 secondary = Blocks2.TALL_GRASS.getDefaultState();
    }
 
-   // (added by entity) A gate's open property; X holds its closed default.
+   // A gate's open property; X holds its closed default.
    public enum GateState { CLOSED, OPEN }
    public static final EnumProperty OPEN = EnumProperty.create("open", GateState.class);
    public static final PropertyDefault X = new PropertyDefault(GateState.CLOSED);

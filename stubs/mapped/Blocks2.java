@@ -2,7 +2,7 @@
 package mapped;
 
 public class Blocks2 {
-   // Blocks the world area's code names; each is registered with an id and a name.
+   // Blocks the world's code names; each is registered with an id and a name.
    public static final BlockState AIR = BlockState.register(0, "air", new NoOpBehavior());
    /** The state unsupported plants turn into: air. */
    public static final BlockState DEFAULT_STATE = AIR;
@@ -55,7 +55,7 @@ public class Blocks2 {
    public static final BlockState TARGET_BLOCK_4 = DIRT;
    public static final BlockState MOVING_PISTON = BlockState.register(36, "piston_extension", new BlockState(Modifier.PRESET_05));
    public static final BlockState PISTON_HEAD = BlockState.register(34, "piston_head", new BlockProperties());
-   // (added by render) blocks the renderers draw: the piston head and sticky base, the fuse block, the mushroom a layer shows
+   // blocks the renderers draw: the piston head and sticky base, the fuse block, the mushroom a layer shows
    public static final BlockState HEAD_BLOCK = PISTON_HEAD;
    public static final BlockState STICKY_BLOCK = BlockState.register(29, "sticky_piston", new BlockState(Modifier.PRESET_05));
    public static final BlockState fuseBlock = BlockState.register(46, "tnt", new BlockState(Modifier.PRESET_16));
@@ -70,7 +70,7 @@ public class Blocks2 {
    /** What a dead-bush-like plant drops to a harvest tool: itself. */
    public static final BlockState PLACEABLE_BLOCK = PLANT;
 
-   // ---- item area: the blocks item code names ----
+   // ---- the blocks item code names ----
    // Blocks a tool tier decides (an item's harvest rules compare them by identity).
    public static final BlockState BLOCK_A = BlockState.register(1000, "tier3_block", new BlockState(Modifier.PRESET_05));
    public static final BlockState BLOCK_B = BlockState.register(1001, "tier2_block_b", new BlockState(Modifier.PRESET_05));
@@ -103,7 +103,7 @@ public class Blocks2 {
    public static final BlockState ICON_12573 = REDSTONE_WIRE;
    public static final BlockState RESOURCE_12704 = SAPLING;
 
-   // (added by entity) The block state a cart shows inside; the stand-in registers no block of its own for them.
+   // The block state a cart shows inside; the stand-in registers no block of its own for them.
    public static final StateRef CREATURE_SOURCE = new StateRef(AIR);
    public static final StateRef PROJECTILE_SOURCE = new StateRef(AIR);
 

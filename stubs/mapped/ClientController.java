@@ -13,7 +13,7 @@ public class ClientController {
       attacked.add(args[1]);
    }
 
-   // ---- item area: creative slot updates sent to the server (stack, slot) ----
+   // ---- creative slot updates sent to the server (stack, slot) ----
    public final List<Object[]> sentSlots = new ArrayList<>();
 
    public void send(Object[] args) {

@@ -33,7 +33,7 @@ public class ClientEnvironment {
         return accessToken;
     }
 
-    // client area: the client token of this session (made on the spot, no sign-in service) and its profile.
+    // the client token of this session (made on the spot, no sign-in service) and its profile.
     private final String clientToken = UUID.randomUUID().toString();
 
     public String clientTokenString(Object... args) {

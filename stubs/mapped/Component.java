@@ -18,7 +18,7 @@ public class Component {
       return this.text;
    }
 
-   public String asString(Object... args) { return this.getText(); } // added by render: LightingSettings reads the text under this name
+   public String asString(Object... args) { return this.getText(); } // LightingSettings reads the text under this name
 
    @Override
    public boolean equals(Object other) {

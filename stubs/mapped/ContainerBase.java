@@ -44,7 +44,7 @@ public class ContainerBase {
       this.id = id;
    }
 
-   // client area: SyncHandler draws a fresh window id.
+   // SyncHandler draws a fresh window id.
    private static int lastId;
 
    public static int nextId() {

@@ -20,7 +20,7 @@ public enum Direction {
    /** No direction. */
    public static final Direction NONE = null;
    public static final Direction[] DIRECTIONS = values();
-   /** The vertical axis, read as Direction.DOWN.Y by a caller (item area). */
+   /** The vertical axis, read as Direction.DOWN.Y by a caller. */
    public static final Axis Y = Axis.DOWN;
    private static final Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
 

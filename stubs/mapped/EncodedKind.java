@@ -2,7 +2,7 @@
 package mapped;
 
 public class EncodedKind {
-   // (added by entity) the value kinds a scoreboard value reports.
+   // the value kinds a scoreboard value reports.
    public static final EncodedKind NONE = new EncodedKind();
    public static final EncodedKind AVERAGE = new EncodedKind();
 }

@@ -271,7 +271,7 @@ public class Entity {
 
    public void setVelocity(Object... args) {
       if (args.length < 3) {
-         return; // item area: setVelocity(slot, chance) is a drop chance, which the stand-in does not keep
+         return; // setVelocity(slot, chance) is a drop chance, which the stand-in does not keep
       }
       this.motionX = this.velocityX = this.velX = ((Number)args[0]).doubleValue();
       this.motionY = this.velocityY = this.velY = ((Number)args[1]).doubleValue();
@@ -296,7 +296,7 @@ public class Entity {
       ++this.ticksExisted;
    }
 
-   // ---- added by render: what the models read from an entity ----
+   // ---- what the models read from an entity ----
    /** Whether the entity is using its held item (drawing a bow, eating). */
    public boolean handActive;
    /** Whether this entity crouches (the static isSneaking above is a leftover flag). */
@@ -306,7 +306,7 @@ public class Entity {
    public int getTicks(Object... args) { return this.ticksExisted; }
    public boolean isSneaking(Object[] args) { return this.crouching; }
 
-   // ---- added by world: what blocks call on entities touching them ----
+   // ---- what blocks call on entities touching them ----
    /** Sneaking entities are stable: bouncy blocks don't bounce them. */
    public boolean stable;
    /** Set while the entity is caught in a web-like block. */
@@ -331,7 +331,7 @@ public class Entity {
       this.inWeb = true;
    }
 
-   // ---- item area: a lead ties some entities to a holder; Entity2 has the lead ----
+   // ---- a lead ties some entities to a holder; Entity2 has the lead ----
    /** Whether the entity is tied by a lead. */
    public boolean isActive(Object... args) { return false; }
    /** What the lead ties the entity to. */

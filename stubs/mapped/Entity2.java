@@ -168,7 +168,7 @@ public class Entity2 extends LivingEntity2 {
       }
    }
 
-   // ---- item area: the lead under the names item code uses, and a name tag's name ----
+   // ---- the lead under the names item code uses, and a name tag's name ----
    public String customNameTag;
 
    @Override

@@ -13,7 +13,7 @@ public class EntityCache {
       entities = value;
    }
 
-   // (added by entity) read and dropped by a mob's update
+   // read and dropped by a mob's update
    public Entity[] toArray() {
       return entities;
    }

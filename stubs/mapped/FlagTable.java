@@ -4,7 +4,7 @@ package mapped;
 public class FlagTable {
    private static boolean[] flags = new boolean[0];
 
-   /** Obfuscation leftover: the shared flag table. (added by resource) */
+   /** Obfuscation leftover: the shared flag table. */
    public static boolean[] flags() {
       return flags;
    }

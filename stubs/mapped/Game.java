@@ -2,7 +2,7 @@
 package mapped;
 
 public class Game {
-   /** A counter value; its level is its count. getTable/snapshot/tick are static obfuscation leftovers over a plain table. (added by start) */
+   /** A counter value; its level is its count. getTable/snapshot/tick are static obfuscation leftovers over a plain table. */
    public static class TickCounter {
       private static int[] table = new int[0];
       private final int count;
@@ -32,7 +32,7 @@ public class Game {
       }
    }
 
-   // ---- added by world: ScheduledUpdateTask reads the game's flag table (an obfuscation leftover) ----
+   // ---- ScheduledUpdateTask reads the game's flag table (an obfuscation leftover) ----
    public static final Game INSTANCE = new Game();
    private final int[] flags = new int[0];
 

@@ -11,10 +11,10 @@ public class GameSettings {
    public boolean onlineMode;
    public int scaleSetting;
 
-   // ---- added by render: how far the world is drawn, in chunks ----
+   // ---- how far the world is drawn, in chunks ----
    public int renderDistance = 12;
 
-   // ---- added by world: a player's game mode as the server's block breaking reads it ----
+   // ---- a player's game mode as the server's block breaking reads it ----
    public enum Facing {
       /** Not set yet. */
       STATE_A,

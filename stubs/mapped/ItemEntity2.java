@@ -56,7 +56,7 @@ public class ItemEntity2 extends BaseEntity {
       return this.facing;
    }
 
-   // ---- added by render: what the moving-block renderer reads ----
+   // ---- what the moving-block renderer reads ----
    public DataSource2 getState(Object... args) { return this.getBlockState(); }
    public boolean isExtending(Object... args) { return this.isOpen(); }
 

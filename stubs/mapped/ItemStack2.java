@@ -42,7 +42,7 @@ public class ItemStack2 extends ItemStack {
       return result instanceof ItemStack2 ? (ItemStack2)result : this;
    }
 
-   /** world area: getItem under the name a block's harvest check uses. */
+   /** getItem under the name a block's harvest check uses. */
    public ActionBase getItemType(Object... args) {
       return this.getItem(args);
    }

@@ -79,7 +79,7 @@ public class LivingEntity2 extends Entity {
       float amount = ((Number)args[1]).floatValue();
       if (source != null && source.getEntity() instanceof LivingEntity2) {
          this.revengeTarget = (LivingEntity2)source.getEntity();
-         this.applyWeaponEnchantments(this.revengeTarget); // item area
+         this.applyWeaponEnchantments(this.revengeTarget);
       }
       this.hurtTime = 10;
       this.setHealth(this.health - amount);
@@ -90,7 +90,7 @@ public class LivingEntity2 extends Entity {
    }
 
    public boolean damage(Object... args) {
-      // item area: damage(slot, stack) is a dispenser putting the stack in an equipment slot.
+      // damage(slot, stack) is a dispenser putting the stack in an equipment slot.
       if (args.length == 2 && args[0] instanceof Integer && args[1] instanceof ItemStack2) {
          this.equipment[(Integer)args[0]] = (ItemStack2)args[1];
          return true;
@@ -133,7 +133,7 @@ public class LivingEntity2 extends Entity {
       if (this.hurtTime > 0) {
          --this.hurtTime;
       }
-      this.updateEffects(); // item area: status effects run down each tick
+      this.updateEffects(); // status effects run down each tick
       if (!this.isAlive()) {
          return;
       }
@@ -141,7 +141,7 @@ public class LivingEntity2 extends Entity {
       this.moveWithHeading(this.moveStrafing, this.moveForward);
    }
 
-   // ---- item area: active status effects, by effect id ----
+   // ---- active status effects, by effect id ----
    public final java.util.Map<Integer, StatusEffect> activeEffects = new java.util.LinkedHashMap<>();
 
    /** The attribute map effects change (mobs and players have one). */
@@ -201,14 +201,14 @@ public class LivingEntity2 extends Entity {
       }
    }
 
-   // ---- added by net: the entity's watched data, sent in spawn packets ----
+   // ---- the entity's watched data, sent in spawn packets ----
    public final ListCodec dataCodec = new ListCodec();
 
    public ListCodec getDataCodec(Object... args) {
       return this.dataCodec;
    }
 
-   // ---- item area: the attacker's weapon enchantments ----
+   // ---- the attacker's weapon enchantments ----
    /** The stack in the hand (players: the selected hotbar slot). */
    public ItemStack2 getHeldItem(Object... args) {
       return this.equipment[0];

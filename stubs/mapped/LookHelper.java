@@ -12,7 +12,7 @@ public class LookHelper {
       return null;
    }
 
-   // ---- added by world: the village data of a world, saved under a name made from the dimension's key ----
+   // ---- the village data of a world, saved under a name made from the dimension's key ----
    /** The world these villages belong to. */
    public World host;
 

@@ -23,7 +23,7 @@ public class Material extends Modifier {
       this.colorIndex = colorIndex;
    }
 
-   /** The colour's name (item area: block items name variants by it). */
+   /** The colour's name (block items name variants by it). */
    public String getName(Object... args) {
       return "color" + this.colorIndex;
    }

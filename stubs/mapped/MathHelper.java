@@ -48,7 +48,7 @@ public class MathHelper {
       int min = ((Number) args[1]).intValue(), max = ((Number) args[2]).intValue();
       return min >= max ? min : ((java.util.Random) args[0]).nextInt(max - min + 1) + min;
    }
-   // ---- NumericBridge's forms (added by start) ----
+   // ---- NumericBridge's forms ----
    public static float roundFloat(Object[] args) { return (float) Math.round(f(args[0])); }
    public static float floatAbs(Object[] args) { return Math.abs(f(args[0])); }
    public static float floatSqrt(Object[] args) { return sqrt(args); }

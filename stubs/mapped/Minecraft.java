@@ -7,7 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
 
-public class Minecraft implements FutureProvider { // net: the game thread packets are handed to
+public class Minecraft implements FutureProvider { // the game thread packets are handed to
     private static Minecraft instance;
 
     public final LaunchConfig config;
@@ -25,7 +25,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         this.config = config;
         this.window = config.window;
         this.out = out;
-        this.gameDirectory = config.directories.gameDir; // client area: the game directory SessionUtil reports
+        this.gameDirectory = config.directories.gameDir; // the game directory SessionUtil reports
     }
 
     public static Minecraft getInstance(Object... args) {
@@ -38,16 +38,16 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         world = new World(config.directories.versionName.hashCode());
         player = new Player(world);
         world.addEntity(player);
-        // (added by world) Generates and decorates the chunks around the player, who stands on the ground.
+        // Generates and decorates the chunks around the player, who stands on the ground.
         world.generateAround(new BlockPos(player), 1);
         player.setPosition(player.posX, world.getTopPosition(new BlockPos(player)).getY(), player.posZ);
-        // (added by entity) A few mobs near the player; the world's tick runs their goals.
+        // A few mobs near the player; the world's tick runs their goals.
         Entity[] mobs = {new Villager(world), new Golem(world), new Animal(world), new SpeedBoostEffect(world)};
         for (int i = 0; i < mobs.length; i++) {
             mobs[i].setPosition(player.posX + 3.0 * (i + 1), player.posY, player.posZ + 2.0);
             world.addEntity(mobs[i]);
         }
-        reloadResources(); // resource hook: packs, language, sounds
+        reloadResources(); // packs, language, sounds
         running = true;
     }
 
@@ -56,7 +56,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
     }
 
     public ClientEnvironment getSession(Object... args) {
-        return session != null ? session : config.auth.environment; // client area: a signed-in account replaces the launch session
+        return session != null ? session : config.auth.environment; // a signed-in account replaces the launch session
     }
 
     /** One game tick: the client's tick and update events, then the world. */
@@ -64,8 +64,8 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         getEventBus().call(new ConstantBoolean(true));
         getEventBus().call(new ItemPool());
         world.tick();
-        clientFrame(); // client area: the player's motion update, queued tasks and the overlay frame
-        renderFrame(1.0F); // render area: the render pass (entity models posed, particles drawn)
+        clientFrame(); // the player's motion update, queued tasks and the overlay frame
+        renderFrame(1.0F); // the render pass (entity models posed, particles drawn)
     }
 
     /** The game loop: a tick for each line typed, until the quit command or end of input. */
@@ -84,11 +84,11 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
         } else if (line.equals("/connect")) {
-            connection = NetworkInitializer.openIntegrated(this); // net: logs in to an in-VM server
+            connection = NetworkInitializer.openIntegrated(this); // logs in to an in-VM server
         } else if (client.getCommandManager().dispatch(line)) {
-            // client area: a line with the client's command prefix went to its command dispatcher
+            // a line with the client's command prefix went to its command dispatcher
         } else if (connection != null && connection.isPlaying() && !line.isEmpty()) {
-            connection.sendChat(line); // net: said to the server, whose echo is shown at a later tick
+            connection.sendChat(line); // said to the server, whose echo is shown at a later tick
         } else if (!line.isEmpty()) {
             printChat("<" + getSession().getUsername() + "> " + line);
         }
@@ -109,7 +109,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         }
     }
 
-    // --- resource hook (added by the resource helper): the resource manager and the sound handler ---
+    // The resource manager and the sound handler.
     private final Request resources = new Request();
     private final Constants2 soundHandler = new Constants2();
 
@@ -137,7 +137,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
     public final RotationHolder rotations = new RotationHolder();
     public final ClientController controller = new ClientController();
     public final ClientController playerController = controller;
-    /** item area: the controller under the name a container listener sends slots through. */
+    /** the controller under the name a container listener sends slots through. */
     public final ClientController sender = controller;
     public final Renderer3 renderer = new Renderer3();
     public final Atlas atlas = new Atlas();
@@ -222,7 +222,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         client.getNotifications().render(new Object[]{new ScaledResolution(this)});
     }
 
-    // ---- added by start: the open screen (null: in game), the screen manager, the frame rate (no frames are drawn here) ----
+    // ---- the open screen (null: in game), the screen manager, the frame rate (no frames are drawn here) ----
     public Object currentScreen;
     private final ScreenManager screenManager = new ScreenManager();
     private static int fps;
@@ -249,7 +249,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         }
     }
 
-    // ---- added by net: the game thread (FutureProvider, for TaskDeferrer), the server entry, pack loader, skins, scoreboard ----
+    // ---- the game thread (FutureProvider, for TaskDeferrer), the server entry, pack loader, skins, scoreboard ----
     private final Thread gameThread = Thread.currentThread();
     public PacketCodec currentServer;
     public ServerPackLoader packLoader;
@@ -288,10 +288,10 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
         return skinManager;
     }
 
-    // ---- added by start: the movement input (forward/strafe) the rotation helpers read ----
+    // ---- the movement input (forward/strafe) the rotation helpers read ----
     public final MovementInput input = new MovementInput();
 
-    // ---- added by render: the render pass, its entity render manager and block renderer ----
+    // ---- the render pass, its entity render manager and block renderer ----
     public final Tessellator renderManager = new Tessellator();
     public final BufferBuilder2 blockRenderer = new BufferBuilder2();
     public final ItemDisplay itemRenderer = new ItemDisplay();
@@ -312,7 +312,7 @@ public class Minecraft implements FutureProvider { // net: the game thread packe
     public Entity getRenderEntity(Object... args) { return player; }
     public static boolean isSmoothLighting(Object... args) { return true; }
 
-    // ---- added by entity: the in-game overlay; its chat shows a line as printChat does ----
+    // ---- the in-game overlay; its chat shows a line as printChat does ----
     public final Gui gui = new Gui();
 
     public class Gui {

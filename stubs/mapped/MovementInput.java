@@ -2,10 +2,10 @@
 package mapped;
 
 public class MovementInput {
-   // (added by start) the movement keys' state: forward/back and left/right, each -1..1.
+   // the movement keys' state: forward/back and left/right, each -1..1.
    public float forward;
    public float strafe;
-   // (added by net) the player's abilities the ability packets carry: four flags and two speeds.
+   // the player's abilities the ability packets carry: four flags and two speeds.
    public boolean invulnerable;
    public boolean flying;
    public boolean allowFlight;

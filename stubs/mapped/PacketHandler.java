@@ -31,7 +31,7 @@ public class PacketHandler extends ChannelInitializer<Channel> {
          .addLast("encoder", new Encoder(in.opposite()))
          .addLast("packet_handler", this.connection);
       if (in == ItemStack3.Bound.CLIENTBOUND) {
-         LoggerHolder.inject(channel.pipeline()); // client area: the protocol bridge, when another version is the target
+         LoggerHolder.inject(channel.pipeline()); // the protocol bridge, when another version is the target
       }
    }
 

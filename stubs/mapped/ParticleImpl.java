@@ -12,7 +12,7 @@ public class ParticleImpl extends Entity implements Callback {
       return this.variant;
    }
 
-   // ---- item area: a thrown item entity (a dispenser launches it with invoke) ----
+   // ---- a thrown item entity (a dispenser launches it with invoke) ----
    public ItemStack2 stack;
 
    public ParticleImpl(World world, double x, double y, double z, ItemStack2 stack) {

@@ -3,7 +3,7 @@ package mapped;
 
 public class Player extends Player2 {
    public MovementInput2 input = new MovementInput2();
-   // (added by start) the rotation the renderer shows, that RotationUtil.setRotation writes.
+   // the rotation the renderer shows, that RotationUtil.setRotation writes.
    public float renderYaw, renderPitch, prevRenderYaw;
 
    public Player() {
@@ -35,10 +35,10 @@ public class Player extends Player2 {
    protected void addAdditional(Object... args) {
    }
 
-   // client area: ModuleRegistry skips its update event while the player is dead.
+   // ModuleRegistry skips its update event while the player is dead.
    public boolean dead;
 
-   // ---- added by render: the spinning display entity a spawner-like holder shows (OverlayRenderer) ----
+   // ---- the spinning display entity a spawner-like holder shows (OverlayRenderer) ----
    public double spin, prevSpin;
    public Entity displayEntity;
 
@@ -47,7 +47,7 @@ public class Player extends Player2 {
    /** world: the entity shown, this player itself until one is set. */
    public Entity getDisplayEntity(Object... args) { return this.displayEntity != null ? this.displayEntity : this; }
 
-   // ---- added by world: the sign editor a sign block opens for the player ----
+   // ---- the sign editor a sign block opens for the player ----
    public SignEntity editedSign;
 
    public void openEditor(Object... args) {
@@ -61,7 +61,7 @@ public class Player extends Player2 {
       }
    }
 
-   // ---- item area: the entity ridden, under the name item code reads ----
+   // ---- the entity ridden, under the name item code reads ----
    public Entity carried;
 
    @Override

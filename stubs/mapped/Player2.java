@@ -133,7 +133,7 @@ public class Player2 extends EntityPlayer {
       public boolean flying;
    }
 
-   // ---- added by net: the player's profile and watched data, sent in the player spawn packet ----
+   // ---- the player's profile and watched data, sent in the player spawn packet ----
    public com.mojang.authlib.GameProfile profile = new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Player");
    public final ListCodec metadata = new ListCodec();
 
@@ -145,7 +145,7 @@ public class Player2 extends EntityPlayer {
       return this.metadata;
    }
 
-   // ---- added by world: the exhaustion breaking a block costs ----
+   // ---- the exhaustion breaking a block costs ----
    public float exhaustion;
 
    public void addCost(Object... args) {

@@ -105,7 +105,7 @@ public class PlayerController extends ServerWorld {
       }
    }
 
-   // ---- added by net: entities by UUID, looked up by UuidRef ----
+   // ---- entities by UUID, looked up by UuidRef ----
    private final java.util.Map<java.util.UUID, Entity> byUuid = new java.util.concurrent.ConcurrentHashMap<>();
 
    public void registerEntity(java.util.UUID id, Entity entity) {

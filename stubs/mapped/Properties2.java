@@ -2,7 +2,7 @@
 package mapped;
 
 public class Properties2 {
-   // ---- added by world: a door-like block's half, and the facing stored in metadata ----
+   // ---- a door-like block's half, and the facing stored in metadata ----
    public enum Half {
       UPPER,
       LOWER;
@@ -13,7 +13,7 @@ public class Properties2 {
       return Direction.fromId(((Number)args[0]).intValue() & 7);
    }
 
-   // ---- added by render: the piston head's properties the moving-block renderer sets ----
+   // ---- the piston head's properties the moving-block renderer sets ----
    public enum Type {
       DEFAULT,
       STICKY;

@@ -22,7 +22,7 @@ public class Renderer3 {
       return yaw;
    }
 
-   /** args[0]: a BlockPos; whether the current world has a block there. (added by start) */
+   /** args[0]: a BlockPos; whether the current world has a block there. */
    public boolean isSolid(Object[] args) {
       Minecraft mc = Minecraft.getInstance();
       return mc != null && mc.world != null && !mc.world.isAir(args[0]);

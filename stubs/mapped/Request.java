@@ -2,7 +2,7 @@
 package mapped;
 
 public class Request {
-   // --- resource manager (added by resource): packs searched from the last added down ---
+   // --- resource manager: packs searched from the last added down ---
    private final java.util.List<ResourceSource> sources = new java.util.ArrayList<>();
 
    public void addSource(ResourceSource source) {

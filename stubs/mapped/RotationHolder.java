@@ -2,7 +2,7 @@
 package mapped;
 
 public class RotationHolder {
-    // client area: read by RotationOverride; a yaw of -180 means no rotation is set.
+    // read by RotationOverride; a yaw of -180 means no rotation is set.
     public float yaw = -180.0F;
     public float pitch;
 

@@ -2,7 +2,7 @@
 package mapped;
 
 public class Shape {
-   /** No lock (item area: containers without one report it). */
+   /** No lock (containers without one report it). */
    public static final Shape EMPTY = new Shape(0);
    private final int code;
 

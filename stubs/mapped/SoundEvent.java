@@ -2,7 +2,7 @@
 package mapped;
 
 public class SoundEvent {
-   // --- added by resource: the named, registrable event RegisteredEnchantment/RegisteredBaseEnchantment extend ---
+   // --- the named, registrable event RegisteredEnchantment/RegisteredBaseEnchantment extend ---
    public String name;
    public Component component;
    public Formatter formatter;
@@ -31,7 +31,7 @@ public class SoundEvent {
       return this;
    }
 
-   // The shared number formats that the stat formatters use. (added by start)
+   // The shared number formats that the stat formatters use.
    private static final java.text.NumberFormat INTEGER_FORMAT = java.text.NumberFormat.getIntegerInstance(java.util.Locale.US);
    private static final java.text.DecimalFormat DECIMAL_FORMAT = new java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 
@@ -43,6 +43,6 @@ public class SoundEvent {
       return DECIMAL_FORMAT;
    }
 
-   // A mob's attack sound (added by entity).
+   // A mob's attack sound.
    public static final SoundEvent ATTACK = new SoundEvent("entity.attack", null);
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TaskQueue {
-   // Obfuscation leftover called as a static (CaseInsensitiveMap): a plain flag. (added by start)
+   // Obfuscation leftover called as a static (CaseInsensitiveMap): a plain flag.
    private static boolean flagValue;
    private static int ticks;
    private final List<TrackedEntity> players = new ArrayList<>();

@@ -2,7 +2,6 @@
 package mapped;
 
 public class TeamPredicate {
-   // (added by start)
    public enum Team {
       RED, BLUE
    }

@@ -2,7 +2,7 @@
 package mapped;
 
 public class TickCounter {
-   // Obfuscation leftovers called as statics (Physics): a plain counter. (added by start)
+   // Obfuscation leftovers called as statics (Physics): a plain counter.
    private static int count;
 
    public static int getCount() {

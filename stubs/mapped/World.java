@@ -47,7 +47,7 @@ public class World {
       this.seed = seed;
       this.rand = new Random(seed);
       this.random = this.rand;
-      this.getParticleManager(); // render area: the particle manager listens from the start
+      this.getParticleManager(); // the particle manager listens from the start
    }
 
    public World() {
@@ -604,10 +604,10 @@ public class World {
 
    public void spawnParticle(Object... args) {
       this.playEvent(args);
-      this.getParticleManager().spawn(args); // render area: the particle manager builds the particle
+      this.getParticleManager().spawn(args); // the particle manager builds the particle
    }
 
-   // ---- added by render: the world's particles ----
+   // ---- the world's particles ----
    private ParticleManager particleManager;
 
    /** The particle manager (built on first use); it answers world events with particles (a broken block crumbles). */
@@ -730,7 +730,7 @@ public class World {
          e.onUpdate();
          this.blockContacts(e);
       }
-      this.getParticleManager().tick(); // render area: particles move, age and expire
+      this.getParticleManager().tick(); // particles move, age and expire
    }
 
    /** Blocks per 16-high section of each chunk that get a random tick each game tick. */
@@ -779,7 +779,7 @@ public class World {
       return new int[0];
    }
 
-   // ---- item area ----
+
    /**
     * tryPlace(block, pos, skipCollision, side, entity, stack): whether the block may be put at pos,
     * i.e. what is there now can be replaced. canPlace is its other name.
@@ -806,12 +806,12 @@ public class World {
       return null;
    }
 
-   // client area: UpdateListener's name for getBlockState.
+   // UpdateListener's name for getBlockState.
    public DataSource2 getBehavior(Object... args) {
       return this.getBlockState(args);
    }
 
-   /** isUnobstructed(box, entity): no other entity stands in the box (added by entity). */
+   /** isUnobstructed(box, entity): no other entity stands in the box. */
    public boolean isUnobstructed(Object... args) {
       AxisAlignedBB box = (AxisAlignedBB)args[0];
       for (Entity e : this.entities) {
@@ -822,7 +822,7 @@ public class World {
       return true;
    }
 
-   // (added by entity) difficulty and light as mobs ask for them
+   // difficulty and light as mobs ask for them
    public Kind difficulty = Kind.NORMAL;
 
    public Kind getDifficulty(Object... args) {
@@ -857,7 +857,7 @@ public class World {
       }
    }
 
-   // (added by entity) the village lookup mobs ask for a spot near a position
+   // the village lookup mobs ask for a spot near a position
    public LookHelper lookHelper = new LookHelper();
 
    public LookHelper getLookHelper(Object... args) {

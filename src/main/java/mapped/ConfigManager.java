@@ -39,7 +39,7 @@ public final class ConfigManager {
             }
         }
         jsonList.load(new Object[0]);
-        LoggerHolder.getInstance(new Object[0]).start(gameDirectory()); // client area: the protocol bridge's parts
+        LoggerHolder.getInstance(new Object[0]).start(gameDirectory()); // the protocol bridge's parts
     }
 
     /** Returns the client root, creating it on first use. */
