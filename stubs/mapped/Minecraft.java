@@ -6,6 +6,7 @@ import best.azura.eventbus.core.EventBus;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 
 public class Minecraft implements FutureProvider { // the game thread packets are handed to
     private static Minecraft instance;
@@ -79,10 +80,22 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         running = false;
     }
 
-    /** The chat box: "/key N" stands for pressing key N; other lines are said in chat. */
+    /** The chat box: "/key N" stands for pressing key N, "/gui" opens the client's module screen and
+     * "/click X Y" is a mouse click on the open screen; other lines are said in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
+        } else if (line.equals("/gui")) {
+            client.openModuleScreen();
+        } else if (line.startsWith("/click ") && currentState instanceof WidgetGroup screen) {
+            String[] at = line.substring(7).trim().split("\\s+");
+            Object[] press = {Integer.parseInt(at[0]), Integer.parseInt(at[1]), 0};
+            try {
+                screen.update(press);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            screen.tick(press);
         } else if (line.equals("/connect")) {
             connection = NetworkInitializer.openIntegrated(this); // logs in to an in-VM server
         } else if (client.getCommandManager().dispatch(line)) {
@@ -218,6 +231,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             getEventBus().call(new OwnedItem(packet));
             state.setStage(EventStage.POST);
             getEventBus().call(state);
+        }
+        if (currentState instanceof WidgetGroup screen) {
+            screen.draw(new Object[]{0, 0, 1.0F});
         }
         client.getNotifications().render(new Object[]{new ScaledResolution(this)});
     }

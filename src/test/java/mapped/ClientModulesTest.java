@@ -141,6 +141,9 @@ class ClientModulesTest {
         assertEquals(refreshes, game.renderer.refreshes, "only while the client key is held");
         game.settings.hacks.enabled = true;
         game.runTick();
+        assertEquals(refreshes, game.renderer.refreshes, "not while the player stands in air");
+        game.world.setBlockState(new BlockPos(game.player), Blocks2.STONE.getDefaultState());
+        game.runTick();
         assertEquals(refreshes + 1, game.renderer.refreshes);
     }
 }

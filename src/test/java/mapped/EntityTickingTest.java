@@ -110,6 +110,20 @@ class EntityTickingTest {
    }
 
    @Test
+   void aFallingMobLandsOnTheGeneratedGround() {
+      World world = new World(3L);
+      world.generateAround(new BlockPos(0, 64, 0), 0);
+      Villager villager = new Villager(world);
+      villager.setPosition(0.5, 120.0, 0.5);
+      world.addEntity(villager);
+      for (int i = 0; i < 100; i++) {
+         world.tick();
+      }
+      assertTrue(villager.onGround);
+      assertEquals(world.getTopPosition(new BlockPos(villager)).getY(), villager.posY, 1e-6);
+   }
+
+   @Test
    void flyingMobOnTheGroundFeelsTheBlockBelow() {
       World world = new World(1L);
       LivingEntity4 flyer = new LivingEntity4(world) { };

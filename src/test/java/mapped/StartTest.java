@@ -57,8 +57,9 @@ class StartTest {
     void theLoopSaysChatLinesAndEndsAtEndOfInput() throws Exception {
         ByteArrayOutputStream shown = new ByteArrayOutputStream();
         Minecraft game = new Minecraft(Main.buildConfig(new String[] {"--username", "Alex"}), new PrintStream(shown, true));
-        game.run(new BufferedReader(new StringReader("hello there\n")));
+        game.run(new BufferedReader(new StringReader("hello there\n/gui\n/click 112 20\n")));
         assertTrue(shown.toString().contains("<Alex> hello there"));
+        assertTrue(shown.toString().contains("CancelListenerModule: "), "a click on the module screen's first switch toggles it");
         assertFalse(game.isRunning());
     }
 }
