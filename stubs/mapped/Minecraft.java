@@ -80,11 +80,14 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         running = false;
     }
 
-    /** The chat box: "/key N" stands for pressing key N, "/gui" opens the client's module screen and
-     * "/click X Y" is a mouse click on the open screen; other lines are said in chat. */
+    /** The chat box: "/key N" stands for pressing key N, "/attack" for the attack button on the block
+     * the player stands on, "/gui" opens the client's module screen and "/click X Y" is a mouse click
+     * on the open screen; other lines are said in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
+        } else if (line.equals("/attack")) {
+            world.destroyBlock(new BlockPos(player).down(), true);
         } else if (line.equals("/gui")) {
             client.openModuleScreen();
         } else if (line.startsWith("/click ") && currentState instanceof WidgetGroup screen) {

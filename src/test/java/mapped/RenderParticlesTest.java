@@ -55,18 +55,22 @@ class RenderParticlesTest {
       assertEquals(4 * manager.particles.size(), renderManager.particleBuffer.getCount(new Object[0]));
    }
 
-   /** A destroyed block plays world event 2001; the particle manager, listening to the world, crumbles it into 64 block particles. */
+   /** The attack button breaks the block under the player: world event 2001, which the particle manager, listening to the world, crumbles into 64 block particles; the game's ticks age them out. */
    @Test
-   void brokenBlockCrumblesIntoBlockParticles() {
-      World world = new World(12L);
-      BlockPos pos = new BlockPos(3, 60, 3);
-      world.setBlockState(pos, Blocks2.STONE.getDefaultState());
-      world.destroyBlock(pos);
-      ParticleManager manager = (ParticleManager) world.getParticleManager();
+   void brokenBlockCrumblesIntoBlockParticles() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos below = new BlockPos(game.player).down();
+      game.handleChatLine("/attack");
+      assertTrue(game.world.isAir(below));
+      ParticleManager manager = game.world.getParticleManager();
       assertEquals(64, manager.particles.size());
       Particle first = assertInstanceOf(BlockParticle.class, manager.particles.get(0));
-      assertEquals(3.125, first.posX, 1.0E-9);
+      assertEquals(below.getX() + 0.125, first.posX, 1.0E-9);
       assertEquals(-0.375, first.motionX, 1.0E-9);
+      for (int i = 0; i < 100; i++) {
+         game.runTick();
+      }
+      assertFalse(manager.particles.contains(first));
    }
 
    @Test
