@@ -81,13 +81,20 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     }
 
     /** The chat box: "/key N" stands for pressing key N, "/attack" for the attack button on the block
-     * the player stands on, "/gui" opens the client's module screen and "/click X Y" is a mouse click
-     * on the open screen; other lines are said in chat. */
+     * the player stands on, "/use" for the use button with the held stack on that block's top, "/gui"
+     * opens the client's module screen and "/click X Y" is a mouse click on the open screen; other
+     * lines are said in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
         } else if (line.equals("/attack")) {
             world.destroyBlock(new BlockPos(player).down(), true);
+        } else if (line.equals("/use") && player.getHeldItem() != null) {
+            // the use button: the held stack on the top face of the block under the player; a used-up stack leaves the hand
+            player.getHeldItem().useOnBlock(new Object[]{player, world, new BlockPos(player).down(), Direction.UP, 0.5F, 1.0F, 0.5F});
+            if (player.getHeldItem().isEmpty(new Object[0])) {
+                player.inventory.items[player.inventory.selectedSlot] = null;
+            }
         } else if (line.equals("/gui")) {
             client.openModuleScreen();
         } else if (line.startsWith("/click ") && currentState instanceof WidgetGroup screen) {

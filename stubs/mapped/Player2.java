@@ -123,6 +123,23 @@ public class Player2 extends EntityPlayer {
       public ItemStack2 getSelected(Object... args) { return this.items[this.selectedSlot]; }
 
       public void markDirty(Object... args) { this.dirty = true; }
+
+      /** Adds a stack: onto stacks of the same item and damage up to their size, the rest into the first empty slot; true when all of it went in. */
+      public boolean add(ItemStack2 stack) {
+         for (ItemStack2 s : this.items) {
+            if (s != null && s.count > 0 && s.getItem() == stack.getItem() && s.damage == stack.damage) {
+               int n = Math.min(stack.count, s.getMaxCount(new Object[0]) - s.count);
+               s.count += n;
+               stack.count -= n;
+            }
+         }
+         for (int i = 0; i < this.items.length && stack.count > 0; i++) {
+            if (this.items[i] == null || this.items[i].isEmpty(new Object[0])) {
+               this.items[i] = stack.split(new Object[]{stack.count});
+            }
+         }
+         return stack.count <= 0;
+      }
    }
 
    /** What the player may do: creative building and flying. */

@@ -30,6 +30,8 @@ public class World {
    protected final List<Entity> entities = new ArrayList<>();
    /** Item stacks and experience dropped by broken blocks. */
    public final List<ItemStack2> drops = new ArrayList<>();
+   /** Where each dropped stack lies (by identity); a player within reach picks it up at the tick. */
+   protected final Map<ItemStack2, BlockPos> dropPositions = new java.util.IdentityHashMap<>();
    public int experience;
    private final List<Object[]> scheduled = new ArrayList<>();
    /** The world's listeners (a server world's relay to its players); told of entities, block changes, events and break progress. */
@@ -486,6 +488,23 @@ public class World {
    /** dropItem(pos, stack): the stack is dropped in the world at pos. */
    public void dropItem(Object... args) {
       this.drops.add((ItemStack2)args[1]);
+      this.dropPositions.put((ItemStack2)args[1], pos(args[0]));
+   }
+
+   /** Players pick up the drops lying within two blocks of them (into their inventory, as much as fits). */
+   protected void pickUpDrops() {
+      for (Entity e : this.entities) {
+         if (e instanceof Player2 player && !player.spectator) {
+            this.drops.removeIf(stack -> {
+               BlockPos p = this.dropPositions.get(stack);
+               boolean taken = p != null && player.getDistanceSq(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5) <= 4.0 && player.inventory.add(stack);
+               if (taken) {
+                  this.dropPositions.remove(stack);
+               }
+               return taken;
+            });
+         }
+      }
    }
 
    /** dropExperience(pos, amount): experience dropped at pos. */
@@ -730,6 +749,7 @@ public class World {
          e.onUpdate();
          this.blockContacts(e);
       }
+      this.pickUpDrops();
       this.getParticleManager().tick(); // particles move, age and expire
    }
 

@@ -125,4 +125,18 @@ class ItemUseTest {
       assertEquals("Rex", mob.customNameTag);
       assertEquals(0, tag.count);
    }
+
+   @Test
+   void inTheProgramThePlayerPicksUpTheBlockItBreaksAndTheUseButtonPlacesItBack() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos under = new BlockPos(game.player).down();
+      game.handleChatLine("/attack");
+      game.runTick(); // the player falls into the hole, onto the drop
+      ItemStack2 held = game.player.getHeldItem();
+      assertEquals(1, held.count);
+      assertTrue(game.world.drops.isEmpty());
+      game.handleChatLine("/use");
+      assertSame(((LabelProviderBase)held.getItem()).getBlock(new Object[0]), game.world.getBlockState(under).lookup(new Object[0]));
+      assertNull(game.player.getHeldItem());
+   }
 }
