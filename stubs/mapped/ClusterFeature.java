@@ -1,7 +1,17 @@
-// Stand-in for the game engine's feature of that name: puts a vine on the position when it is air.
+// Stand-in for the game engine's feature of that name: puts one block (a vine here) on the position when it is air.
 package mapped;
 
 public class ClusterFeature extends WorldFeature {
+   private final BlockState block;
+
+   public ClusterFeature() {
+      this(Blocks2.VINE);
+   }
+
+   protected ClusterFeature(BlockState block) {
+      this.block = block;
+   }
+
    @Override
    public boolean generate(Object... args) {
       World world = (World)args[0];
@@ -9,7 +19,7 @@ public class ClusterFeature extends WorldFeature {
       if (!world.isAir(pos)) {
          return false;
       }
-      this.placeBlocks(world, pos, Blocks2.VINE.getDefaultState());
+      this.placeBlocks(world, pos, this.block.getDefaultState());
       return true;
    }
 }

@@ -1,15 +1,8 @@
 // Stand-in for the game engine's feature of that name: puts a leaf block on the position when it is air.
 package mapped;
 
-public class ShrubFeature extends WorldFeature {
-   @Override
-   public boolean generate(Object... args) {
-      World world = (World)args[0];
-      BlockPos pos = (BlockPos)args[2];
-      if (!world.isAir(pos)) {
-         return false;
-      }
-      this.placeBlocks(world, pos, Blocks2.LEAVES.getDefaultState());
-      return true;
+public class ShrubFeature extends ClusterFeature {
+   public ShrubFeature() {
+      super(Blocks2.LEAVES);
    }
 }
