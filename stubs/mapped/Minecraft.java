@@ -82,8 +82,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
     /** The chat box: "/key N" stands for pressing key N, "/attack" for the attack button on the block
      * the player stands on, "/use" for the use button with the held stack on that block's top, "/gui"
-     * opens the client's module screen and "/click X Y" is a mouse click on the open screen; other
-     * lines are said in chat. */
+     * opens the client's module screen, "/servers" the multiplayer screen and "/click X Y" is a mouse
+     * click on the open screen; "/login NAME PASSWORD" and "/logout" stand for the account screen;
+     * other lines are said in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
@@ -97,6 +98,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             }
         } else if (line.equals("/gui")) {
             client.openModuleScreen();
+        } else if (line.equals("/servers")) {
+            currentState = new ServerScreen();
         } else if (line.startsWith("/click ") && currentState instanceof WidgetGroup screen) {
             String[] at = line.substring(7).trim().split("\\s+");
             Object[] press = {Integer.parseInt(at[0]), Integer.parseInt(at[1]), 0};
@@ -106,6 +109,21 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 throw new UncheckedIOException(e);
             }
             screen.tick(press);
+        } else if (line.startsWith("/click ") && currentState instanceof ServerScreen screen) {
+            String[] at = line.substring(7).trim().split("\\s+");
+            int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);
+            if (screen.versionSlider.mousePressed(new Object[]{this, x, y})) {
+                screen.versionSlider.mouseReleased(new Object[]{x, y});
+                printChat("Protocol: " + screen.versionSlider.versionName);
+            }
+        } else if (line.startsWith("/login ")) {
+            // the account screen's sign-in: "/login NAME PASSWORD"; its outcome shows at a later tick
+            String[] account = (line.substring(7).trim() + " ").split(" ", 2);
+            com.google.common.util.concurrent.ListenableFuture<?> login = SessionUtil.loginAsync(new Object[]{account[0], account[1].trim()});
+            login.addListener(() -> execute((Runnable) () -> showLogin(login)), Runnable::run);
+        } else if (line.equals("/logout")) {
+            SessionUtil.logout(new Object[0]);
+            printChat("Signed out: " + getSession().getUsername());
         } else if (line.equals("/connect")) {
             connection = NetworkInitializer.openIntegrated(this); // logs in to an in-VM server
         } else if (client.getCommandManager().dispatch(line)) {
@@ -115,6 +133,20 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (!line.isEmpty()) {
             printChat("<" + getSession().getUsername() + "> " + line);
         }
+    }
+
+    private void showLogin(java.util.concurrent.Future<?> login) {
+        try {
+            AuthSession account = (AuthSession) com.google.common.util.concurrent.Futures.getDone(login);
+            printChat("Signed in: " + account.getProfile(new Object[0]).getName());
+        } catch (java.util.concurrent.ExecutionException e) {
+            printChat("Sign-in failed: " + e.getCause().getMessage());
+        }
+    }
+
+    /** The multiplayer screen, with the client's protocol-version slider at its top. */
+    public static class ServerScreen {
+        public final VersionSlider versionSlider = new VersionSlider(0, 5, 5, 110, 20);
     }
 
     /** What the game shows in its chat box. */

@@ -24,15 +24,19 @@ class ClientAccountsTest {
     }
 
     @Test
-    void loginGivesAnAuthSessionAndBecomesTheGameSession() throws Exception {
+    void loginLineSignsInAndBecomesTheGameSession() throws Exception {
         String launchToken = SessionUtil.getAccessToken(new Object[0]);
-        AuthSession session = (AuthSession) SessionUtil.loginAsync(new Object[]{"alice@example.com", "secret"}).get(5, TimeUnit.SECONDS);
-        assertEquals("alice", session.getProfile(new Object[0]).getName());
+        game.handleChatLine("/login alice@example.com secret");
+        for (int i = 0; i < 500 && !ClientModulesTest.shown().contains("Signed in: alice"); i++) {
+            Thread.sleep(10);
+            game.runTick();
+        }
+        AuthSession session = game.getAuthManager().getCurrent(new Object[0]);
         assertEquals("alice", game.getSession().getUsername());
         assertEquals(session.getAccessToken(new Object[0]), SessionUtil.getAccessToken(new Object[0]));
         assertEquals(session.getProfile(new Object[0]).getId(), SessionUtil.getUserId(new Object[0]).replace("-", ""));
 
-        SessionUtil.logout(new Object[0]);
+        game.handleChatLine("/logout");
         assertEquals("Tester", game.getSession().getUsername());
         assertEquals(launchToken, SessionUtil.getAccessToken(new Object[0]));
     }

@@ -30,15 +30,21 @@ class ClientProtocolTest {
     }
 
     @Test
-    void versionSliderPicksTheTargetVersion() {
-        VersionSlider slider = new VersionSlider(1, 0, 0, 50, 20);
+    void serverScreenSliderPicksTheVersionTheConnectionSpeaks() {
+        Minecraft game = Minecraft.getInstance();
+        game.handleChatLine("/servers");
+        VersionSlider slider = ((Minecraft.ServerScreen) game.currentState).versionSlider;
         assertEquals(110, slider.width, "never narrower than 110");
-        assertTrue(slider.mousePressed(new Object[]{Minecraft.getInstance(), 106, 5}));
+        game.handleChatLine("/click 111 10");
         assertEquals(763, bridge.getProtocol(new Object[0]).getVersion(), "the right end is the newest");
-        slider.mouseReleased(new Object[]{106, 5});
-        assertTrue(slider.mouseDown(new Object[]{Minecraft.getInstance(), 4, 5}));
+        game.handleChatLine("/click 9 10");
         assertEquals(5, bridge.getProtocol(new Object[0]).getVersion(), "the left end is the oldest");
-        assertFalse(slider.mousePressed(new Object[]{Minecraft.getInstance(), 200, 5}), "a press beside it misses");
+        game.handleChatLine("/click 200 10");
+        assertEquals(5, bridge.getProtocol(new Object[0]).getVersion(), "a press beside it misses");
+
+        game.handleChatLine("/connect");
+        assertTrue(game.connection.isPlaying());
+        assertNotNull(ConnectionManager.getEventDispatcher(game.connection).getChannel().pipeline().get("via-decoder"));
     }
 
     @Test
