@@ -18,6 +18,11 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     public World world;
     public Player player;
     public Object currentState;
+    public Scheduler2 server;
+    public World nether;
+    public TrackedEntity serverPlayer;
+    public BlockBreakTracker interaction;
+    public FileAccessor saveLoader;
     private ConfigManager client;
     private volatile boolean running;
 
@@ -33,10 +38,19 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         return instance;
     }
 
-    /** Creates the client root, then the world and its player. */
+    /** Creates the client root, then the integrated server's worlds and player, and the client's player. */
     public void init() {
         client = ConfigManager.getInstance();
-        world = new World(config.directories.versionName.hashCode());
+        // the integrated server: its overworld is the world played in, its nether shares the overworld's data
+        server = new Scheduler2();
+        Settings settings = new Settings(config.directories.versionName.hashCode(), Tier.DEFAULT);
+        world = new PlayerController(server, null, new StateAccessor(), 0, settings);
+        nether = new BufferedRenderer(server, null, -1, (PlayerController)world, settings).create();
+        serverPlayer = new TrackedEntity(world);
+        server.getQueue().getEntries().add(serverPlayer);
+        interaction = new BlockBreakTracker(world);
+        interaction.player = serverPlayer;
+        saveLoader = new FileAccessor(new SaveFolder(new java.io.File(gameDirectory, "saves")));
         player = new Player(world);
         world.addEntity(player);
         // Generates and decorates the chunks around the player, who stands on the ground.
@@ -65,6 +79,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         getEventBus().call(new ConstantBoolean(true));
         getEventBus().call(new ItemPool());
         world.tick();
+        nether.tick();
+        interaction.tick(new Object[0]);
         clientFrame(); // the player's motion update, queued tasks and the overlay frame
         renderFrame(1.0F); // the render pass (entity models posed, particles drawn)
     }
@@ -81,7 +97,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     }
 
     /** The chat box: "/key N" stands for pressing key N, "/attack" for the attack button on the block
-     * the player stands on, "/use" for the use button with the held stack on that block's top, "/gui"
+     * the player stands on, "/worlds" lists the saved worlds, "/use" for the use button with the held stack on that block's top, "/gui"
      * opens the client's module screen, "/servers" the multiplayer screen and "/click X Y" is a mouse
      * click on the open screen; "/login NAME PASSWORD" and "/logout" stand for the account screen;
      * other lines are said in chat. */
@@ -89,7 +105,23 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
         } else if (line.equals("/attack")) {
-            world.destroyBlock(new BlockPos(player).down(), true);
+            // held down while the game ticks on, until the block would be broken; then released, and the server's player breaks it
+            BlockPos pos = new BlockPos(player).down();
+            float speed = world.getBlockState(pos).lookup(new Object[0]).getBreakSpeed(new Object[]{player, world, pos});
+            interaction.beginBreaking(new Object[]{pos, Direction.UP});
+            for (float progress = speed; speed > 0.0F && progress < 1.0F && !world.isAir(pos); progress += speed) {
+                runTick();
+            }
+            interaction.continueBreaking(new Object[]{pos});
+        } else if (line.equals("/worlds")) {
+            // the world selection screen: the saves folder's worlds, newest first
+            try {
+                for (Object save : saveLoader.listChildren(new Object[0])) {
+                    printChat(((RankedItem)save).getLabel(new Object[0]) + " (" + ((RankedItem)save).getName(new Object[0]) + ")");
+                }
+            } catch (AccessException e) {
+                printChat(e.getMessage());
+            }
         } else if (line.equals("/use") && player.getHeldItem() != null) {
             // the use button: the held stack on the top face of the block under the player; a used-up stack leaves the hand
             player.getHeldItem().useOnBlock(new Object[]{player, world, new BlockPos(player).down(), Direction.UP, 0.5F, 1.0F, 0.5F});
@@ -273,6 +305,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             getEventBus().call(new OwnedItem(packet));
             state.setStage(EventStage.POST);
             getEventBus().call(state);
+            serverPlayer.setPosition(player.posX, player.posY, player.posZ); // the movement packet moves the server's player
         }
         if (currentState instanceof WidgetGroup screen) {
             screen.draw(new Object[]{0, 0, 1.0F});

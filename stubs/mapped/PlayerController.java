@@ -34,6 +34,7 @@ public class PlayerController extends ServerWorld {
       this.settings = settings;
       this.dimension.id = dimension;
       this.addListener(new PlayerStateSync(server, this));
+      this.registry.put(new Object[]{LookHelper.nameOf(new Object[]{stateKey}), new LookHelper(this)}); // the world's village data
    }
 
    public StateAccessor getWrapped(Object... args) {

@@ -30,8 +30,9 @@ public class TrackedEntity extends Player2 {
       return this.allowEdit;
    }
 
+   /** The held stack, an empty one when nothing is held. */
    public ItemStack2 getHeldStack(Object... args) {
-      return this.getHeldItem();
+      return this.getHeldItem() != null ? this.getHeldItem() : new ItemStack2();
    }
 
    public void clearHeldStack(Object... args) {

@@ -237,18 +237,10 @@ public class World {
       return this.setBlockState(args[0], Blocks2.AIR.getDefaultState(), 3);
    }
 
-   /** destroyBlock(pos[, drop]): plays the break event, drops the block's items when asked, and sets air; false when it already was air. */
+   /** destroyBlock(pos): a player's removal of the block (its breaker plays the break event and drops the items): sets air; false when it already was air. */
    public boolean destroyBlock(Object... args) {
       BlockPos p = pos(args[0]);
-      DataSource2 old = this.getBlockState(p);
-      if (old.lookup(new Object[0]) == Blocks2.AIR) {
-         return false;
-      }
-      this.playEvent(2001, p, BlockState.idOf(old));
-      if (args.length > 1 && (Boolean)args[1]) {
-         old.lookup(new Object[0]).dropItems(new Object[]{this, p, old, 0});
-      }
-      return this.removeBlock(p);
+      return this.getBlockState(p).lookup(new Object[0]) != Blocks2.AIR && this.removeBlock(p);
    }
 
    /** canBreakAt(player, pos, side): puts out a fire on the side of pos that was hit; true when there was one. */

@@ -3,6 +3,8 @@ package mapped;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.Authenticator;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -24,7 +26,7 @@ public final class Main {
     }
 
     /** Options: --username, --gameDir, --assetsDir, --resourcePackDir, --version, --width, --height,
-     * --fullscreen, --server, --port, --demo. */
+     * --fullscreen, --server, --port, --demo, --proxyHost, --proxyPort, --proxyUser, --proxyPass. */
     static LaunchConfig buildConfig(String[] args) {
         Map<String, String> options = new HashMap<>();
         for (int i = 0; i < args.length; i++) {
@@ -33,11 +35,18 @@ public final class Main {
                 options.put(args[i].substring(2), hasValue ? args[++i] : "true");
             }
         }
+        Proxy proxy = Proxy.NO_PROXY;
+        if (options.containsKey("proxyHost")) {
+            proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(options.get("proxyHost"), Integer.parseInt(options.getOrDefault("proxyPort", "8080"))));
+            if (options.containsKey("proxyUser") && options.containsKey("proxyPass")) {
+                Authenticator.setDefault(new PasswordAuthenticator(options.get("proxyUser"), options.get("proxyPass")));
+            }
+        }
         File gameDir = new File(options.getOrDefault("gameDir", "."));
         return new LaunchConfig(
                 new LaunchConfig.AuthContext(new ClientEnvironment(options.getOrDefault("username", "Player")),
                         new com.mojang.authlib.properties.PropertyMap(), new com.mojang.authlib.properties.PropertyMap(),
-                        Proxy.NO_PROXY),
+                        proxy),
                 new LaunchConfig.WindowSettings(Integer.parseInt(options.getOrDefault("width", "854")),
                         Integer.parseInt(options.getOrDefault("height", "480")),
                         options.containsKey("fullscreen"), false),

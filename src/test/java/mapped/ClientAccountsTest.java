@@ -50,8 +50,10 @@ class ClientAccountsTest {
     }
 
     @Test
-    void passwordAuthenticatorAnswersProxyAuthentication() {
-        Authenticator.setDefault(new PasswordAuthenticator("proxyUser", "proxyPass"));
+    void proxyOptionsSetTheProxyAndItsPasswordAnswer() {
+        LaunchConfig config = Main.buildConfig(new String[]{"--proxyHost", "localhost", "--proxyPort", "1080",
+                "--proxyUser", "proxyUser", "--proxyPass", "proxyPass"});
+        assertEquals(1080, ((java.net.InetSocketAddress) config.auth.proxy.address()).getPort());
         try {
             PasswordAuthentication answer = Authenticator.requestPasswordAuthentication("proxy", InetAddress.getLoopbackAddress(),
                     8080, "http", "login", "basic");

@@ -66,35 +66,42 @@ class WorldBlockBehaviourTest {
       assertEquals(0.5, e.motionY, 1e-9);
    }
 
+   /** What the engine does when a player breaks the block at POS: its items drop, then it is removed. */
+   private static boolean harvest(World world) {
+      DataSource2 state = world.getBlockState(POS);
+      state.lookup(new Object[0]).dropItems(new Object[]{world, POS, state, 0});
+      return world.destroyBlock(POS);
+   }
+
    @Test
    void destroyedOreDropsItsRolledItemsAndOthersTheirFixedCounts() {
       World world = new World(4L);
       world.setBlockState(POS, Blocks2.THIRD.getDefaultState());
-      assertTrue(world.destroyBlock(POS, true));
+      assertTrue(harvest(world));
       assertTrue(world.isAir(POS));
       assertTrue(world.drops.size() >= 4 && world.drops.size() <= 8);
       assertEquals(ItemType.ITEM_C, world.drops.get(0).getItem());
       world.drops.clear();
       world.setBlockState(POS, new FixedCountBehavior().getDefaultState());
-      world.destroyBlock(POS, true);
+      harvest(world);
       assertEquals(3, world.drops.size());
       world.drops.clear();
       world.setBlockState(POS, new RandomCountTask(Modifier.PRESET_05).getDefaultState());
-      world.destroyBlock(POS, true);
+      harvest(world);
       assertTrue(world.drops.size() >= 2 && world.drops.size() <= 4);
       assertEquals(ItemType.COUNTED_DROP, world.drops.get(0).getItem());
       world.drops.clear();
       world.setBlockState(POS, new ZeroRollTask().getDefaultState());
-      world.destroyBlock(POS, true);
+      harvest(world);
       assertTrue(world.drops.isEmpty());
-      assertFalse(world.destroyBlock(POS, true));
+      assertFalse(world.destroyBlock(POS));
    }
 
    @Test
    void spawnerLikeBlockDropsNoItemButFifteenToFortyThreeExperience() {
       World world = new World(8L);
       world.setBlockState(POS, new OreBlock().getDefaultState());
-      world.destroyBlock(POS, true);
+      harvest(world);
       assertTrue(world.drops.isEmpty());
       assertTrue(world.experience >= 15 && world.experience <= 43);
    }

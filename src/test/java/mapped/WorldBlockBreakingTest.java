@@ -32,6 +32,19 @@ class WorldBlockBreakingTest {
    }
 
    @Test
+   void attackLineBreaksTheBlockUnderThePlayerThroughTheServerPlayersTracker() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos below = new BlockPos(game.player).down();
+      game.world.setBlockState(below, Blocks2.ACTIVE.getDefaultState());
+      game.handleChatLine("/attack");
+      assertTrue(game.world.isAir(below));
+      assertSame(Blocks2.ACTIVE, game.serverPlayer.lastState);
+      assertTrue(game.world.events.stream().anyMatch(e -> e.length == 3 && below.equals(e[1]) && Integer.valueOf(5).equals(e[2])), "break stages were sent");
+      assertTrue(game.server.getQueue().sent.stream().anyMatch(e -> e[0] instanceof SlotEntry2), "the break event was relayed to the players");
+      assertSame(((PlayerController)game.world).getRegistry(), ((PlayerController)game.nether).getRegistry());
+   }
+
+   @Test
    void survivalBreakingFinishesAtSeventyPercentAndDropsTheBlock() {
       start(GameSettings.Facing.SURVIVAL).beginBreaking(new Object[]{POS, Direction.UP});
       QueuedUpdate update = (QueuedUpdate)this.player.taskQueue.getQueue().sent.get(0)[0];

@@ -114,6 +114,18 @@ class WorldStateHelpersTest {
       assertEquals(new BlockPos(1, 2, 1), last);
    }
    @Test
+   void worldsLineListsTheSavesFolder() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/worlds");
+      assertTrue(ClientModulesTest.shown().contains("Cannot read the save folder"));
+      java.io.File save = new java.io.File(game.gameDirectory, "saves/first");
+      save.mkdirs();
+      java.nio.file.Files.writeString(new java.io.File(save, "name").toPath(), "First World");
+      game.handleChatLine("/worlds");
+      assertTrue(ClientModulesTest.shown().contains("First World (first)"));
+   }
+
+   @Test
    void saveListOnAFolderListsEveryWorldNewestFirstAndRenamesAndDeletes(@org.junit.jupiter.api.io.TempDir java.io.File root) throws Exception {
       java.io.File older = new java.io.File(root, "older");
       java.io.File newer = new java.io.File(root, "newer");
