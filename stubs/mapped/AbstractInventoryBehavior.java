@@ -54,6 +54,13 @@ public class AbstractInventoryBehavior extends BlockState implements ItemFactory
       return new ContainerEntity();
    }
 
+   /** Use (world, pos, state, player, ...): the dispenser's inventory opens for the player. */
+   @Override
+   public boolean tryPlace(Object[] args) {
+      ((Player2)args[3]).openScreen(((World)args[0]).getTileEntity(args[1]));
+      return true;
+   }
+
    /** A scheduled tick (world, pos, state, random) dispenses. */
    @Override
    public void updateTick(Object[] args) {

@@ -11,6 +11,7 @@ public class BlockState {
    /** Block ids, filled as Blocks2 registers its blocks. */
    private static final Map<BlockState, Integer> IDS = new HashMap<>();
    private static final Map<Integer, BlockState> BY_ID = new HashMap<>();
+   private static final Map<String, BlockState> BY_NAME = new HashMap<>();
    /** Blocks by registry name, as the model mappers read them; ids and names come from register. */
    public static final ValueMatcher registry = new ValueMatcher(new ResourceId("air"));
    public static final ValueMatcher BLOCK_MATCHER = registry;
@@ -61,6 +62,7 @@ public class BlockState {
       ((BlockState)block).name = name;
       IDS.put(block, id);
       BY_ID.put(id, block);
+      BY_NAME.put(name, block);
       registry.putIndexed(new Object[]{id, new ResourceId(name), block});
       return block;
    }
@@ -84,6 +86,11 @@ public class BlockState {
 
    public static BlockState fromId(Object... args) {
       return BY_ID.get(((Number)args[0]).intValue());
+   }
+
+   /** fromName(name): the block registered under that name, or null. */
+   public static BlockState fromName(Object... args) {
+      return BY_NAME.get((String)args[0]);
    }
 
    // ---- states ----

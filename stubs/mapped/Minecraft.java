@@ -96,17 +96,17 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         running = false;
     }
 
-    /** The chat box: "/key N" stands for pressing key N, "/attack" for the attack button on the block
-     * the player stands on, "/worlds" lists the saved worlds, "/use" for the use button with the held stack on that block's top, "/gui"
-     * opens the client's module screen, "/servers" the multiplayer screen and "/click X Y" is a mouse
-     * click on the open screen; "/login NAME PASSWORD" and "/logout" stand for the account screen;
-     * other lines are said in chat. */
+    /** The chat box: "/key N" stands for pressing key N, "/attack [X Y Z]" and "/use [X Y Z]" for the
+     * attack and use buttons on a block (the one under the player by default), "/slot N" for a hotbar
+     * key, "/worlds", "/gui", "/servers" and "/creative" open screens, "/click X Y" clicks on the open
+     * screen and "/close" closes it; "/give NAME [COUNT]" is the server's give command, "/login NAME
+     * PASSWORD" and "/logout" stand for the account screen; other lines are said in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
-        } else if (line.equals("/attack")) {
+        } else if (line.startsWith("/attack")) {
             // held down while the game ticks on, until the block would be broken; then released, and the server's player breaks it
-            BlockPos pos = new BlockPos(player).down();
+            BlockPos pos = target(line.substring(7));
             float speed = world.getBlockState(pos).lookup(new Object[0]).getBreakSpeed(new Object[]{player, world, pos});
             interaction.beginBreaking(new Object[]{pos, Direction.UP});
             for (float progress = speed; speed > 0.0F && progress < 1.0F && !world.isAir(pos); progress += speed) {
@@ -122,11 +122,53 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             } catch (AccessException e) {
                 printChat(e.getMessage());
             }
-        } else if (line.equals("/use") && player.getHeldItem() != null) {
-            // the use button: the held stack on the top face of the block under the player; a used-up stack leaves the hand
-            player.getHeldItem().useOnBlock(new Object[]{player, world, new BlockPos(player).down(), Direction.UP, 0.5F, 1.0F, 0.5F});
-            if (player.getHeldItem().isEmpty(new Object[0])) {
-                player.inventory.items[player.inventory.selectedSlot] = null;
+        } else if (line.startsWith("/use")) {
+            // the use button on the block's top: the block's own use, else the held stack's use on it, else its use in the air
+            BlockPos pos = target(line.substring(4));
+            ItemStack2 held = player.getHeldItem();
+            if (!interaction.tryInteract(new Object[]{player, world, held, pos, Direction.UP, 0.5F, 1.0F, 0.5F}) && held != null
+                    && !held.useOnBlock(new Object[]{player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F})) {
+                interaction.tryCommitStack(new Object[]{player, world, held});
+            }
+            for (int tick = 0; tick < 100 && player.isUsingItem(); tick++) {
+                runTick(); // held down until the item's use (eating, drinking) is over, at most 5 seconds
+            }
+            player.stopUsingItem();
+            if (held != null && held.isEmpty(new Object[0])) {
+                player.inventory.items[player.inventory.selectedSlot] = null; // a used-up stack leaves the hand
+            }
+            if (player.getOpenScreen() instanceof Container2 container && !(currentState instanceof ContainerScreen)) {
+                currentState = new ContainerScreen(container, this); // a block's inventory opened
+            }
+        } else if (line.startsWith("/slot ")) {
+            player.inventory.selectedSlot = player.inventory.selected = Integer.parseInt(line.substring(6).trim()) - 1; // a hotbar key
+        } else if (line.equals("/close") && currentState != null) {
+            if (currentState instanceof ContainerScreen screen) {
+                screen.menu.onContainerClosed(new Object[]{player});
+            }
+            player.openScreen(new Object[]{null});
+            currentState = null;
+        } else if (line.equals("/creative")) {
+            // the creative inventory: each group's tab, with its icon and items
+            for (ActionType group : ActionType.GROUPS) {
+                java.util.List<ItemStack> items = new java.util.ArrayList<>();
+                group.displayAllItems(new Object[]{items});
+                StringBuilder shown = new StringBuilder(group.name + " [" + group.getIconStack(new Object[0]).getDisplayName(new Object[0]) + "]:");
+                items.forEach(stack -> shown.append(' ').append(stack.getDisplayName(new Object[0])));
+                printChat(shown.toString());
+            }
+        } else if (line.startsWith("/give ")) {
+            // the integrated server's give command: "/give NAME [COUNT]", an item's or a block's name
+            String[] give = line.substring(6).trim().split("\\s+");
+            ActionBase item = ItemType.getByName(new Object[]{give[0]});
+            if (item == null && BlockState.fromName(give[0]) != null) {
+                item = ActionBase.of(new Object[]{BlockState.fromName(give[0])});
+            }
+            if (item == null) {
+                printChat("No such item: " + give[0]);
+            } else {
+                player.inventory.add(new ItemStack2(item, give.length > 1 ? Integer.parseInt(give[1]) : 1));
+                printChat("Given: " + give[0]);
             }
         } else if (line.equals("/gui")) {
             client.openModuleScreen();
@@ -141,6 +183,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 throw new UncheckedIOException(e);
             }
             screen.tick(press);
+        } else if (line.startsWith("/click ") && currentState instanceof ContainerScreen screen) {
+            String[] at = line.substring(7).trim().split("\\s+");
+            screen.click(Integer.parseInt(at[0]), Integer.parseInt(at[1]), player);
         } else if (line.startsWith("/click ") && currentState instanceof ServerScreen screen) {
             String[] at = line.substring(7).trim().split("\\s+");
             int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);
@@ -167,12 +212,46 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
     }
 
+    /** The block the crosshair is on: " X Y Z", or the block under the player when none is given. */
+    private BlockPos target(String at) {
+        String[] xyz = at.trim().split("\\s+");
+        return xyz.length == 3 ? new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2])) : new BlockPos(player).down();
+    }
+
     private void showLogin(java.util.concurrent.Future<?> login) {
         try {
             AuthSession account = (AuthSession) com.google.common.util.concurrent.Futures.getDone(login);
             printChat("Signed in: " + account.getProfile(new Object[0]).getName());
         } catch (java.util.concurrent.ExecutionException e) {
             printChat("Sign-in failed: " + e.getCause().getMessage());
+        }
+    }
+
+    /**
+     * The screen of an open container: a menu with its slots (a 3x3 grid for nine, else rows of nine)
+     * above the player's inventory and hotbar, at the engine's panel positions; the client hears of
+     * changed slots. A click on a slot clicks it.
+     */
+    public static class ContainerScreen {
+        public final Bootstrap menu = new Bootstrap();
+
+        ContainerScreen(Container2 container, Minecraft game) {
+            int size = container.getInventorySize(new Object[0]);
+            for (int i = 0; i < size; i++) {
+                menu.addSlot(size == 9 ? new TimedTask(container, i, 62 + i % 3 * 18, 17 + i / 3 * 18) : new TimedTask(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+            }
+            for (int i = 9; i < 45; i++) {
+                menu.addSlot(new TimedTask(game.player.inventory, i % 36, 8 + i % 9 * 18, i < 36 ? 84 + (i / 9 - 1) * 18 : 142));
+            }
+            menu.addListener(new Object[]{new DefaultPacketListener(game)});
+        }
+
+        void click(int x, int y, Player player) {
+            for (TimedTask slot : menu.slots) {
+                if (x >= slot.x && y >= slot.y && x < slot.x + 16 && y < slot.y + 16) {
+                    menu.slotClick(new Object[]{slot.slotNumber, 0, 0, player});
+                }
+            }
         }
     }
 

@@ -82,6 +82,13 @@ public class Player2 extends EntityPlayer {
 
    @Override
    public void livingTick(Object... args) {
+      // an item in use (eaten, drunk) is done when its use time has run out; what it leaves goes back in the hand
+      if (this.activeItem != null && --this.useTicks <= 0) {
+         ItemStack2 used = this.activeItem;
+         this.stopUsingItem();
+         ItemStack left = used.getItem(new Object[0]).finishUse(new Object[]{used, this.world, this});
+         this.inventory.items[this.inventory.selectedSlot] = left instanceof ItemStack2 && left.count > 0 ? (ItemStack2)left : null;
+      }
       this.updateMovement(new Object[0]);
       super.livingTick();
    }
@@ -112,13 +119,17 @@ public class Player2 extends EntityPlayer {
 
    public Component getTag(Object... args) { return this.getDisplayName(); }
 
-   /** The player's inventory: main slots, the selected hotbar slot and extra slots. */
-   public static class Inventory {
-      public final ItemStack2[] items = new ItemStack2[36];
+   /** The player's inventory (a container, so menus can hold its slots): main slots, the selected hotbar slot and extra slots. */
+   public static class Inventory extends LabeledTask {
+      public final ItemStack2[] items = this.slots;
       public final ItemStack2[] extraSlots = new ItemStack2[4];
       public int selectedSlot;
       public int selected;
       public boolean dirty;
+
+      public Inventory() {
+         super("container.inventory", false, 36);
+      }
 
       public ItemStack2 getSelected(Object... args) { return this.items[this.selectedSlot]; }
 

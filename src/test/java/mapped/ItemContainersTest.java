@@ -13,6 +13,21 @@ class ItemContainersTest {
    private final Player player = new Player(this.world);
 
    @Test
+   void usedDispenserOpensAMenuWhoseClicksMoveStacksAndReachTheClient() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos at = ItemDispensingTest.placeDispenser(game).up();
+      game.handleChatLine("/use " + ItemDispensingTest.at(at));
+      Minecraft.ContainerScreen screen = (Minecraft.ContainerScreen)game.currentState;
+      game.handleChatLine("/click 9 143");
+      assertEquals(5, screen.menu.carried.count);
+      assertNull(game.player.inventory.items[0]);
+      game.handleChatLine("/click 63 18");
+      assertNull(screen.menu.carried);
+      assertEquals(5, ((Container2)game.world.getTileEntity(at)).getSlot(new Object[]{0}).count);
+      assertEquals(0, game.sender.sentSlots.get(game.sender.sentSlots.size() - 1)[1]);
+   }
+
+   @Test
    void repairMenuCombinesTwoWornToolsAndChargesLevels() {
       ConsumptionEffect menu = new ConsumptionEffect(this.world, new BlockPos(0, 64, 0));
       Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new PrintStream(new ByteArrayOutputStream()));

@@ -18,6 +18,33 @@ class ItemDispensingTest {
       return this.world.getLoadedEntities().stream().filter(type::isInstance).count();
    }
 
+   /** Places a dispenser from the player's hotbar on the ground two blocks east, through the program; returns that ground. */
+   static BlockPos placeDispenser(Minecraft game) {
+      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      game.handleChatLine("/give stick 5");
+      game.handleChatLine("/give dispenser");
+      game.handleChatLine("/slot 2");
+      game.handleChatLine("/use " + at(ground));
+      return ground;
+   }
+
+   static String at(BlockPos pos) {
+      return pos.getX() + " " + pos.getY() + " " + pos.getZ();
+   }
+
+   @Test
+   void dispenserFilledInTheProgramEjectsAStackWhenItsNeighbourChanges() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = placeDispenser(game);
+      game.handleChatLine("/use " + at(ground.up()));
+      game.handleChatLine("/click 9 143");
+      game.handleChatLine("/click 63 18");
+      game.handleChatLine("/close");
+      game.handleChatLine("/attack " + at(ground));
+      assertEquals(4, ((Container2)game.world.getTileEntity(ground.up())).getSlot(new Object[]{0}).count);
+      assertTrue(game.world.getLoadedEntities().stream().anyMatch(e -> e instanceof SmokeParticle4));
+   }
+
    @Test
    void scheduledTickEjectsOneItemOutOfTheFront() {
       ContainerEntity container = this.placeDispenser(Direction.EAST);

@@ -10,6 +10,13 @@ import org.junit.jupiter.api.Test;
 /** The creative item groups with their icons and items, and loot drawn from a weighted entry. */
 class ItemGroupsTest {
    @Test
+   void creativeLineShowsEachGroupWithItsIconAndItems() throws Exception {
+      ClientModulesTest.newGame().handleChatLine("/creative");
+      assertTrue(ClientModulesTest.shown().contains("tools [item.item_13948]: item.shears item.pickaxe"));
+      assertTrue(ClientModulesTest.shown().contains("misc [item.item_13913]: item.name_tag item.carrot_on_a_stick"));
+   }
+
+   @Test
    void everyGroupHasAnIconItem() {
       assertEquals(12, ActionType.GROUPS.length);
       for (int i = 0; i < 12; i++) {

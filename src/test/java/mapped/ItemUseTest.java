@@ -24,6 +24,19 @@ class ItemUseTest {
    }
 
    @Test
+   void givenGoldenAppleIsEatenOnTheUseLineAndItsEffectTicks() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/give golden_apple 2");
+      game.handleChatLine("/use");
+      assertEquals(1, game.player.getHeldItem().count);
+      assertFalse(game.player.isUsingItem());
+      StatusEffect speed = game.player.activeEffects.get(StatusEffectBase.SPEED.effectId);
+      int left = speed.duration;
+      game.runTick();
+      assertEquals(left - 1, speed.duration);
+   }
+
+   @Test
    void seedsArePlantedOnTopOfFarmlandOnly() {
       this.world.setBlockState(this.ground, Blocks2.FARMLAND.getDefaultState());
       ItemStack2 seeds = new ItemStack2(ItemType.SEEDS, 3);
