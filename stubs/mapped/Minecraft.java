@@ -50,8 +50,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         server.getQueue().getEntries().add(serverPlayer);
         interaction = new BlockBreakTracker(world);
         interaction.player = serverPlayer;
-        saveLoader = new FileAccessor(new SaveFolder(new java.io.File(gameDirectory, "saves")));
         player = new Player(world);
+        serverPlayer.inventory = player.inventory; // one game in one process: the server's player holds what the client's holds
+        saveLoader = new FileAccessor(new SaveFolder(new java.io.File(gameDirectory, "saves")));
         world.addEntity(player);
         // Generates and decorates the chunks around the player, who stands on the ground.
         world.generateAround(new BlockPos(player), 1);
@@ -140,6 +141,25 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             if (player.getOpenScreen() instanceof Container2 container && !(currentState instanceof ContainerScreen)) {
                 currentState = new ContainerScreen(container, this); // a block's inventory opened
             }
+        } else if (line.startsWith("/enchant ")) {
+            // the server's enchant command on the held stack: "/enchant NAME [LEVEL]", within the enchantment's levels, items and compatibility
+            String[] enchant = line.substring(9).trim().split("\\s+");
+            Enchantment enchantment = Enchantment.getByLocation(new Object[]{enchant[0]});
+            int level = enchant.length > 1 ? Integer.parseInt(enchant[1]) : 1;
+            ItemStack2 held = player.getHeldItem();
+            if (held == null || enchantment == null || level < enchantment.getMinLevel(new Object[0]) || level > enchantment.getMaxLevel(new Object[0])
+                    || !enchantment.canEnchantItem(new Object[]{held})
+                    || held.enchantments.keySet().stream().anyMatch(id -> !enchantment.checkCompatibility(new Object[]{Enchantment.getById(new Object[]{id})}))) {
+                printChat("Cannot enchant with " + enchant[0]);
+            } else {
+                held.enchantments.put(enchantment.effectId, level);
+                printChat("Enchanted: " + enchantment.getName(new Object[0]) + " " + level);
+            }
+        } else if (line.equals("/hit")) {
+            // the attack button on the nearest mob in reach: hurt by the player, with its weapon's enchantments
+            world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance)
+                    .min(java.util.Comparator.comparingDouble(e -> e.getDistanceSq(player.posX, player.posY, player.posZ)))
+                    .ifPresent(mob -> ((LivingEntity2)mob).hurt(new DamageSource("player", player), 1.0F));
         } else if (line.startsWith("/slot ")) {
             player.inventory.selectedSlot = player.inventory.selected = Integer.parseInt(line.substring(6).trim()) - 1; // a hotbar key
         } else if (line.equals("/close") && currentState != null) {

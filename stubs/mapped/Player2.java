@@ -2,7 +2,7 @@
 package mapped;
 
 public class Player2 extends EntityPlayer {
-   public final Inventory inventory = new Inventory();
+   public Inventory inventory = new Inventory();
    public final Abilities abilities = new Abilities();
    public int xpLevel;
    public float prevYaw, prevPitch;

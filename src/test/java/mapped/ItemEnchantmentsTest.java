@@ -8,6 +8,23 @@ import org.junit.jupiter.api.Test;
 /** The enchantments in the registry: their levels, costs, which items take them and their effects. */
 class ItemEnchantmentsTest {
    @Test
+   void enchantLineKeepsTheRulesAndAHitCarriesTheWeaponsKnockback() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/give sword");
+      game.handleChatLine("/enchant knockback 3");
+      game.handleChatLine("/enchant efficiency 1");
+      game.handleChatLine("/enchant knockback 2");
+      game.handleChatLine("/enchant knockback 1");
+      assertEquals(java.util.Map.of(Enchantment.KNOCKBACK.effectId, 2), game.player.getHeldItem().enchantments);
+      assertEquals(3, ClientModulesTest.shown().split("Cannot enchant", -1).length - 1);
+
+      Entity villager = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get();
+      villager.setPosition(game.player.posX + 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/hit");
+      assertEquals(1.0, villager.motionX, 1.0E-9);
+   }
+
+   @Test
    void registryHoldsTheProjectsEnchantments() {
       Enchantment unbreaking = Enchantment.getByLocation(new Object[]{"unbreaking"});
       assertTrue(unbreaking instanceof UnbreakingEnchantment);

@@ -24,6 +24,21 @@ class ItemUseTest {
    }
 
    @Test
+   void shearsThatBreakPlacedWoolInTheProgramWearByOne() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      game.handleChatLine("/give shears");
+      game.handleChatLine("/give wool");
+      game.handleChatLine("/slot 2");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      assertSame(Blocks2.WOOL, game.world.getBlockState(ground.up()).lookup(new Object[0]));
+      game.handleChatLine("/slot 1");
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+      assertTrue(game.world.isAir(ground.up()));
+      assertEquals(1, game.player.getHeldItem().damage);
+   }
+
+   @Test
    void givenGoldenAppleIsEatenOnTheUseLineAndItsEffectTicks() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       game.handleChatLine("/give golden_apple 2");
