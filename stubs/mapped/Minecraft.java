@@ -19,7 +19,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     public Player player;
     public Object currentState;
     public Scheduler2 server;
-    public World nether;
+    public World nether, end;
     public TrackedEntity serverPlayer;
     public BlockBreakTracker interaction;
     public FileAccessor saveLoader;
@@ -45,7 +45,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         server = new Scheduler2();
         Settings settings = new Settings(config.directories.versionName.hashCode(), Tier.DEFAULT);
         world = new PlayerController(server, null, new StateAccessor(), 0, settings);
+        // the overworld's biomes, chunk by chunk
+        world.biomes = new World.ChunkLayout(new BarrenDecorator(1), new BoulderDecorator(3), new LakeDecorator(7), new MushroomDecorator(14),
+                new OreClusterDecorator(12), new CreativeInventory(20), new SurvivalInventory(21), new FortressGenerator(4, false), new ContainerWrapper(129, new BarrenDecorator(1)));
         nether = new BufferedRenderer(server, null, -1, (PlayerController)world, settings).create();
+        end = new BufferedRenderer(server, null, 1, (PlayerController)world, settings).create();
+        end.biomes = new FillMaterialProvider(new SkyDecorator(9), 0.5F);
+        end.generateAround(new BlockPos(0, 0, 0), 1); // the end's centre, with its pillars
         serverPlayer = new TrackedEntity(world);
         server.getQueue().getEntries().add(serverPlayer);
         interaction = new BlockBreakTracker(world);
@@ -81,6 +87,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         getEventBus().call(new ItemPool());
         world.tick();
         nether.tick();
+        end.tick();
         interaction.tick(new Object[0]);
         clientFrame(); // the player's motion update, queued tasks and the overlay frame
         renderFrame(1.0F); // the render pass (entity models posed, particles drawn)

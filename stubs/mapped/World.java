@@ -330,6 +330,22 @@ public class World {
    /** Where the biomes lie: one plains-like biome everywhere, one tree per chunk, unless replaced. */
    public MaterialProvider biomes = new FillMaterialProvider(plains(), 0.5F);
 
+   /** Biomes laid out chunk by chunk, repeating every three chunks each way: any 3x3 chunks hold the first nine. */
+   public static class ChunkLayout extends FillMaterialProvider {
+      private final ContainerBase[] layout;
+
+      public ChunkLayout(ContainerBase... layout) {
+         super(layout[0], 0.5F);
+         this.layout = layout;
+      }
+
+      @Override
+      public ContainerBase getMaterial(Object[] args) {
+         BlockPos p = (BlockPos)args[0];
+         return this.layout[(Math.floorMod(p.getX() >> 4, 3) * 3 + Math.floorMod(p.getZ() >> 4, 3)) % this.layout.length];
+      }
+   }
+
    private static ContainerBase plains() {
       ContainerBase biome = new BarrenDecorator(1);
       biome.config.minAltitude = 1;

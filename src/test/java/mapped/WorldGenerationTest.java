@@ -22,6 +22,21 @@ class WorldGenerationTest {
    }
 
    @Test
+   void theStartGeneratesEachOverworldBiomeAroundTheSpawnAndTheEndsCentre() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      java.util.Set<Class<?>> biomes = new java.util.HashSet<>();
+      for (int cx = -1; cx <= 1; cx++) {
+         for (int cz = -1; cz <= 1; cz++) {
+            biomes.add(game.world.biomes.getMaterial(new Object[]{new BlockPos(cx * 16, 64, cz * 16)}).getClass());
+         }
+      }
+      assertEquals(9, biomes.size());
+      assertInstanceOf(MushroomDecorator.class, game.world.biomes.getMaterial(new Object[]{new BlockPos(20, 64, 5)}));
+      assertEquals(Blocks2.SAND, game.world.getBlockState(new BlockPos(20, game.world.terrainHeight(20, 5), 5)).lookup(new Object[0]));
+      assertEquals(1, game.end.getLoadedEntities().stream().filter(e -> e instanceof SpawnEntity).count());
+   }
+
+   @Test
    void decoratorGrowsTheBiomesTreesIntoTheGeneratedChunks() {
       World world = new World(5L);
       ContainerBase biome = new BarrenDecorator(1);
