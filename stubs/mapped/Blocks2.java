@@ -97,6 +97,31 @@ public class Blocks2 {
    public static final AbstractInventoryBehavior DISPENSER = BlockState.register(23, "dispenser", new AbstractInventoryBehavior());
    public static final BlockState DOOR = BlockState.register(1018, "door", new BlockDoor(Modifier.PRESET_02));
    public static final Block RAIL = BlockState.register(66, "rail", new Block(Modifier.PRESET_01));
+   // The project's own block classes, registered under their class names in snake case.
+   public static final BushSpawnTask BUSH_SPAWN_TASK = BlockState.register(2000, "bush_spawn_task", new BushSpawnTask());
+   public static final CarpetBlock CARPET_BLOCK = BlockState.register(2001, "carpet_block", new CarpetBlock(Modifier.PRESET_36));
+   public static final ChasingTask CHASING_TASK = BlockState.register(2002, "chasing_task", new ChasingTask());
+   public static final ConditionalEffectTask CONDITIONAL_EFFECT_TASK = BlockState.register(2003, "conditional_effect_task", new ConditionalEffectTask());
+   public static final CreeperFuseTask CREEPER_FUSE_TASK = BlockState.register(2004, "creeper_fuse_task", new CreeperFuseTask());
+   public static final DoorBlock DOOR_BLOCK = BlockState.register(2005, "door_block", new DoorBlock());
+   public static final FenceBlock FENCE_BLOCK = BlockState.register(2006, "fence_block", new FenceBlock());
+   public static final FixedCountBehavior FIXED_COUNT_BEHAVIOR = BlockState.register(2007, "fixed_count_behavior", new FixedCountBehavior());
+   public static final FixedPriorityTask FIXED_PRIORITY_TASK = BlockState.register(2008, "fixed_priority_task", new FixedPriorityTask(Modifier.PRESET_05, Material.DENSE));
+   public static final FlagTask FLAG_TASK = BlockState.register(2009, "flag_task", new FlagTask());
+   public static final FlowerSpawnTask FLOWER_SPAWN_TASK = BlockState.register(2010, "flower_spawn_task", new FlowerSpawnTask());
+   public static final GuardedSlotBehavior GUARDED_SLOT_BEHAVIOR = BlockState.register(2011, "guarded_slot_behavior", new GuardedSlotBehavior());
+   public static final IdleTask IDLE_TASK = BlockState.register(2012, "idle_task", new IdleTask(Modifier.PRESET_05, false));
+   public static final InventoryBehavior INVENTORY_BEHAVIOR = BlockState.register(2013, "inventory_behavior", new InventoryBehavior());
+   public static final MinRollTask MIN_ROLL_TASK = BlockState.register(2014, "min_roll_task", new MinRollTask());
+   public static final OreBlock ORE_BLOCK = BlockState.register(2015, "ore_block", new OreBlock());
+   public static final PlantSpawnTask PLANT_SPAWN_TASK = BlockState.register(2016, "plant_spawn_task", new PlantSpawnTask());
+   public static final RandomCountTask RANDOM_COUNT_TASK = BlockState.register(2017, "random_count_task", new RandomCountTask(Modifier.PRESET_05));
+   public static final RandomRangeSpawner RANDOM_RANGE_SPAWNER = BlockState.register(2018, "random_range_spawner", new RandomRangeSpawner(Modifier.PRESET_05));
+   public static final RollingSpawnTask ROLLING_SPAWN_TASK = BlockState.register(2019, "rolling_spawn_task", new RollingSpawnTask());
+   public static final SpawnEggTask SPAWN_EGG_TASK = BlockState.register(2020, "spawn_egg_task", new SpawnEggTask());
+   public static final SpiderSpawnTask SPIDER_SPAWN_TASK = BlockState.register(2021, "spider_spawn_task", new SpiderSpawnTask());
+   public static final TreeSpawnTask TREE_SPAWN_TASK = BlockState.register(2022, "tree_spawn_task", new TreeSpawnTask());
+   public static final ZeroRollTask ZERO_ROLL_TASK = BlockState.register(2024, "zero_roll_task", new ZeroRollTask());
    // Item groups' icon blocks.
    public static final BlockState BLOCK_12546 = STONE;
    public static final BlockState BLOCK_12564 = WOOL;

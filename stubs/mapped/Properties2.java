@@ -8,6 +8,8 @@ public class Properties2 {
       LOWER;
    }
 
+   public static final EnumProperty HALF = EnumProperty.create("half", Half.class);
+
    /** directionFromMeta(meta): the direction numbered by the meta's low three bits. */
    public static Direction directionFromMeta(Object... args) {
       return Direction.fromId(((Number)args[0]).intValue() & 7);

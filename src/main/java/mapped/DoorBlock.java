@@ -7,8 +7,8 @@ import java.util.Random;
  * metadata by getMetaFromState.
  */
 public class DoorBlock extends SharedBufferBehavior {
-   public static EnumProperty2 directionProperty;
-   public static EnumProperty halfProperty;
+   public static EnumProperty2 directionProperty = Properties2.FACING;
+   public static EnumProperty halfProperty = Properties2.HALF;
 
    public DoorBlock() {
       super(Modifier.PRESET_34);

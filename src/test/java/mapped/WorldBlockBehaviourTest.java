@@ -9,6 +9,30 @@ class WorldBlockBehaviourTest {
    private static final BlockPos POS = new BlockPos(2, 64, 2);
 
    @Test
+   void projectBlockGivenAndPlacedInTheProgramDropsOnlyItsExperienceWhenBroken() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      game.handleChatLine("/give ore_block");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      assertSame(Blocks2.ORE_BLOCK, game.world.getBlockState(ground.up()).lookup(new Object[0]));
+      int drops = game.world.drops.size();
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+      assertTrue(game.world.isAir(ground.up()));
+      assertEquals(drops, game.world.drops.size());
+      assertTrue(game.world.experience >= 15 && game.world.experience <= 43);
+   }
+
+   @Test
+   void doorLikeBlockPacksFacingAndHalfAndGoesWhenUsed() {
+      World world = new World(1L);
+      DoorBlock door = new DoorBlock();
+      assertEquals(10, door.getMetaFromState(new Object[]{door.getStateForPlacement(new Object[]{10})}));
+      world.setBlockState(POS, door.getDefaultState());
+      assertTrue(door.onBlockActivated(new Object[]{world, POS, world.getBlockState(POS), null, Direction.UP, 0.5F, 0.5F, 0.5F}));
+      assertTrue(world.isAir(POS));
+   }
+
+   @Test
    void lampSwitchesAtOnceWhenPoweredAndFourTicksAfterPowerGoes() {
       World world = new World(1L);
       world.setBlockState(POS, Blocks2.ACTIVE.getDefaultState());
