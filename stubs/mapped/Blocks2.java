@@ -91,7 +91,14 @@ public class Blocks2 {
    public static final PlaceableBlock BLOCK_P = BlockState.register(1015, "placeable", new PlaceableBlock(Modifier.PRESET_11));
    public static final BlockState TRIPWIRE = BlockState.register(1016, "tripwire", new BlockState(Modifier.PRESET_11));
    /** A block that wears down in steps (anvil-like). */
-   public static final BlockState TARGET = BlockState.register(1017, "anvil", new PlaceableBlock(Modifier.PRESET_14, DataKeys.DAMAGE));
+   public static final BlockState TARGET = BlockState.register(1017, "anvil", new PlaceableBlock(Modifier.PRESET_14, DataKeys.DAMAGE) {
+      /** Use (world, pos, state, player, ...): the repair menu opens for the player. */
+      @Override
+      public boolean tryPlace(Object[] args) {
+         ((Player2)args[3]).openScreen(new ConsumptionEffect((World)args[0], (BlockPos)args[1]));
+         return true;
+      }
+   });
    /** A block that grows in layers (0..8) an item adds one at a time. */
    public static final BlockState LAYERS = BlockState.register(1019, "layers", new PlaceableBlock(Modifier.PRESET_30, Farmland.MOISTURE));
    public static final AbstractInventoryBehavior DISPENSER = BlockState.register(23, "dispenser", new AbstractInventoryBehavior());

@@ -145,8 +145,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             if (held != null && held.isEmpty(new Object[0])) {
                 player.inventory.items[player.inventory.selectedSlot] = null; // a used-up stack leaves the hand
             }
-            if (player.getOpenScreen() instanceof Container2 container && !(currentState instanceof ContainerScreen)) {
-                currentState = new ContainerScreen(container, this); // a block's inventory opened
+            if ((player.getOpenScreen() instanceof Container2 || player.getOpenScreen() instanceof Bootstrap) && !(currentState instanceof ContainerScreen)) {
+                currentState = new ContainerScreen(player.getOpenScreen(), this); // a block's inventory or menu opened
             }
         } else if (line.startsWith("/enchant ")) {
             // the server's enchant command on the held stack: "/enchant NAME [LEVEL]", within the enchantment's levels, items and compatibility
@@ -185,7 +185,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 printChat(shown.toString());
             }
         } else if (line.startsWith("/give ")) {
-            // the integrated server's give command: "/give NAME [COUNT]", an item's or a block's name
+            // the integrated server's give command: "/give NAME [COUNT [DAMAGE]]", an item's or a block's name
             String[] give = line.substring(6).trim().split("\\s+");
             ActionBase item = ItemType.getByName(new Object[]{give[0]});
             if (item == null && BlockState.fromName(give[0]) != null) {
@@ -194,7 +194,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             if (item == null) {
                 printChat("No such item: " + give[0]);
             } else {
-                player.inventory.add(new ItemStack2(item, give.length > 1 ? Integer.parseInt(give[1]) : 1));
+                player.inventory.add(new ItemStack2(item, give.length > 1 ? Integer.parseInt(give[1]) : 1, give.length > 2 ? Integer.parseInt(give[2]) : 0));
                 printChat("Given: " + give[0]);
             }
         } else if (line.equals("/gui")) {
@@ -255,15 +255,17 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     }
 
     /**
-     * The screen of an open container: a menu with its slots (a 3x3 grid for nine, else rows of nine)
-     * above the player's inventory and hotbar, at the engine's panel positions; the client hears of
-     * changed slots. A click on a slot clicks it.
+     * The screen of an open container: a block's own menu, or one with the inventory's slots (a 3x3
+     * grid for nine, else rows of nine), above the player's inventory and hotbar, at the engine's
+     * panel positions; the client hears of changed slots. A click on a slot clicks it.
      */
     public static class ContainerScreen {
-        public final Bootstrap menu = new Bootstrap();
+        public final Bootstrap menu;
 
-        ContainerScreen(Container2 container, Minecraft game) {
-            int size = container.getInventorySize(new Object[0]);
+        ContainerScreen(Object opened, Minecraft game) {
+            menu = opened instanceof Bootstrap own ? own : new Bootstrap();
+            Container2 container = opened instanceof Container2 inventory ? inventory : null;
+            int size = container == null ? 0 : container.getInventorySize(new Object[0]);
             for (int i = 0; i < size; i++) {
                 menu.addSlot(size == 9 ? new TimedTask(container, i, 62 + i % 3 * 18, 17 + i / 3 * 18) : new TimedTask(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
             }

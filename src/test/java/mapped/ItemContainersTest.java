@@ -13,6 +13,24 @@ class ItemContainersTest {
    private final Player player = new Player(this.world);
 
    @Test
+   void usedAnvilOpensTheRepairMenuWhichCombinesTwoWornToolsClickedIn() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      game.handleChatLine("/give anvil");
+      game.handleChatLine("/give pickaxe 1 200");
+      game.handleChatLine("/give pickaxe 1 150");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      ConsumptionEffect menu = (ConsumptionEffect)((Minecraft.ContainerScreen)game.currentState).menu;
+      game.handleChatLine("/click 27 145");
+      game.handleChatLine("/click 28 48");
+      game.handleChatLine("/click 45 145");
+      game.handleChatLine("/click 77 48");
+      assertEquals(70, menu.slots.get(2).getStack(new Object[0]).damage);
+      assertEquals(2, menu.amount);
+   }
+
+   @Test
    void usedDispenserOpensAMenuWhoseClicksMoveStacksAndReachTheClient() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       BlockPos at = ItemDispensingTest.placeDispenser(game).up();
