@@ -555,9 +555,11 @@ public class BlockState {
    public void onBreakStop(Object[] args) {
    }
 
-   /** onBreak(world, player, pos, state, blockEntity): harvests the block, dropping its items. */
+   /** onBreak(world, player, pos, state, blockEntity): harvests the block, dropping its items, more with the player's fortune. */
    public void onBreak(Object[] args) {
-      this.dropItems(new Object[]{args[0], args[2], args[3], 0});
+      ItemStack2 tool = args[1] instanceof Player2 ? ((Player2)args[1]).getHeldItem() : null;
+      Integer fortune = tool == null ? null : tool.enchantments.get(Enchantment.FORTUNE.effectId);
+      this.dropItems(new Object[]{args[0], args[2], args[3], fortune == null ? 0 : fortune});
    }
 
    // ---- drops ----

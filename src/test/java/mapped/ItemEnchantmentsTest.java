@@ -25,6 +25,25 @@ class ItemEnchantmentsTest {
    }
 
    @Test
+   void fortuneOnTheHeldPickaxeRaisesWhatBrokenBlocksDropInTheProgram() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      game.handleChatLine("/give pickaxe");
+      game.handleChatLine("/enchant fortune 3");
+      game.handleChatLine("/give min_roll_task 20");
+      int most = 0;
+      for (int i = 0; i < 20; i++) {
+         game.handleChatLine("/slot 2");
+         game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+         game.handleChatLine("/slot 1");
+         int drops = game.world.drops.size();
+         game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+         most = Math.max(most, game.world.drops.size() - drops);
+      }
+      assertTrue(most > 7 && most <= 9, "most " + most);
+   }
+
+   @Test
    void registryHoldsTheProjectsEnchantments() {
       Enchantment unbreaking = Enchantment.getByLocation(new Object[]{"unbreaking"});
       assertTrue(unbreaking instanceof UnbreakingEnchantment);
