@@ -162,6 +162,16 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 held.enchantments.put(enchantment.effectId, level);
                 printChat("Enchanted: " + enchantment.getName(new Object[0]) + " " + level);
             }
+        } else if (line.startsWith("/effect ")) {
+            // the server's effect command on the player: "/effect NAME [SECONDS [AMPLIFIER]]"
+            String[] effect = line.substring(8).trim().split("\\s+");
+            StatusEffectBase kind = java.util.stream.IntStream.range(0, 32).mapToObj(StatusEffectBase::byId)
+                    .filter(e -> e != null && e.location.getPath(new Object[0]).equals(effect[0])).findFirst().orElse(null);
+            if (kind == null) {
+                printChat("No such effect: " + effect[0]);
+            } else {
+                player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
+            }
         } else if (line.equals("/hit")) {
             // the attack button on the nearest mob in reach: hurt by the player, with its weapon's enchantments
             world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance)

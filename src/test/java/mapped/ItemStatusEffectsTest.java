@@ -13,6 +13,19 @@ class ItemStatusEffectsTest {
    }
 
    @Test
+   void effectLineBoostsThePlayersHealthUntilTheWorldsTicksEndIt() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/effect health_boost 1 1");
+      assertEquals(28.0F, game.player.getMaxHealth(), 1e-6);
+      game.player.setHealth(28.0F);
+      for (int i = 0; i < 20; i++) {
+         game.runTick();
+      }
+      assertFalse(game.player.hasEffect(StatusEffectBase.HEALTH_BOOST));
+      assertEquals(20.0F, game.player.getHealth(), 1e-6);
+   }
+
+   @Test
    void healthBoostRaisesTheMaximumAndClampsWhenItEnds() {
       World world = new World();
       LivingEntity2 player = spawn(world);
