@@ -71,6 +71,7 @@ public class ItemType {
    public static final ActionBase GLASS_BOTTLE = register(374, "glass_bottle", new ItemUseAction());
    public static final ActionBase HELMET = register(306, "iron_helmet", new ArmorItem(0));
    public static final ActionBase BOOTS = register(309, "iron_boots", new ArmorItem(3));
+   public static final ActionBase MINECART = register(328, "minecart", new BlockPlaceAction(ItemEntity.EntityKind.RIDEABLE));
 
    /** Registers the item under an id and a name; the name becomes the item's name. */
    public static <T extends ActionBase> T register(int id, String name, T item) {

@@ -24,6 +24,19 @@ class ItemUseTest {
    }
 
    @Test
+   void minecartGivenInTheProgramGoesOntoAPlacedRail() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      game.handleChatLine("/give rail");
+      game.handleChatLine("/give minecart");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/slot 2");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      assertTrue(game.world.getLoadedEntities().stream().anyMatch(e -> e instanceof ItemEntity));
+      assertNull(game.player.inventory.items[1]);
+   }
+
+   @Test
    void shearsThatBreakPlacedWoolInTheProgramWearByOne() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
