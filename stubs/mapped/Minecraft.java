@@ -113,14 +113,20 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
         } else if (line.startsWith("/attack")) {
-            // held down while the game ticks on, until the block would be broken; then released, and the server's player breaks it
+            // held down while the game ticks on, until the block would be broken (then the server's player
+            // breaks it) or for at most 5 seconds (then it is let go, and the breaking is cancelled)
             BlockPos pos = target(line.substring(7));
             float speed = world.getBlockState(pos).lookup(new Object[0]).getBreakSpeed(new Object[]{player, world, pos});
             interaction.beginBreaking(new Object[]{pos, Direction.UP});
-            for (float progress = speed; speed > 0.0F && progress < 1.0F && !world.isAir(pos); progress += speed) {
+            float progress = speed;
+            for (int tick = 0; progress < 1.0F && tick < 100 && !world.isAir(pos); tick++, progress += speed) {
                 runTick();
             }
-            interaction.continueBreaking(new Object[]{pos});
+            if (progress >= 1.0F) {
+                interaction.continueBreaking(new Object[]{pos});
+            } else {
+                interaction.cancelBreaking(new Object[0]);
+            }
         } else if (line.equals("/worlds")) {
             // the world selection screen: the saves folder's worlds, newest first
             try {

@@ -45,6 +45,18 @@ class WorldBlockBreakingTest {
    }
 
    @Test
+   void attackLineLetsGoOfAnUnbreakableBlockAndClearsItsStage() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos below = new BlockPos(game.player).down();
+      game.world.setBlockState(below, Blocks2.BEDROCK.getDefaultState());
+      game.handleChatLine("/attack");
+      assertSame(Blocks2.BEDROCK, game.world.getBlockState(below).lookup(new Object[0]));
+      Object[] last = game.world.events.get(game.world.events.size() - 1);
+      assertEquals(below, last[1]);
+      assertEquals(-1, last[2]);
+   }
+
+   @Test
    void survivalBreakingFinishesAtSeventyPercentAndDropsTheBlock() {
       start(GameSettings.Facing.SURVIVAL).beginBreaking(new Object[]{POS, Direction.UP});
       QueuedUpdate update = (QueuedUpdate)this.player.taskQueue.getQueue().sent.get(0)[0];
