@@ -105,10 +105,11 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     }
 
     /** The chat box: "/key N" stands for pressing key N, "/attack [X Y Z]" and "/use [X Y Z]" for the
-     * attack and use buttons on a block (the one under the player by default), "/slot N" for a hotbar
-     * key, "/worlds", "/gui", "/servers" and "/creative" open screens, "/click X Y" clicks on the open
-     * screen and "/close" closes it; "/give NAME [COUNT]" is the server's give command, "/login NAME
-     * PASSWORD" and "/logout" stand for the account screen; other lines are said in chat. */
+     * attack and use buttons on a block (the one under the player by default), "/hit" for the attack
+     * button on a mob, "/slot N" for a hotbar key; "/worlds", "/gui", "/servers" and "/creative" open
+     * screens, "/click X Y" clicks on the open screen and "/close" closes it; "/give", "/enchant" and
+     * "/effect" are the server's commands, "/login NAME PASSWORD" and "/logout" stand for the account
+     * screen and "/connect" joins a server; other lines are said in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
