@@ -21,7 +21,6 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
    /** Every handled call: the listener method's name and its packet. */
    public final List<Object[]> log = new CopyOnWriteArrayList<>();
    private GsonData status = new GsonData("A server", 0, 20);
-   private String playerName = "Player";
    private SecretKey secret;
 
    /** A connection that asked for LOGIN starts with the server's key. */
@@ -43,10 +42,6 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
 
    public void setStatus(GsonData status) {
       this.status = status;
-   }
-
-   public void setPlayerName(String name) {
-      this.playerName = name;
    }
 
    public SecretKey getSecret() {
@@ -87,8 +82,8 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
          this.connection.dispatch(new Object[]{new IntHolder(compressionThreshold)});
          this.connection.setCompressionThreshold(compressionThreshold);
       }
-      UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.playerName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-      this.connection.dispatch(new Object[]{new ProfilePacket(new com.mojang.authlib.GameProfile(id, this.playerName))});
+      UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.server.owner).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+      this.connection.dispatch(new Object[]{new ProfilePacket(new com.mojang.authlib.GameProfile(id, this.server.owner))});
       this.connection.fire(new Object[]{ItemStack3.PLAY});
    }
 
@@ -115,7 +110,7 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
    public void onEntityTeleport(Object[] args) {
       this.receive("onEntityTeleport", args);
       String text = ((BoundedString)args[0]).getText(new Object[0]);
-      this.connection.dispatch(new Object[]{new ByteHandle(new Component("<" + this.playerName + "> " + text))});
+      this.connection.dispatch(new Object[]{new ByteHandle(new Component("<" + this.server.owner + "> " + text))});
    }
 
    public void onEntityMove(Object[] args) { this.receive("onEntityMove", args); }

@@ -62,6 +62,7 @@ public class NetworkInitializer {
       EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Netty Local IO", true));
       LocalAddress address = new LocalAddress("integrated-" + System.nanoTime());
       Scheduler2 server = new Scheduler2();
+      server.owner = game.getSession().getUsername();
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
       game.currentServer = new PacketCodec("Integrated server", address.id());
       ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);
