@@ -15,7 +15,7 @@ class ItemContainersTest {
    @Test
    void usedAnvilOpensTheRepairMenuWhichCombinesTwoWornToolsClickedIn() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
       game.handleChatLine("/give anvil");
       game.handleChatLine("/give pickaxe 1 200");
       game.handleChatLine("/give pickaxe 1 150");

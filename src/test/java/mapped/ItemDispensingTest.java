@@ -20,12 +20,17 @@ class ItemDispensingTest {
 
    /** Places a dispenser from the player's hotbar on the ground two blocks east, through the program; returns that ground. */
    static BlockPos placeDispenser(Minecraft game) {
-      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      BlockPos ground = groundEast(game);
       game.handleChatLine("/give stick 5");
       game.handleChatLine("/give dispenser");
       game.handleChatLine("/slot 2");
       game.handleChatLine("/use " + at(ground));
       return ground;
+   }
+
+   /** The ground two blocks east of the player. */
+   static BlockPos groundEast(Minecraft game) {
+      return game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
    }
 
    static String at(BlockPos pos) {

@@ -27,7 +27,7 @@ class ItemEnchantmentsTest {
    @Test
    void fortuneOnTheHeldPickaxeRaisesWhatBrokenBlocksDropInTheProgram() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
       game.handleChatLine("/give pickaxe");
       game.handleChatLine("/enchant fortune 3");
       game.handleChatLine("/give min_roll_task 20");

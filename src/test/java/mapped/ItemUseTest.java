@@ -26,7 +26,7 @@ class ItemUseTest {
    @Test
    void minecartGivenInTheProgramGoesOntoAPlacedRail() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
       game.handleChatLine("/give rail");
       game.handleChatLine("/give minecart");
       game.handleChatLine("/use " + ItemDispensingTest.at(ground));
@@ -39,7 +39,7 @@ class ItemUseTest {
    @Test
    void shearsThatBreakPlacedWoolInTheProgramWearByOne() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
       game.handleChatLine("/give shears");
       game.handleChatLine("/give wool");
       game.handleChatLine("/slot 2");

@@ -11,7 +11,7 @@ class WorldBlockBehaviourTest {
    @Test
    void projectBlockGivenAndPlacedInTheProgramDropsOnlyItsExperienceWhenBroken() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      BlockPos ground = game.world.getTopPosition(new BlockPos(game.player).add(2, 0, 0)).down();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
       game.handleChatLine("/give ore_block");
       game.handleChatLine("/use " + ItemDispensingTest.at(ground));
       assertSame(Blocks2.ORE_BLOCK, game.world.getBlockState(ground.up()).lookup(new Object[0]));
