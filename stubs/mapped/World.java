@@ -359,7 +359,7 @@ public class World {
       return 60 + new Random(this.seed ^ (long)(x >> 2) * 341873128712L ^ (long)(z >> 2) * 132897987541L).nextInt(6);
    }
 
-   /** generateTerrain(cx, cz): bedrock, stone to the terrain height, water to sea level, then the biome's surface of every column. */
+   /** generateTerrain(cx, cz): bedrock, stone to the terrain height, water to sea level, the biome's surface of every column, then the carver. */
    public void generateTerrain(Object... args) {
       int cx = (Integer)args[0];
       int cz = (Integer)args[1];
@@ -379,7 +379,11 @@ public class World {
             biome.buildSurface(new Object[]{this, random, primer, x, z, 0.0});
          }
       }
+      this.carver.processArea(new Object[]{null, this, cx, cz, primer});
    }
+
+   /** The terrain carver run over each new chunk (the base one carves nothing). */
+   public SeededTicker carver = new SeededTicker();
 
    /** decorateChunk(cx, cz): the biome at the chunk's centre decorates it; the neighbours' terrain is made first since features reach into them. */
    public void decorateChunk(Object... args) {
