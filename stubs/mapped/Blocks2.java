@@ -104,6 +104,15 @@ public class Blocks2 {
    public static final AbstractInventoryBehavior DISPENSER = BlockState.register(23, "dispenser", new AbstractInventoryBehavior());
    public static final BlockState DOOR = BlockState.register(1018, "door", new BlockDoor(Modifier.PRESET_02));
    public static final Block RAIL = BlockState.register(66, "rail", new Block(Modifier.PRESET_01));
+   public static final BlockState FENCE = BlockState.register(85, "fence", new BlockFence(Modifier.PRESET_02));
+   public static final BlockState ENCHANTING_TABLE = BlockState.register(116, "enchanting_table", new BlockState(Modifier.PRESET_05) {
+      /** Use (world, pos, state, player, ...): the enchanting menu opens for the player. */
+      @Override
+      public boolean tryPlace(Object[] args) {
+         ((Player2)args[3]).openScreen(new EffectFactory2(((World)args[0]).rand));
+         return true;
+      }
+   });
    // The project's own block classes, registered under their class names in snake case.
    public static final BushSpawnTask BUSH_SPAWN_TASK = BlockState.register(2000, "bush_spawn_task", new BushSpawnTask());
    public static final CarpetBlock CARPET_BLOCK = BlockState.register(2001, "carpet_block", new CarpetBlock(Modifier.PRESET_36));

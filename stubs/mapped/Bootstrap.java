@@ -151,8 +151,15 @@ public class Bootstrap {
       return true;
    }
 
-   /** The menu closes for the player (args[0]): the cursor stack is dropped. */
+   /** The menu closes for the player (args[0]): the cursor stack goes back to the player's inventory. */
    public void onContainerClosed(Object[] args) {
+      this.giveBack((Player2)args[0], this.carried);
       this.carried = null;
+   }
+
+   protected void giveBack(Player2 player, ItemStack2 stack) {
+      if (stack != null && player != null) {
+         player.inventory.add(stack);
+      }
    }
 }

@@ -45,4 +45,13 @@ public class ConsumptionEffect extends Bootstrap {
       }
       this.detectAndSendChanges(new Object[0]);
    }
+
+   /** Closed for the player (args[0]): the two input stacks go back to the player as well. */
+   @Override
+   public void onContainerClosed(Object[] args) {
+      super.onContainerClosed(args);
+      for (int i = 0; i < 2; i++) {
+         this.giveBack((Player2)args[0], this.inputs.getOutput(new Object[]{i}));
+      }
+   }
 }

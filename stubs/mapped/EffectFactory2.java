@@ -46,4 +46,13 @@ public class EffectFactory2 extends Bootstrap {
       this.inventory.clearSlots(new Object[]{1, dye.count <= 0 ? null : dye});
       return true;
    }
+
+   /** Closed for the player (args[0]): the two input stacks go back to the player as well. */
+   @Override
+   public void onContainerClosed(Object[] args) {
+      super.onContainerClosed(args);
+      for (int i = 0; i < 2; i++) {
+         this.giveBack((Player2)args[0], this.inventory.getOutput(new Object[]{i}));
+      }
+   }
 }

@@ -17,7 +17,6 @@ public class ItemType {
    public static final ActionBase SWORD = register(267, "sword", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
    public static final ActionBase PICKAXE = register(257, "pickaxe", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}).setCreativeTab(new Object[]{ActionType.TOOLS}));
    public static final ActionBase BOW = register(261, "bow", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{384}));
-   public static final ActionBase LEAD = register(420, "lead", new ActionBase());
    public static final ActionBase CHARGE = register(1000, "charge", new ActionBase());
    public static final ActionBase CONSUMABLE = register(1001, "consumable", new ActionBase());
    public static final ActionBase HARVEST_TOOL = register(1002, "harvest_tool", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
@@ -72,6 +71,7 @@ public class ItemType {
    public static final ActionBase HELMET = register(306, "iron_helmet", new ArmorItem(0));
    public static final ActionBase BOOTS = register(309, "iron_boots", new ArmorItem(3));
    public static final ActionBase MINECART = register(328, "minecart", new BlockPlaceAction(ItemEntity.EntityKind.RIDEABLE));
+   public static final ActionBase LEAD = register(420, "lead", new TriggerBehavior());
 
    /** Registers the item under an id and a name; the name becomes the item's name. */
    public static <T extends ActionBase> T register(int id, String name, T item) {

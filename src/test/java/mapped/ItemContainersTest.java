@@ -13,6 +13,22 @@ class ItemContainersTest {
    private final Player player = new Player(this.world);
 
    @Test
+   void enchantingTableMenuOffersLevelsForAClickedInSwordAndGivesItBackOnClose() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      game.handleChatLine("/give enchanting_table");
+      game.handleChatLine("/give sword");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      EffectFactory2 menu = (EffectFactory2)((Minecraft.ContainerScreen)game.currentState).menu;
+      game.handleChatLine("/click 27 145");
+      game.handleChatLine("/click 16 48");
+      assertArrayEquals(new int[]{5, 15, 30}, menu.levels);
+      game.handleChatLine("/close");
+      assertSame(ItemType.SWORD, game.player.inventory.items[0].getItem(new Object[0]));
+   }
+
+   @Test
    void usedAnvilOpensTheRepairMenuWhichCombinesTwoWornToolsClickedIn() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       BlockPos ground = ItemDispensingTest.groundEast(game);
