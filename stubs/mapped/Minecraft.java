@@ -106,8 +106,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
     /** The chat box: "/key N" stands for pressing key N, "/attack [X Y Z]" and "/use [X Y Z]" for the
      * attack and use buttons on a block (the one under the player by default), "/hit" for the attack
-     * button on a mob, "/slot N" for a hotbar key; "/worlds", "/gui", "/servers" and "/creative" open
-     * screens, "/click X Y" clicks on the open screen and "/close" closes it; "/give", "/enchant" and
+     * button on a mob, "/slot N" for a hotbar key; "/inventory", "/worlds", "/gui", "/servers" and
+     * "/creative" open screens, "/click X Y" clicks on the open screen and "/close" closes it; "/give", "/enchant" and
      * "/effect" are the server's commands, "/login NAME PASSWORD" and "/logout" stand for the account
      * screen and "/connect" joins a server; other lines are said in chat. */
     public void handleChatLine(String line) {
@@ -184,6 +184,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance)
                     .min(java.util.Comparator.comparingDouble(e -> e.getDistanceSq(player.posX, player.posY, player.posZ)))
                     .ifPresent(mob -> ((LivingEntity2)mob).hurt(new DamageSource("player", player), 1.0F));
+        } else if (line.equals("/inventory")) {
+            currentState = new ContainerScreen(new ChargeEffectFactory(player.inventory), this); // the inventory key: armour slots over the inventory
         } else if (line.startsWith("/slot ")) {
             player.inventory.selectedSlot = player.inventory.selected = Integer.parseInt(line.substring(6).trim()) - 1; // a hotbar key
         } else if (line.equals("/close") && currentState != null) {

@@ -13,6 +13,19 @@ class ItemContainersTest {
    private final Player player = new Player(this.world);
 
    @Test
+   void inventoryKeyOpensTheArmourSlotsWhichOnlyShowAndRefuseAClickedHelmet() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/give iron_helmet");
+      game.handleChatLine("/inventory");
+      Bootstrap menu = ((Minecraft.ContainerScreen)game.currentState).menu;
+      game.handleChatLine("/click 9 143");
+      game.handleChatLine("/click 9 9");
+      assertNull(menu.slots.get(0).getStack(new Object[0]));
+      assertSame(ItemType.HELMET, menu.carried.getItem(new Object[0]));
+      assertEquals("helmet", menu.slots.get(0).getDisplayName(new Object[0]));
+   }
+
+   @Test
    void enchantingTableMenuOffersLevelsForAClickedInSwordAndGivesItBackOnClose() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       BlockPos ground = ItemDispensingTest.groundEast(game);
