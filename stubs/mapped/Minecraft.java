@@ -105,11 +105,12 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     }
 
     /** The chat box: "/key N" stands for pressing key N, "/attack [X Y Z]" and "/use [X Y Z]" for the
-     * attack and use buttons on a block (the one under the player by default), "/hit" for the attack
-     * button on a mob, "/slot N" for a hotbar key; "/inventory", "/worlds", "/gui", "/servers" and
-     * "/creative" open screens, "/click X Y" clicks on the open screen and "/close" closes it; "/give", "/enchant" and
-     * "/effect" are the server's commands, "/login NAME PASSWORD" and "/logout" stand for the account
-     * screen and "/connect" joins a server; other lines are said in chat. */
+     * attack and use buttons on a block (the one under the player by default), "/hit" and
+     * "/interact" for them on a mob, "/slot N" for a hotbar key; "/inventory", "/worlds", "/gui",
+     * "/servers" and "/creative" open screens, "/click X Y" clicks on the open screen and "/close"
+     * closes it; "/give", "/enchant" and "/effect" are the server's commands, "/login NAME PASSWORD"
+     * and "/logout" stand for the account screen and "/connect" joins a server; other lines are said
+     * in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
@@ -179,11 +180,25 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             } else {
                 player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
             }
-        } else if (line.equals("/hit")) {
-            // the attack button on the nearest mob in reach: hurt by the player, with its weapon's enchantments
-            world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance)
-                    .min(java.util.Comparator.comparingDouble(e -> e.getDistanceSq(player.posX, player.posY, player.posZ)))
-                    .ifPresent(mob -> ((LivingEntity2)mob).hurt(new DamageSource("player", player), 1.0F));
+        } else if (line.equals("/hit") && nearestMob() != null) {
+            nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
+        } else if (line.equals("/interact") && nearestMob() instanceof Villager) {
+            // the use button on a villager: its trade screen, two payment slots and the result slot
+            ItemContainer trade = new ItemContainer();
+            Merchant merchant = new Merchant(player);
+            trade.setItems(new Object[]{merchant.offer});
+            Bootstrap menu = new Bootstrap() {
+                @Override
+                public void onContainerClosed(Object[] args) {
+                    super.onContainerClosed(args);
+                    giveBack(player, trade.getOutput(new Object[]{0})); // the payment goes back as well
+                    giveBack(player, trade.getOutput(new Object[]{1}));
+                }
+            };
+            menu.addSlot(new TimedTask(trade, 0, 36, 53));
+            menu.addSlot(new TimedTask(trade, 1, 62, 53));
+            menu.addSlot(new AccumulatingTask(player, merchant, trade, 2, 120, 53));
+            currentState = new ContainerScreen(menu, this);
         } else if (line.equals("/inventory")) {
             currentState = new ContainerScreen(new ChargeEffectFactory(player.inventory), this); // the inventory key: armour slots over the inventory
         } else if (line.startsWith("/slot ")) {
@@ -256,6 +271,12 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (!line.isEmpty()) {
             printChat("<" + getSession().getUsername() + "> " + line);
         }
+    }
+
+    /** The nearest mob in the player's reach, or null. */
+    private LivingEntity2 nearestMob() {
+        return (LivingEntity2)world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance)
+                .min(java.util.Comparator.comparingDouble(e -> e.getDistanceSq(player.posX, player.posY, player.posZ))).orElse(null);
     }
 
     /** The block the crosshair is on: " X Y Z", or the block under the player when none is given. */

@@ -153,27 +153,23 @@ class ItemContainersTest {
    }
 
    @Test
-   void tradeResultSlotReportsTheTakenItemsAndRefusesInput() {
-      ItemContainer trade = new ItemContainer();
-      trade.clearSlots(new Object[]{0, new ItemStack2(ItemType.STICK, 4)});
-      trade.clearSlots(new Object[]{1, new ItemStack2(ItemType.SEEDS, 1)});
-      trade.clearSlots(new Object[]{2, new ItemStack2(ItemType.CARROT, 3)});
-      java.util.List<Object> offers = new java.util.ArrayList<>();
-      Controller trader = (Controller)java.lang.reflect.Proxy.newProxyInstance(Controller.class.getClassLoader(), new Class<?>[]{Controller.class}, (proxy, method, args) -> {
-         if (method.getName().equals("onUpdate")) {
-            offers.add(((Object[])args[0])[0]);
-         }
-         return null;
-      });
-      ItemList2 offer = new ItemList2(null, null, null);
-      trade.setItems(new Object[]{offer});
-      AccumulatingTask slot = new AccumulatingTask(this.player, trader, trade, 2, 0, 0);
-      assertFalse(slot.canAct(new Object[]{new ItemStack2(ItemType.STICK)}));
-      ItemStack2 taken = slot.apply(new Object[]{10});
-      assertEquals(3, taken.count);
-      slot.execute(new Object[]{this.player, taken});
-      assertEquals(1, offers.size());
-      assertSame(offer, offers.get(0));
-      assertEquals(4, trade.getSlot(new Object[]{0}).count);
+   void villagerTradeScreenGivesTheOfferForItsPaymentAndCountsTheTrade() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Entity villager = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get();
+      villager.setPosition(game.player.posX + 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/give stick 4");
+      game.handleChatLine("/give wheat_seeds");
+      game.handleChatLine("/interact");
+      Bootstrap menu = ((Minecraft.ContainerScreen)game.currentState).menu;
+      game.handleChatLine("/click 9 143");
+      game.handleChatLine("/click 37 54");
+      assertNull(menu.slots.get(2).getStack(new Object[0]), "half the payment gives nothing");
+      game.handleChatLine("/click 27 143");
+      game.handleChatLine("/click 63 54");
+      assertFalse(menu.slots.get(2).canAct(new Object[]{new ItemStack2(ItemType.STICK)}));
+      game.handleChatLine("/click 121 54");
+      assertEquals(3, menu.carried.count);
+      assertSame(ItemType.CARROT, menu.carried.getItem(new Object[0]));
+      assertEquals(1, ((ItemContainer)menu.slots.get(0).inventory).getItems(new Object[0]).uses);
    }
 }
