@@ -7,6 +7,8 @@ public class ConditionSet extends Mob {
    protected int maxDeliveries = 100;
    protected int state;
    protected boolean satisfied;
+   /** Its saddle and armour slots. */
+   public final LabeledTask inventory = new ItemBlockEntry("mount", 2);
 
    public ConditionSet() {
    }

@@ -64,7 +64,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         world.generateAround(new BlockPos(player), 1);
         player.setPosition(player.posX, world.getTopPosition(new BlockPos(player)).getY(), player.posZ);
         // A few mobs near the player; the world's tick runs their goals.
-        Entity[] mobs = {new Villager(world), new Golem(world), new Animal(world), new SpeedBoostEffect(world)};
+        Entity[] mobs = {new Villager(world), new Golem(world), new Animal(world), new SpeedBoostEffect(world), new ConditionSet(world)};
         for (int i = 0; i < mobs.length; i++) {
             mobs[i].setPosition(player.posX + 3.0 * (i + 1), player.posY, player.posZ + 2.0);
             world.addEntity(mobs[i]);
@@ -182,6 +182,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             }
         } else if (line.equals("/hit") && nearestMob() != null) {
             nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
+        } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
+            currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
         } else if (line.equals("/interact") && nearestMob() instanceof Villager) {
             // the use button on a villager: its trade screen, two payment slots and the result slot
             ItemContainer trade = new ItemContainer();

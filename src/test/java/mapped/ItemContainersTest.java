@@ -13,6 +13,20 @@ class ItemContainersTest {
    private final Player player = new Player(this.world);
 
    @Test
+   void mountScreenTakesAChargeIntoTheMountsSaddleSlot() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = (ConditionSet)game.world.getLoadedEntities().stream().filter(e -> e instanceof ConditionSet).findFirst().get();
+      mount.setPosition(game.player.posX + 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/give charge");
+      game.handleChatLine("/interact");
+      Bootstrap menu = ((Minecraft.ContainerScreen)game.currentState).menu;
+      game.handleChatLine("/click 9 143");
+      game.handleChatLine("/click 9 19");
+      assertSame(ItemType.CHARGE, mount.inventory.getSlot(new Object[]{0}).getItem(new Object[0]));
+      assertFalse(menu.slots.get(1).isActive(new Object[0]));
+   }
+
+   @Test
    void inventoryKeyOpensTheArmourSlotsWhichOnlyShowAndRefuseAClickedHelmet() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       game.handleChatLine("/give iron_helmet");
