@@ -151,10 +151,23 @@ public class Bootstrap {
       return true;
    }
 
-   /** The menu closes for the player (args[0]): the cursor stack goes back to the player's inventory. */
+   /** The menu's own inventory, whose first slots go back to the player on close (none by default). */
+   private Container2 ownInventory;
+   private int ownSlots;
+
+   protected void giveBackOnClose(Container2 inventory, int slots) {
+      this.ownInventory = inventory;
+      this.ownSlots = slots;
+   }
+
+   /** The menu closes for the player (args[0]): the cursor stack and the menu's own stacks go back to the player's inventory. */
    public void onContainerClosed(Object[] args) {
-      this.giveBack((Player2)args[0], this.carried);
+      Player2 player = (Player2)args[0];
+      this.giveBack(player, this.carried);
       this.carried = null;
+      for (int i = 0; i < this.ownSlots; i++) {
+         this.giveBack(player, this.ownInventory.getOutput(new Object[]{i}));
+      }
    }
 
    protected void giveBack(Player2 player, ItemStack2 stack) {

@@ -14,6 +14,7 @@ public class ConsumptionEffect extends Bootstrap {
       this.addSlot(new TimedTask(this.inputs, 0, 27, 47));
       this.addSlot(new TimedTask(this.inputs, 1, 76, 47));
       this.addSlot(new ConsumptionEffect$1(this, this.output, 0, 134, 47, world, pos));
+      this.giveBackOnClose(this.inputs, 2);
    }
 
    static LabeledTask getInventory(ConsumptionEffect effect) {
@@ -44,14 +45,5 @@ public class ConsumptionEffect extends Bootstrap {
          this.amount = 0;
       }
       this.detectAndSendChanges(new Object[0]);
-   }
-
-   /** Closed for the player (args[0]): the two input stacks go back to the player as well. */
-   @Override
-   public void onContainerClosed(Object[] args) {
-      super.onContainerClosed(args);
-      for (int i = 0; i < 2; i++) {
-         this.giveBack((Player2)args[0], this.inputs.getOutput(new Object[]{i}));
-      }
    }
 }

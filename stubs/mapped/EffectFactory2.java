@@ -14,6 +14,7 @@ public class EffectFactory2 extends Bootstrap {
       this.inventory = new EffectFactory2$3(this, "Enchant", true, 2);
       this.addSlot(new EffectFactory2$1(this, this.inventory, 0, 15, 47));
       this.addSlot(new EffectFactory2$2(this, this.inventory, 1, 35, 47));
+      this.giveBackOnClose(this.inventory, 2);
    }
 
    /** The inventory changed (args[0]): an unenchanted stack gets offers of 5, 15 and 30 levels. */
@@ -45,14 +46,5 @@ public class EffectFactory2 extends Bootstrap {
       dye.count -= cost;
       this.inventory.clearSlots(new Object[]{1, dye.count <= 0 ? null : dye});
       return true;
-   }
-
-   /** Closed for the player (args[0]): the two input stacks go back to the player as well. */
-   @Override
-   public void onContainerClosed(Object[] args) {
-      super.onContainerClosed(args);
-      for (int i = 0; i < 2; i++) {
-         this.giveBack((Player2)args[0], this.inventory.getOutput(new Object[]{i}));
-      }
    }
 }

@@ -189,14 +189,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             ItemContainer trade = new ItemContainer();
             Merchant merchant = new Merchant(player);
             trade.setItems(new Object[]{merchant.offer});
-            Bootstrap menu = new Bootstrap() {
-                @Override
-                public void onContainerClosed(Object[] args) {
-                    super.onContainerClosed(args);
-                    giveBack(player, trade.getOutput(new Object[]{0})); // the payment goes back as well
-                    giveBack(player, trade.getOutput(new Object[]{1}));
-                }
-            };
+            Bootstrap menu = new Bootstrap();
+            menu.giveBackOnClose(trade, 2); // the payment goes back on close
             menu.addSlot(new TimedTask(trade, 0, 36, 53));
             menu.addSlot(new TimedTask(trade, 1, 62, 53));
             menu.addSlot(new AccumulatingTask(player, merchant, trade, 2, 120, 53));
@@ -237,22 +231,20 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             client.openModuleScreen();
         } else if (line.equals("/servers")) {
             currentState = new ServerScreen();
-        } else if (line.startsWith("/click ") && currentState instanceof WidgetGroup screen) {
-            String[] at = line.substring(7).trim().split("\\s+");
-            Object[] press = {Integer.parseInt(at[0]), Integer.parseInt(at[1]), 0};
-            try {
-                screen.update(press);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            screen.tick(press);
-        } else if (line.startsWith("/click ") && currentState instanceof ContainerScreen screen) {
-            String[] at = line.substring(7).trim().split("\\s+");
-            screen.click(Integer.parseInt(at[0]), Integer.parseInt(at[1]), player);
-        } else if (line.startsWith("/click ") && currentState instanceof ServerScreen screen) {
+        } else if (line.startsWith("/click ") && currentState != null) {
             String[] at = line.substring(7).trim().split("\\s+");
             int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);
-            if (screen.versionSlider.mousePressed(new Object[]{this, x, y})) {
+            if (currentState instanceof WidgetGroup screen) {
+                Object[] press = {x, y, 0};
+                try {
+                    screen.update(press);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                screen.tick(press);
+            } else if (currentState instanceof ContainerScreen screen) {
+                screen.click(x, y, player);
+            } else if (currentState instanceof ServerScreen screen && screen.versionSlider.mousePressed(new Object[]{this, x, y})) {
                 screen.versionSlider.mouseReleased(new Object[]{x, y});
                 printChat("Protocol: " + screen.versionSlider.versionName);
             }
