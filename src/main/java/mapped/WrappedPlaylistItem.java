@@ -1,4 +1,3 @@
-// Stand-in for the client's music wrapper of one playlist item: the item, the API it came from, and its name.
 package mapped;
 
 import se.michaelthelin.spotify.SpotifyApi;

@@ -1,4 +1,3 @@
-// Stand-in for the client's colour-bar model: the numeric setting a bar edits and the widget (with its box) it sits under.
 package mapped;
 
 public class Model {

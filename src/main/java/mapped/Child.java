@@ -1,4 +1,3 @@
-// Stand-in for the component inside the client's module screen: the module panel listing the client root's modules by name; the screen's press (update), release (tick) and draw reach it.
 package mapped;
 
 import java.util.Comparator;

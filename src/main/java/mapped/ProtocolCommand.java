@@ -1,4 +1,3 @@
-// Stand-in for the client's "protocol" sub-command of the protocol bridge: with a protocol id it makes that version the target; it answers with the target version.
 package mapped;
 
 import com.viaversion.viaversion.api.command.ViaCommandSender;

@@ -1,4 +1,3 @@
-// Stand-in for the client's colour palette: the theme colours, the notification colours, and a linear blend of two ARGB colours.
 package mapped;
 
 import java.awt.Color;

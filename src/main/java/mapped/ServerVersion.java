@@ -1,4 +1,3 @@
-// Stand-in for the client's entry in its list of target protocol versions: a protocol version with its place in release order.
 package mapped;
 
 public class ServerVersion extends ComparableProtocolVersion {

@@ -1,4 +1,3 @@
-// Stand-in for the client's module panel: one Checkbox row per module, stacked from the panel's top-left corner; mouse input goes to every row.
 package mapped;
 
 import java.util.ArrayList;

@@ -1,4 +1,3 @@
-// Stand-in for the client's notification kinds, with the obfuscation string table the notifications read and drop.
 package mapped;
 
 public enum NotificationType {

@@ -1,4 +1,3 @@
-// Stand-in for the client's shared Gson instance (pretty-printed).
 package mapped;
 
 import com.google.gson.Gson;

@@ -1,4 +1,3 @@
-// Stand-in for the client's text-field row of a module's settings: a text field showing the setting, whose text is parsed back into it.
 package mapped;
 
 public class TextElement extends Widget2 {

@@ -1,4 +1,3 @@
-// Stand-in for the client's packet hooks: counts the packets the protocol bridge decoded.
 package mapped;
 
 public class PacketHooks {

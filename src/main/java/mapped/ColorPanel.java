@@ -1,0 +1,4 @@
+package mapped;
+
+public class ColorPanel {
+}

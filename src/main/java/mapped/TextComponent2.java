@@ -1,0 +1,4 @@
+package mapped;
+
+public interface TextComponent2 {
+}
