@@ -113,7 +113,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
      * in chat. */
     public void handleChatLine(String line) {
         if (line.startsWith("/key ")) {
-            getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
+            pressKey(Integer.parseInt(line.substring(5).trim()));
         } else if (line.startsWith("/attack")) {
             // held down while the game ticks on, until the block would be broken (then the server's player
             // breaks it) or for at most 5 seconds (then it is let go, and the breaking is cancelled)
@@ -181,6 +181,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
             }
         } else if (line.equals("/hit") && nearestMob() != null) {
+            MovementPacketSender.sendPlayerPosition(new Object[]{player, nearestMob()}); // swing and attack, in the target version's order
             nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
@@ -256,6 +257,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.equals("/logout")) {
             SessionUtil.logout(new Object[0]);
             printChat("Signed out: " + getSession().getUsername());
+        } else if (line.startsWith("/viaversion")) {
+            viaCommand(line.substring(11).trim()); // the protocol bridge's command, for the player
         } else if (line.equals("/connect")) {
             connection = NetworkInitializer.openIntegrated(this); // logs in to an in-VM server
         } else if (client.getCommandManager().dispatch(line)) {
@@ -264,6 +267,41 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             connection.sendChat(line); // said to the server, whose echo is shown at a later tick
         } else if (!line.isEmpty()) {
             printChat("<" + getSession().getUsername() + "> " + line);
+        }
+    }
+
+    /** Key N (keys start at 1) goes to the client, and the key bindings on it are held for one tick. */
+    private void pressKey(int key) {
+        if (key < 1) {
+            return;
+        }
+        getEventBus().call(new LevelHolder(key));
+        if (settings.feature.getValue(new Object[0]) == key || settings.hacks.getValue(new Object[0]) == key) {
+            Feature2.setEnabled(new Object[]{key, true});
+            Feature2.addPress(new Object[]{key});
+            runTick();
+            Feature2.setEnabled(new Object[]{key, false});
+        }
+    }
+
+    /** ViaVersion's command typed by the player: the bridge's command handler runs it; its answers to the player show in chat. */
+    private void viaCommand(String args) {
+        LoggerHolder bridge = LoggerHolder.getInstance(new Object[0]);
+        java.util.List<String> answers = com.viaversion.viaversion.api.Via.getPlatform().messages;
+        int from = answers.size();
+        bridge.commands.onCommand(new PlayerCommandSender(bridge.user != null ? bridge.user : new com.viaversion.viaversion.api.connection.UserConnection(true)),
+                args.isEmpty() ? new String[0] : args.split("\\s+"));
+        answers.subList(from, answers.size()).forEach(this::printChat);
+    }
+
+    /** The platform's part in ViaVersion while playing through the bridge: it tells the connection of the join, then runs its idle task each tick. */
+    private void viaIdle() {
+        com.viaversion.viaversion.api.connection.UserConnection user = LoggerHolder.getInstance(new Object[0]).user;
+        if (user != null && connection != null && connection.isPlaying()) {
+            if (user.getProtocolInfo().getState() != com.viaversion.viaversion.api.protocol.packet.State.PLAY) {
+                user.join(getSession().getProfile().getId(), getSession().getUsername(), player.getEntityId());
+            }
+            user.idleTick(LoggerHolder.getInstance(new Object[0]).movementTransmitter);
         }
     }
 
@@ -448,6 +486,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             state.setStage(EventStage.POST);
             getEventBus().call(state);
             serverPlayer.setPosition(player.posX, player.posY, player.posZ); // the movement packet moves the server's player
+            viaIdle();
         }
         if (currentState instanceof WidgetGroup screen) {
             screen.draw(new Object[]{0, 0, 1.0F});

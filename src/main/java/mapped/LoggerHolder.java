@@ -31,6 +31,8 @@ public final class LoggerHolder {
     public ViaBackwardsHost backwards;
     public ViaCommands commands;
     public MovementTransmitter movementTransmitter;
+    /** The game's connection through the bridge; null while the game's own version is spoken. */
+    public UserConnection user;
 
     /** Newer versions get higher numbers: the list's last (oldest) entry is 1. */
     private static List<ServerVersion> numbered(int[] ids, String[] names) {
@@ -107,16 +109,22 @@ public final class LoggerHolder {
     /**
      * Puts the bridge into a game connection's pipeline when a version other than the game's own is
      * the target: its decoder before the packet decoder, its encoder before the packet encoder, for a
-     * client-side connection to a server of that version. Returns that connection, or null.
+     * client-side connection to a server of the version the version provider answers. Returns that connection, or null.
      */
     public static UserConnection inject(ChannelPipeline pipeline) {
-        if (instance.current.getVersion() == UserConnection.NATIVE_VERSION) {
-            return null;
-        }
         UserConnection connection = new UserConnection(true);
-        connection.getProtocolInfo().setServerProtocolVersion(instance.current.getVersion());
+        int server;
+        try {
+            server = instance.versionProvider.getProtocolVersion(connection);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (server == UserConnection.NATIVE_VERSION) {
+            return instance.user = null;
+        }
+        connection.getProtocolInfo().setServerProtocolVersion(server);
         inject(pipeline, connection, "decoder", "encoder");
-        return connection;
+        return instance.user = connection;
     }
 
     /** Puts the bridge's decoder and encoder into a connection's pipeline, before the given handler names. */

@@ -1,6 +1,6 @@
 package mapped;
 
-public final class StringProperty extends BaseProperty {
+public final class StringProperty extends BaseProperty implements TextComponent2 {
 
     public StringProperty(String name, String defaultValue) {
         super(name, defaultValue);

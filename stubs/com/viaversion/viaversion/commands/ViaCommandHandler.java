@@ -1,4 +1,4 @@
-// Stand-in for ViaVersion's command handler: sub-commands by name, run for a sender.
+// Stand-in for ViaVersion's command handler: sub-commands by name, run for a sender; without one, the sender gets their list.
 package com.viaversion.viaversion.commands;
 
 import com.viaversion.viaversion.api.command.ViaCommandSender;
@@ -18,9 +18,13 @@ public class ViaCommandHandler {
         return commands.get(name.toLowerCase());
     }
 
-    /** args[0] names the sub-command; false when there is none of that name. */
+    /** args[0] names the sub-command; without one of that name the sender gets the list of sub-commands, and false. */
     public boolean onCommand(ViaCommandSender sender, String[] args) {
         ViaSubCommand command = args.length == 0 ? null : getSubCommand(args[0]);
-        return command != null && command.execute(sender, java.util.Arrays.copyOfRange(args, 1, args.length));
+        if (command == null) {
+            commands.values().forEach(c -> sender.sendMessage("/viaversion " + c.name() + " - " + c.description()));
+            return false;
+        }
+        return command.execute(sender, java.util.Arrays.copyOfRange(args, 1, args.length));
     }
 }

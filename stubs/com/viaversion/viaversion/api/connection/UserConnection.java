@@ -1,10 +1,15 @@
-// Stand-in for ViaVersion's UserConnection: one connection's protocol info, stored objects and entity trackers. Packets are transformed only when the chosen version differs from the game's own (47); with no version step here a transform passes the bytes through unchanged.
+// Stand-in for ViaVersion's UserConnection: one connection's protocol info, stored objects and entity trackers. Packets are transformed only when the chosen version differs from the game's own (47); with no version step here a transform passes the bytes through unchanged. The platform tells it of the join and runs its idle task.
 package com.viaversion.viaversion.api.connection;
 
+import com.viaversion.viaversion.api.protocol.packet.State;
+import com.viaversion.viaversion.protocols.protocol1_9to1_8.Protocol1_9To1_8;
+import com.viaversion.viaversion.protocols.protocol1_9to1_8.providers.MovementTransmitterProvider;
+import com.viaversion.viaversion.protocols.protocol1_9to1_8.storage.MovementTracker;
 import io.netty.buffer.ByteBuf;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 
 public class UserConnection {
@@ -67,6 +72,27 @@ public class UserConnection {
 
     public void transformOutgoing(ByteBuf buf, Function<Throwable, Exception> cancelSupplier) throws Exception {
         transformedOut++;
+    }
+
+    /**
+     * What ViaVersion reads from the login success and the join game: the player's id and name, the PLAY
+     * state, the player's entity id, and on a path across 1.8 and 1.9 the movement tracker.
+     */
+    public void join(UUID uuid, String name, int entityId) {
+        protocolInfo.setUuid(uuid);
+        protocolInfo.setUsername(name);
+        protocolInfo.setState(State.PLAY);
+        getEntityTracker(Protocol1_9To1_8.class).setClientEntityId(entityId);
+        if (protocolInfo.getServerProtocolVersion() > NATIVE_VERSION) {
+            put(new MovementTracker());
+        }
+    }
+
+    /** ViaVersion's idle task, which the platform runs each tick: a tracked connection gets an idle movement packet from the platform's transmitter. */
+    public void idleTick(MovementTransmitterProvider transmitter) {
+        if (get(MovementTracker.class) != null) {
+            transmitter.sendPlayer(this);
+        }
     }
 
     /** The ids ViaVersion tracks for a protocol: the client's own entity id, -1 until known. */
