@@ -13,6 +13,7 @@ class ClientGuiTest {
     static final class Tuned extends Module2 {
         final BooleanProperty flag = new BooleanProperty("Flag", false);
         final NumberProperty speed = new NumberProperty("Speed", 2.0D, 0.0D, 10.0D, 0.5D);
+        final StringProperty label = new StringProperty("Label", "a");
     }
 
     @BeforeEach
@@ -42,7 +43,7 @@ class ClientGuiTest {
         Screen panel = new Screen(List.of(module));
         Checkbox row = panel.getRows().get(0);
         panel.draw(new Object[]{0, 0, 1.0F});
-        assertEquals(18 + 19 + 19, (int) row.getHeight(new Object[0]), "header plus one row per setting");
+        assertEquals(18 + 19 + 19 + 19, (int) row.getHeight(new Object[0]), "header plus one row per setting, the text field's too");
 
         // The checkbox row of "Flag" is the first widget, 22 px below the row's top.
         panel.mouseClicked(new Object[]{115, 35, 0});

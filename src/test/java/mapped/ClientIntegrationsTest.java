@@ -1,5 +1,6 @@
 package mapped;
 
+import jdk.nashorn.api.scripting.JSObject;
 import org.junit.jupiter.api.Test;
 import se.michaelthelin.spotify.SpotifyApi;
 import se.michaelthelin.spotify.model_objects.specification.Track;
@@ -17,6 +18,26 @@ class ClientIntegrationsTest {
         assertSame(wrapped, cache.wrap(new Object[]{track}));
         assertEquals("Song", wrapped.getName(new Object[0]));
         assertNotSame(wrapped, cache.wrap(new Object[]{new Track.Builder().setId("2").setName("Other").build()}));
+    }
+
+    @Test
+    void scriptBindingsCallTheScriptObjectRegisteredUnderAnId() {
+        ScriptBindings scripts = new ScriptBindings();
+        scripts.register(new Object[]{"greet", new JSObject() {
+            public Object call(Object thiz, Object... args) { return "hello " + args[0]; }
+            public Object getMember(String name) { return null; }
+        }});
+        assertEquals("hello Steve", ((JSObject) scripts.getBindings(new Object[0]).get("greet")).call(null, "Steve"));
+    }
+
+    @Test
+    void serviceBridgeFallsBackWithoutItsHooks() {
+        assertTrue(ServiceBridge.isLoaded(new Object[]{Blocks2.STONE.getDefaultState()}), "the state's own validity");
+        assertTrue(ServiceBridge.isValidTarget(new Object[]{new ItemStack2()}));
+        assertFalse(ServiceBridge.isValidTarget(new Object[]{new ItemStack2(ItemType.STICK)}));
+        assertFalse(ServiceBridge.isVisible(new Object[]{null, 1.0F, 0}));
+        ServiceBridge.putValue(new Object[]{"seen", 1});
+        assertEquals(1, ((java.util.Map) ServiceHub.getField(new Object[]{ServiceHub.keyAccessor})).get("seen"));
     }
 
     @Test

@@ -51,6 +51,8 @@ class ClientModulesTest {
         game.handleChatLine("/key " + zoom.getId());
         assertFalse(zoom.isEnabled(new Object[0]));
         assertEquals(1.0F, game.settings.factor);
+        game.handleChatLine("/key 0");
+        assertFalse(services.getService(OnlineList.class).isEnabled(new Object[0]), "keys start at 1: 0 leaves the unbound service alone");
     }
 
     @Test
@@ -134,16 +136,16 @@ class ClientModulesTest {
     }
 
     @Test
-    void updateListenerSteersTowardThePlayerOnOutgoingPackets() {
+    void updateListenerSteersTowardThePlayerWhileTheClientKeyIsHeld() {
         services.getService(UpdateListener.class).activate();
         int refreshes = game.renderer.refreshes;
-        game.runTick();
-        assertEquals(refreshes, game.renderer.refreshes, "only while the client key is held");
-        game.settings.hacks.enabled = true;
-        game.runTick();
+        game.handleChatLine("/key 54");
         assertEquals(refreshes, game.renderer.refreshes, "not while the player stands in air");
         game.world.setBlockState(new BlockPos(game.player), Blocks2.STONE.getDefaultState());
         game.runTick();
+        assertEquals(refreshes, game.renderer.refreshes, "only while the client key is held");
+        game.handleChatLine("/key 54");
         assertEquals(refreshes + 1, game.renderer.refreshes);
+        assertFalse(game.settings.hacks.enabled, "let go after the tick");
     }
 }

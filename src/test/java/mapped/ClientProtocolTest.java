@@ -1,8 +1,9 @@
 package mapped;
 
-import com.viaversion.viaversion.api.Via;
 import com.viaversion.viaversion.api.connection.UserConnection;
+import com.viaversion.viaversion.api.protocol.packet.PacketWrapper;
 import com.viaversion.viaversion.api.protocol.version.ProtocolVersion;
+import com.viaversion.viaversion.protocols.protocol1_8.ServerboundPackets1_8;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.embedded.EmbeddedChannel;
@@ -10,7 +11,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.util.UUID;
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -57,20 +58,21 @@ class ClientProtocolTest {
     }
 
     @Test
-    void bridgePartsAreSetUpAtStartAndAnswerForTheClient() throws Exception {
-        UserConnection client = new UserConnection(true);
-        bridge.setCurrentVersion(new Object[]{LoggerHolder.getVersionEntry(new Object[]{340}).getVersion()});
-        assertEquals(340, bridge.versionProvider.getProtocolVersion(client));
-        assertNotNull(NetworkInitializer.embedded(ItemStack3.Bound.CLIENTBOUND).getChannel().pipeline().get("via-decoder"));
-        UserConnection server = new UserConnection(false);
-        server.getProtocolInfo().setServerProtocolVersion(47);
-        assertEquals(47, bridge.versionProvider.getProtocolVersion(server));
+    void viaversionCommandAndConnectionGoThroughTheBridgeParts() {
+        Minecraft game = Minecraft.getInstance();
+        game.handleChatLine("/viaversion protocol 340");
+        assertEquals(340, bridge.getProtocol(new Object[0]).getVersion());
+        assertTrue(ClientModulesTest.shown().contains("Protocol: 1.12.2 (340)"));
+        game.handleChatLine("/viaversion");
+        assertTrue(ClientModulesTest.shown().contains("/viaversion protocol - Shows or sets the target protocol version"));
 
-        client.getProtocolInfo().setUuid(UUID.randomUUID());
-        PlayerCommandSender sender = new PlayerCommandSender(client);
-        assertTrue(bridge.commands.onCommand(sender, new String[]{"protocol", "110"}));
-        assertEquals(110, bridge.getProtocol(new Object[0]).getVersion());
-        assertTrue(Via.getPlatform().messages.get(Via.getPlatform().messages.size() - 1).contains("1.9.4"));
+        game.handleChatLine("/connect");
+        assertEquals(340, bridge.user.getProtocolInfo().getServerProtocolVersion(), "the version provider's answer");
+        game.runTick();
+        game.runTick();
+        List<PacketWrapper> sent = bridge.user.get(PacketWrapper.SentPackets.class).packets;
+        assertEquals(2, sent.size(), "an idle movement packet each tick");
+        assertEquals(ServerboundPackets1_8.PLAYER_MOVEMENT, sent.get(0).getPacketType());
         assertTrue(bridge.backwards.getDataFolder().isDirectory());
     }
 
