@@ -136,9 +136,9 @@ public class BlockState {
       this.setDefaultState(args);
    }
 
-   /** getStateFromMeta(meta): the default state; blocks with properties override it (or buildForFlags). */
+   /** getStateFromMeta(meta): the default state; blocks with properties override it (or getStateForPlacement(meta), or buildForFlags). */
    public DataSource2 getStateFromMeta(Object[] args) {
-      return this.buildForFlags(args);
+      return this.getStateForPlacement(args);
    }
 
    public DataSource2 buildForFlags(Object[] args) {
@@ -147,7 +147,7 @@ public class BlockState {
 
    /** getStateForPlacement(world, pos, side, hitX, hitY, hitZ, meta, placer), or (meta) alone: the state a placed block gets. Alias: buildWithType. */
    public DataSource2 getStateForPlacement(Object[] args) {
-      return args.length == 1 ? this.getStateFromMeta(args) : this.buildWithType(args);
+      return args.length == 1 ? this.buildForFlags(args) : this.buildWithType(args);
    }
 
    public DataSource2 buildWithType(Object[] args) {

@@ -37,6 +37,7 @@ public class ItemUseBehavior extends ActionBase {
    public ItemStack finishUse(Object[] args) {
       ItemStack stack = (ItemStack)args[0];
       stack.count--;
+      ((Player2)args[2]).foodLevel = Math.min(20, ((Player2)args[2]).foodLevel + this.amount);
       this.playEffects(args);
       return stack;
    }

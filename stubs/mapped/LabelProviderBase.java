@@ -62,7 +62,7 @@ public class LabelProviderBase extends ActionBase {
          return false;
       }
       int meta = this.getPlacementMetadata(new Object[]{stack.getMeta(new Object[0])});
-      DataSource2 placed = this.block.getStateForPlacement(new Object[]{world, pos, side, args[5], args[6], args[7], meta, player});
+      DataSource2 placed = this.block.buildWithType(new Object[]{world, pos, side, args[5], args[6], args[7], meta, player});
       if (world.setBlock(new Object[]{pos, placed, 3})) {
          onItemUsed(new Object[]{world, player, pos, stack});
          stack.count--;

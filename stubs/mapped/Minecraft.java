@@ -32,6 +32,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         this.window = config.window;
         this.out = out;
         this.gameDirectory = config.directories.gameDir; // the game directory SessionUtil reports
+        this.displayWidth = window.width;
+        this.displayHeight = window.height;
     }
 
     public static Minecraft getInstance(Object... args) {
@@ -40,6 +42,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
     /** Creates the client root, then the integrated server's worlds and player, and the client's player. */
     public void init() {
+        gameDirectory.mkdirs();
         client = ConfigManager.getInstance();
         // the integrated server: its overworld is the world played in, its nether shares the overworld's data
         server = new Scheduler2();
@@ -70,6 +73,10 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             world.addEntity(mobs[i]);
         }
         reloadResources(); // packs, language, sounds
+        showChanges(false); // what is shown from now on
+        if (config.serverAddress.host != null) {
+            connection = NetworkInitializer.openIntegrated(this, config.serverAddress.host, config.serverAddress.port); // --server: joined at start
+        }
         running = true;
     }
 
@@ -100,8 +107,18 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         while (running && (line = input.readLine()) != null) {
             runTick();
             handleChatLine(line.trim());
+            showChanges(true);
         }
         running = false;
+    }
+
+    /** A chat line; one the game can't read (a number, a missing argument) is answered in chat. */
+    public void handleChatLine(String line) {
+        try {
+            readChatLine(line);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            printChat("Cannot read: " + line);
+        }
     }
 
     /** The chat box: "/key N" stands for pressing key N, "/attack [X Y Z]" and "/use [X Y Z]" for the
@@ -111,7 +128,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
      * closes it; "/give", "/enchant" and "/effect" are the server's commands, "/login NAME PASSWORD"
      * and "/logout" stand for the account screen and "/connect" joins a server; other lines are said
      * in chat. */
-    public void handleChatLine(String line) {
+    private void readChatLine(String line) {
         if (line.startsWith("/key ")) {
             getEventBus().call(new LevelHolder(Integer.parseInt(line.substring(5).trim())));
         } else if (line.startsWith("/attack")) {
@@ -276,7 +293,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     /** The block the crosshair is on: " X Y Z", or the block under the player when none is given. */
     private BlockPos target(String at) {
         String[] xyz = at.trim().split("\\s+");
-        return xyz.length == 3 ? new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2])) : new BlockPos(player).down();
+        return at.isBlank() ? new BlockPos(player).down() : new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2]));
     }
 
     private void showLogin(java.util.concurrent.Future<?> login) {
@@ -453,6 +470,38 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             screen.draw(new Object[]{0, 0, 1.0F});
         }
         client.getNotifications().render(new Object[]{new ScaledResolution(this)});
+        showChanges(true);
+    }
+
+    private String shownHud, shownSlots;
+    private Object shownScreen;
+    private int shownEvents;
+
+    /** What the game shows, printed as it changes: the HUD line, the open container's non-empty slots (at their click points), a broken block and its drops. */
+    private void showChanges(boolean print) {
+        StringBuilder hud = new StringBuilder("Health " + player.getHealth() + ", food " + player.foodLevel + ", absorption " + player.getAbsorption());
+        player.activeEffects.values().forEach(e -> hud.append(", ").append(e.getEffect().location.getPath(new Object[0])).append(' ').append(e.amplifier + 1)
+                .append(' ').append(e.duration / 1200).append(String.format(":%02d", e.duration / 20 % 60)));
+        hud.append(", held ").append(player.getHeldItem() == null ? "nothing" : player.getHeldItem()).append(", level ").append(player.xpLevel);
+        String key = hud.toString().replaceAll(" \\d+:\\d\\d", ""); // a change, not the effects' countdown
+        if (print && !key.equals(shownHud)) {
+            printChat(hud.toString());
+        }
+        shownHud = key;
+        String slots = currentState instanceof ContainerScreen screen ? screen.menu.slots.stream().filter(s -> s.getStack(new Object[0]) != null && !s.getStack(new Object[0]).isEmpty(new Object[0]))
+                .map(s -> (s.x + 1) + " " + (s.y + 1) + ": " + s.getStack(new Object[0])).collect(java.util.stream.Collectors.joining(", ", "Slots: [", "]" + (screen.menu.carried != null ? "; carried " + screen.menu.carried : ""))) : null;
+        if (print && slots != null && (currentState != shownScreen || !slots.equals(shownSlots))) {
+            printChat(slots);
+        }
+        shownScreen = currentState;
+        shownSlots = slots;
+        for (; shownEvents < world.events.size(); shownEvents++) {
+            Object[] event = world.events.get(shownEvents);
+            if (print && event.length >= 3 && Integer.valueOf(2001).equals(event[event.length - 3]) && event[event.length - 2] instanceof BlockPos pos) {
+                printChat("Broken: " + BlockState.fromId(((Integer)event[event.length - 1]) & 0xFFF) + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ() + ", dropped "
+                        + world.drops.stream().filter(d -> pos.equals(world.dropPositions.get(d))).map(String::valueOf).toList());
+            }
+        }
     }
 
     // ---- the open screen (null: in game), the screen manager, the frame rate (no frames are drawn here) ----

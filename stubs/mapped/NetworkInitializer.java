@@ -59,14 +59,19 @@ public class NetworkInitializer {
 
    /** The game's "/connect": an in-VM server on Netty's local transport, and the game's logged-in connection to it. */
    public static ConnectionManager openIntegrated(Minecraft game) {
+      return openIntegrated(game, null, 0);
+   }
+
+   /** The same under a server address (host and port; null host: the local address). */
+   public static ConnectionManager openIntegrated(Minecraft game, String host, int port) {
       EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Netty Local IO", true));
       LocalAddress address = new LocalAddress("integrated-" + System.nanoTime());
       Scheduler2 server = new Scheduler2();
       server.owner = game.getSession().getUsername();
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
-      game.currentServer = new PacketCodec("Integrated server", address.id());
+      game.currentServer = new PacketCodec("Integrated server", host == null ? address.id() : host + ":" + port);
       ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);
-      handler.startLogin(address.id(), 0);
+      handler.startLogin(host == null ? address.id() : host, port);
       // like the connecting screen: the game waits (at most 10 s) until the login is over
       long end = System.currentTimeMillis() + 10000L;
       while (!handler.isPlaying() && ConnectionManager.getEventDispatcher(handler).getCloseReason() == null && System.currentTimeMillis() < end) {

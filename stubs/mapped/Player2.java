@@ -5,6 +5,7 @@ public class Player2 extends EntityPlayer {
    public Inventory inventory = new Inventory();
    public final Abilities abilities = new Abilities();
    public int xpLevel;
+   public int foodLevel = 20;
    public float prevYaw, prevPitch;
    protected ItemStack2 activeItem;
    protected int useTicks;

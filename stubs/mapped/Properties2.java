@@ -10,9 +10,9 @@ public class Properties2 {
 
    public static final EnumProperty HALF = EnumProperty.create("half", Half.class);
 
-   /** directionFromMeta(meta): the direction numbered by the meta's low three bits. */
+   /** directionFromMeta(meta): the horizontal direction numbered by the meta's low two bits. */
    public static Direction directionFromMeta(Object... args) {
-      return Direction.fromId(((Number)args[0]).intValue() & 7);
+      return Direction.fromIndex(((Number)args[0]).intValue() & 3);
    }
 
    // ---- the piston head's properties the moving-block renderer sets ----

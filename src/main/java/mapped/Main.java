@@ -26,7 +26,7 @@ public final class Main {
     }
 
     /** Options: --username, --gameDir, --assetsDir, --resourcePackDir, --version, --width, --height,
-     * --fullscreen, --server, --port, --demo, --proxyHost, --proxyPort, --proxyUser, --proxyPass. */
+     * --fullscreen, --server, --port, --proxyHost, --proxyPort, --proxyUser, --proxyPass. */
     static LaunchConfig buildConfig(String[] args) {
         Map<String, String> options = new HashMap<>();
         for (int i = 0; i < args.length; i++) {
@@ -53,7 +53,7 @@ public final class Main {
                 new LaunchConfig.Directories(gameDir, new File(options.getOrDefault("assetsDir", gameDir + "/assets")),
                         new File(options.getOrDefault("resourcePackDir", gameDir + "/resourcepacks")),
                         options.getOrDefault("version", "mapped")),
-                new LaunchConfig.ServerOptions(options.containsKey("demo"), null),
+                new LaunchConfig.ServerOptions(false, null),
                 new LaunchConfig.ServerAddress(options.get("server"), Integer.parseInt(options.getOrDefault("port", "25565"))));
     }
 }
