@@ -800,6 +800,10 @@ public class BlockState {
          return this.getSound();
       }
 
+      public String getBreakSound(Object... args) {
+         return "dig." + this.name;
+      }
+
       public float getVolume(Object... args) {
          return this.volume;
       }

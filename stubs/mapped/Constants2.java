@@ -17,7 +17,8 @@ public class Constants2 {
    /** What a pool with no sounds picks: no sound is played. */
    public static final TexturedPosition emptyPosition = new TexturedPosition(new Attribute("empty"), 0.0D, 0.0D);
    private static int[] cache = new int[0];
-   private static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new EnumAdapterFactory()).create();
+   private static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new EnumAdapterFactory())
+      .registerTypeAdapter(FileData.class, (com.google.gson.JsonDeserializer<FileData>)(json, type, context) -> json.isJsonPrimitive() ? FileData.named(json.getAsString()) : new Gson().fromJson(json, FileData.class)).create();
    private final HashMapStore registry = new HashMapStore();
    private final List<Played> played = new ArrayList<>();
 
@@ -25,17 +26,19 @@ public class Constants2 {
       return cache;
    }
 
-   /** Reads "sounds.json" of the given namespace through the resource manager; a missing file adds nothing. */
+   /** Reads "sounds.json" of the given namespace from every pack that has one, the bottom pack first: a higher pack's event replaces a lower one's. */
    public void reload(Request resources, String namespace) {
       this.registry.clearEntries(new Object[0]);
-      try (InputStream in = resources.openFor(new Object[]{new Attribute(namespace, "sounds.json")}).openStream(new Object[0])) {
-         this.load(in, namespace);
-      } catch (java.io.IOException e) {
-         // no sounds in the packs
+      for (InputStream in : resources.openAll(new Object[]{new Attribute(namespace, "sounds.json")})) {
+         try (in) {
+            this.load(in, namespace);
+         } catch (java.io.IOException e) {
+            // a pack whose file cannot be read adds nothing
+         }
       }
    }
 
-   /** Reads sound events from JSON: {"id": {"category": "misc", "volume": 1, "pitch": 1, "sounds": [{"name": "a/b", "weight": 2, "volume": 1, "pitch": 1}]}}. */
+   /** Reads sound events from JSON: {"id": {"category": "misc", "volume": 1, "pitch": 1, "sounds": [{"name": "a/b", "weight": 2, "volume": 1, "pitch": 1}, "a/c"]}}. */
    public void load(InputStream in, String namespace) {
       Map<String, EventData> events = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, EventData>>() {}.getType());
       for (Map.Entry<String, EventData> e : events.entrySet()) {
@@ -115,5 +118,12 @@ public class Constants2 {
       int weight = 1;
       double volume = 1.0D;
       double pitch = 1.0D;
+
+      /** A sound given by its name alone (a string in the "sounds" list). */
+      static FileData named(String name) {
+         FileData file = new FileData();
+         file.name = name;
+         return file;
+      }
    }
 }

@@ -108,7 +108,8 @@ public class Entity2 extends LivingEntity2 {
    protected int getExperienceAmount(Object... args) { return 0; }
    public boolean isBurning(Object... args) { return this.fire > 0; }
    public boolean isDead(Object... args) { return this.isDead || this.health <= 0.0F; }
-   public boolean playSound(Object... args) { return true; }
+   /** playSound(sound[, volume[, pitch]]): played in the world at this entity. */
+   public boolean playSound(Object... args) { if (this.world != null) this.world.playSound(com.google.common.collect.ObjectArrays.concat(this, args)); return true; }
 
    public boolean isWithinHome(Object... args) {
       BlockPos p = (BlockPos)args[0];

@@ -222,7 +222,9 @@ public class ItemStack extends IInventory {
          return this.customName;
       }
       ActionBase item = this.getItem(args);
-      return item == null ? "air" : item.getUnlocalizedName(new Object[]{this});
+      String key = item == null ? "air" : item.getUnlocalizedName(new Object[]{this});
+      // the engine's shown name: the language's text for "<key>.name" (an untranslated name shows its key)
+      return Translations.hasKey(new Object[]{key + ".name"}) ? Translations.translate(new Object[]{key + ".name"}).trim() : key;
    }
 
    public CompoundTag toNbt(Object[] args) {

@@ -82,6 +82,9 @@ public class Player2 extends EntityPlayer {
 
    @Override
    public void livingTick(Object... args) {
+      if (this.activeItem != null && (this.useTicks <= 25 && this.useTicks % 4 == 0 || this.useTicks <= 1)) {
+         this.playUseSound(); // near the end of the use every 4 ticks, and when it is over
+      }
       // an item in use (eaten, drunk) is done when its use time has run out; what it leaves goes back in the hand
       if (this.activeItem != null && --this.useTicks <= 0) {
          ItemStack2 used = this.activeItem;
@@ -91,6 +94,16 @@ public class Player2 extends EntityPlayer {
       }
       this.updateMovement(new Object[0]);
       super.livingTick();
+   }
+
+   /** The sound of eating or drinking the item in use. */
+   private void playUseSound() {
+      UseAction action = this.activeItem.getItem(new Object[0]).getUseAction(new Object[]{this.activeItem});
+      if (action == UseAction.DRINK) {
+         this.playSound(SoundEvents.SOUNDS[0], 0.5F, this.rand.nextFloat() * 0.1F + 0.9F);
+      } else if (action == UseAction.EAT) {
+         this.playSound(SoundEvents.SOUNDS[1], 0.5F + 0.5F * this.rand.nextInt(2), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+      }
    }
 
    /** Keeps the head turned with the body. */

@@ -32,6 +32,19 @@ public class Request {
       throw new java.io.FileNotFoundException(id.toString());
    }
 
+   /** args[0]: an Attribute; its stream from every pack that has it, the bottom pack first. */
+   public java.util.List<java.io.InputStream> openAll(Object[] args) {
+      String path = pathOf((Attribute)args[0]);
+      java.util.List<java.io.InputStream> all = new java.util.ArrayList<>();
+      for (ResourceSource source : this.sources) {
+         java.io.InputStream in = source.getInputStream(new Object[]{path});
+         if (in != null) {
+            all.add(in);
+         }
+      }
+      return all;
+   }
+
    /** A resource found in a pack; its stream is opened by the lookup. */
    static class Found implements ResourceProvider {
       private final Attribute id;

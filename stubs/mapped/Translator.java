@@ -1,18 +1,38 @@
-// Stand-in for the game engine's language table: "key=value" lines of a language file, looked up and formatted; the static one is the game's current language.
+// Stand-in for the game engine's language table: "key=value" lines of a language file, looked up and formatted; the static ones are the game's loaded language and the fallback language.
 package mapped;
 
 public class Translator {
-   private static Translator current = new Translator();
+   private static final Translator current = new Translator();
+   private static final Translator fallback = new Translator();
    private final java.util.Map<String, String> entries = new java.util.HashMap<>();
 
-   /** Reads the language file "lang/<language>.lang" through the resource manager and makes it the current language. */
+   /** The game's loaded language. */
+   public static Translator getCurrent() {
+      return current;
+   }
+
+   /** The fallback language: the game's own (classpath) language file. */
+   public static Translator getFallback() {
+      return fallback;
+   }
+
+   /** Loads "lang/<language>.lang": every pack's file into the loaded language, the top pack winning, and the game's own into the fallback. */
    public static Translator load(Request resources, String language) throws java.io.IOException {
-      Translator translator = new Translator();
-      try (java.io.InputStream in = resources.openFor(new Object[]{new Attribute("lang/" + language + ".lang")}).openStream(new Object[0])) {
-         translator.read(new Object[]{in});
+      Attribute id = new Attribute("lang/" + language + ".lang");
+      current.entries.clear();
+      for (java.io.InputStream in : resources.openAll(new Object[]{id})) {
+         try (in) {
+            current.read(new Object[]{in});
+         }
       }
-      current = translator;
-      return translator;
+      fallback.entries.clear();
+      java.io.InputStream own = new ClassLoaderResourceSource().getInputStream(new Object[]{Request.pathOf(id)});
+      if (own != null) {
+         try (own) {
+            fallback.read(new Object[]{own});
+         }
+      }
+      return current;
    }
 
    /** args[0]: an InputStream of "key=value" lines; blank lines and lines starting with '#' are skipped. */

@@ -511,6 +511,7 @@ public class World {
                BlockPos p = this.dropPositions.get(stack);
                boolean taken = p != null && player.getDistanceSq(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5) <= 4.0 && player.inventory.add(stack);
                if (taken) {
+                  player.playSound(SoundEvents.PICKUP, 0.2F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
                   this.dropPositions.remove(stack);
                }
                return taken;
@@ -610,6 +611,11 @@ public class World {
          for (Lifecycle l : this.listeners) {
             l.spawnProjectile(new Object[]{i == 1 ? args[0] : null, args[i], args[i + 1], args[i + 2]});
          }
+         if ((Integer)args[i] == 2001) { // a broken block's sound, as the engine's world listener plays it
+            BlockPos p = (BlockPos)args[i + 1];
+            BlockState.SoundType sound = BlockState.fromId((Integer)args[i + 2] & 4095).soundType;
+            this.playSound(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5, sound.getBreakSound(), (sound.getVolume() + 1.0F) / 2.0F, sound.getPitch() * 0.8F);
+         }
       }
    }
 
@@ -631,6 +637,21 @@ public class World {
 
    public void playSound(Object... args) {
       this.playEvent(args);
+      this.hearSound(args);
+   }
+
+   /** A sound played (x, y, z or an entity, then the sound or its name, [volume, [pitch]]) is heard: a sound instance there goes to the game's sound handler. */
+   private void hearSound(Object[] args) {
+      int at = args[0] instanceof Entity ? 1 : 3;
+      Minecraft game = Minecraft.getInstance();
+      if (game == null || args[at] == null) {
+         return;
+      }
+      Entity e = at == 1 ? (Entity)args[0] : null;
+      float x = ((Number)(e == null ? args[0] : e.posX)).floatValue(), y = ((Number)(e == null ? args[1] : e.posY)).floatValue(), z = ((Number)(e == null ? args[2] : e.posZ)).floatValue();
+      String name = args[at] instanceof SoundEvent ? ((SoundEvent)args[at]).name : String.valueOf(args[at]);
+      float volume = args.length > at + 1 ? ((Number)args[at + 1]).floatValue() : 1.0F, pitch = args.length > at + 2 ? ((Number)args[at + 2]).floatValue() : 1.0F;
+      game.getSoundHandler().register(new Object[]{new EntityStateFactory(new Attribute(name), volume, pitch, x, y, z)});
    }
 
    public void spawnParticle(Object... args) {

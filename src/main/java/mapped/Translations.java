@@ -2,14 +2,13 @@ package mapped;
 
 public class Translations {
    /**
-    * No setter is shown and the static block leaves both translators null.
+    * The game's loaded language and the fallback language.
     */
    private static Translator primary = null;
    private static Translator fallback = null;
 
    public static String translate(Object[] args) {
       String key = (String)args[0];
-      // Every method dereferences a translator, so a null translator throws NullPointerException.
       return primary.translate(new Object[]{key});
    }
 
@@ -40,7 +39,7 @@ public class Translations {
 
    static {
       Object[] unused = new Object[0];
-      primary = null;
-      fallback = null;
+      primary = Translator.getCurrent();
+      fallback = Translator.getFallback();
    }
 }

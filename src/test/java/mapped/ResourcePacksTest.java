@@ -46,6 +46,13 @@ class ResourcePacksTest {
       return game;
    }
 
+   /** The game started in gameDir (its packs in gameDir/resourcepacks, its saves in gameDir/saves), its chat printed into shown. */
+   static Minecraft start(File gameDir, ByteArrayOutputStream shown) {
+      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", gameDir.getPath()}), new PrintStream(shown, true, StandardCharsets.UTF_8));
+      game.init();
+      return game;
+   }
+
    static String read(InputStream in) throws Exception {
       try (in) {
          return new String(in.readAllBytes(), StandardCharsets.UTF_8);

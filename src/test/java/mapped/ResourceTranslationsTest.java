@@ -3,29 +3,29 @@ package mapped;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class ResourceTranslationsTest {
    @Test
-   void languageFileFromThePacksFormatsKeys(@TempDir File packs) throws Exception {
-      ResourcePacksTest.folderPack(new File(packs, "lang"), Map.of("assets/minecraft/lang/en_us.lang",
-         "# comment=ignored\ngreet=Hello %s, you have %d items\nplain=Plain text\n\ncount=%d left\n"));
-      ResourcePacksTest.game(packs);
+   void namesShownComeFromEveryPacksLanguageFileTheTopPackWinning(@TempDir File dir) throws Exception {
+      File packs = new File(dir, "resourcepacks");
+      ResourcePacksTest.folderPack(new File(packs, "a_lang"), Map.of("assets/minecraft/lang/en_us.lang",
+         "item.shears.name=Old Shears\nitem.golden_apple.name=Golden Apple \n"));
+      ResourcePacksTest.zipPack(new File(packs, "b_lang.zip"), Map.of("assets/minecraft/lang/en_us.lang",
+         "# item.pickaxe.name=ignored\nitem.shears.name=Shears\ngreet=Hello %s, you have %d items\n"));
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      ResourcePacksTest.start(dir, shown).handleChatLine("/creative");
 
-      assertEquals("Hello Bob, you have 3 items", Translator.format(new Object[]{"greet", new Object[]{"Bob", 3}}));
-      assertEquals("Plain text", Translator.format(new Object[]{"plain", new Object[0]}));
-      assertEquals("no.such.key", Translator.format(new Object[]{"no.such.key", new Object[0]}));
-      assertEquals("Format error: %d left", Translator.format(new Object[]{"count", new Object[]{"many"}}));
-      assertEquals("# comment", Translator.format(new Object[]{"# comment", new Object[0]}));
-   }
-
-   @Test
-   void translationsFacadeHasNoTranslatorSet() {
-      // Its static block leaves both translators null, and every call dereferences one.
-      assertThrows(NullPointerException.class, () -> Translations.translate(new Object[]{"greet"}));
-      assertThrows(NullPointerException.class, () -> Translations.hasKey(new Object[]{"greet"}));
+      String creative = shown.toString(StandardCharsets.UTF_8);
+      assertTrue(creative.contains("tools [item.item_13948]: Shears item.pickaxe"), creative);
+      assertTrue(creative.contains("item.milk_bucket Golden Apple Golden Apple"), creative);
+      assertEquals("Hello Bob, you have 3 items", Translations.translateFormat("greet", new Object[]{"Bob", 3}));
+      assertEquals("Format error: Hello %s, you have %d items", Translations.translateFormat("greet", new Object[]{"Bob", "many"}));
+      assertEquals("greet", Translations.translateFallback(new Object[]{"greet"}), "the fallback is the game's own language, not the packs'");
    }
 }
