@@ -40,6 +40,17 @@ public class CompoundTag extends NbtTag {
       return tag instanceof NbtTag.AbstractTag ? ((NbtTag.AbstractTag)tag).asInt(new Object[0]) : 0;
    }
 
+   public long getLong(String key) {
+      NbtTag tag = this.tags.get(key);
+      return tag instanceof NbtTag.AbstractTag ? ((NbtTag.AbstractTag)tag).asLong(new Object[0]) : 0L;
+   }
+
+   /** The string under key, or "" if it is missing or not a string. */
+   public String getString(String key) {
+      NbtTag tag = this.tags.get(key);
+      return tag instanceof StringTag ? ((StringTag)tag).getValue() : "";
+   }
+
    public void putFloat(String key, float value) {
       this.tags.put(key, new FloatTag(value));
    }

@@ -14,14 +14,16 @@ public abstract class NbtTag {
 
    public abstract NbtTag copy(Object[] args);
 
-   /** Makes an empty tag of the given type id (1 byte, 2 short, 3 int, 5 float, 6 double, 9 list, 10 compound). */
+   /** Makes an empty tag of the given type id (1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 8 string, 9 list, 10 compound). */
    static NbtTag create(byte id) {
       switch (id) {
          case 1: return new ByteTag();
          case 2: return new ShortTag();
          case 3: return new IntTag();
+         case 4: return new LongTag();
          case 5: return new FloatTag();
          case 6: return new DoubleTag();
+         case 8: return new StringTag();
          case 9: return new ListTag();
          case 10: return new CompoundTag();
          default: throw new IllegalArgumentException("Unknown tag type " + id);

@@ -1,10 +1,14 @@
-// Stand-in for the game engine's save format (a Session) on a folder of the machine: each sub-folder is a saved world, its display name kept in a "name" file beside it.
+// Stand-in for the game engine's save format (a Session) on a folder of the machine: each sub-folder with a readable level.dat (gzip-compressed NBT, its Data compound) is a saved world.
 package mapped;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,12 +24,13 @@ public class SaveFolder implements Session {
       return new File(this.root, String.valueOf(name));
    }
 
-   private String displayName(File dir) {
-      try {
-         File name = new File(dir, "name");
-         return name.isFile() ? new String(Files.readAllBytes(name.toPath()), StandardCharsets.UTF_8) : dir.getName();
-      } catch (IOException e) {
-         return dir.getName();
+   /** The world's level.dat read through the NBT tags: its root compound, or null when there is no readable one. */
+   private CompoundTag readLevel(File dir) {
+      try (DataInputStream in = new DataInputStream(new GZIPInputStream(new FileInputStream(new File(dir, "level.dat"))))) {
+         CompoundTag root = CompoundTag.readRoot(in, TagOutput.UNLIMITED);
+         return root != null && root.get("Data") instanceof CompoundTag ? root : null;
+      } catch (IOException | RuntimeException e) {
+         return null;
       }
    }
 
@@ -34,13 +39,13 @@ public class SaveFolder implements Session {
       return "Folder";
    }
 
-   /** getConfig(name): the world's save handler; the stand-in keeps no world data beyond the names. */
+   /** getConfig(name): the world's save handler; no saved world is loaded here. */
    @Override
    public FileStorage getConfig(Object[] args) {
       return null;
    }
 
-   /** The saved worlds, newest first, as Toast summaries (folder, display name, last change, size). */
+   /** The saved worlds, newest first, as Toast summaries (folder, LevelName, LastPlayed, SizeOnDisk, game type, -, hardcore, commands); a folder without a readable level.dat is skipped. */
    @Override
    public List listEntries(Object[] args) throws SessionException {
       File[] dirs = this.root.listFiles(File::isDirectory);
@@ -49,7 +54,13 @@ public class SaveFolder implements Session {
       }
       List<Toast> out = new ArrayList<>();
       for (File d : dirs) {
-         out.add(new Toast(d.getName(), this.displayName(d), d.lastModified(), 0L, FacingTypes.Facing.SURVIVAL, false, false, false));
+         CompoundTag level = this.readLevel(d);
+         if (level != null) {
+            CompoundTag data = level.getCompound("Data");
+            String name = data.getString("LevelName").isEmpty() ? d.getName() : data.getString("LevelName");
+            out.add(new Toast(d.getName(), name, data.getLong("LastPlayed"), data.getLong("SizeOnDisk"), FacingTypes.Facing.byId(new Object[]{data.getInt("GameType")}),
+               false, data.getBoolean("hardcore"), data.getBoolean("allowCommands")));
+         }
       }
       Collections.sort(out);
       return out;
@@ -62,7 +73,7 @@ public class SaveFolder implements Session {
    /** getChannel(name): the world's summary, null when there is no such world. */
    @Override
    public Channel getChannel(Object[] args) {
-      return this.dir(args[0]).isDirectory() ? new Channel(String.valueOf(args[0])) : null;
+      return this.readLevel(this.dir(args[0])) != null ? new Channel(String.valueOf(args[0])) : null;
    }
 
    /** isConnected(name): a new world may take the name (a plain folder name not in use). */
@@ -85,13 +96,15 @@ public class SaveFolder implements Session {
       return d.delete() || !d.exists();
    }
 
-   /** connect(name, displayName): renames the world (its display name). */
+   /** connect(name, displayName): renames the world: its level.dat's LevelName. */
    @Override
    public void connect(Object[] args) {
       File d = this.dir(args[0]);
-      if (d.isDirectory()) {
-         try {
-            Files.write(new File(d, "name").toPath(), String.valueOf(args[1]).getBytes(StandardCharsets.UTF_8));
+      CompoundTag level = this.readLevel(d);
+      if (level != null) {
+         level.getCompound("Data").put("LevelName", new StringTag(String.valueOf(args[1])));
+         try (DataOutputStream out = new DataOutputStream(new GZIPOutputStream(new FileOutputStream(new File(d, "level.dat"))))) {
+            level.writeRoot(out);
          } catch (IOException e) {
             throw new IllegalStateException(e);
          }
@@ -116,9 +129,9 @@ public class SaveFolder implements Session {
       return false;
    }
 
-   /** isClosed(name): the world can be loaded (its folder exists). */
+   /** isClosed(name): the world can be loaded (its level.dat reads). */
    @Override
    public boolean isClosed(Object[] args) {
-      return this.dir(args[0]).isDirectory();
+      return this.readLevel(this.dir(args[0])) != null;
    }
 }

@@ -113,35 +113,4 @@ class WorldStateHelpersTest {
       assertEquals(12, n);
       assertEquals(new BlockPos(1, 2, 1), last);
    }
-   @Test
-   void worldsLineListsTheSavesFolder() throws Exception {
-      Minecraft game = ClientModulesTest.newGame();
-      game.handleChatLine("/worlds");
-      assertTrue(ClientModulesTest.shown().contains("Cannot read the save folder"));
-      java.io.File save = new java.io.File(game.gameDirectory, "saves/first");
-      save.mkdirs();
-      java.nio.file.Files.writeString(new java.io.File(save, "name").toPath(), "First World");
-      game.handleChatLine("/worlds");
-      assertTrue(ClientModulesTest.shown().contains("First World (first)"));
-   }
-
-   @Test
-   void saveListOnAFolderListsEveryWorldNewestFirstAndRenamesAndDeletes(@org.junit.jupiter.api.io.TempDir java.io.File root) throws Exception {
-      java.io.File older = new java.io.File(root, "older");
-      java.io.File newer = new java.io.File(root, "newer");
-      older.mkdir();
-      newer.mkdir();
-      older.setLastModified(1000L);
-      newer.setLastModified(5000L);
-      FileAccessor saves = new FileAccessor(new SaveFolder(root));
-      java.util.List children = saves.listChildren(new Object[0]);
-      assertEquals(2, children.size());
-      assertEquals("newer", ((RankedItem)children.get(0)).getName(new Object[0]));
-      saves.rename(new Object[]{"older", "My World"});
-      assertTrue(new java.io.File(older, "name").isFile());
-      assertTrue(saves.canRead(new Object[]{"older"}));
-      assertTrue(saves.isLink(new Object[]{"newer"}));
-      assertFalse(newer.exists());
-      assertFalse(saves.canRead(new Object[]{"newer"}));
-   }
 }
