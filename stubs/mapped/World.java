@@ -642,15 +642,15 @@ public class World {
 
    /** A sound played (x, y, z or an entity, then the sound or its name, [volume, [pitch]]) is heard: a sound instance there goes to the game's sound handler. */
    private void hearSound(Object[] args) {
-      int at = args[0] instanceof Entity ? 1 : 3;
+      int at = args[0] instanceof Entity ? 1 : args[0] instanceof Number && args.length > 3 ? 3 : 0;
       Minecraft game = Minecraft.getInstance();
-      if (game == null || args[at] == null) {
+      if (game == null || at == 0 || !(args[at] instanceof SoundEvent || args[at] instanceof String)) {
          return;
       }
       Entity e = at == 1 ? (Entity)args[0] : null;
       float x = ((Number)(e == null ? args[0] : e.posX)).floatValue(), y = ((Number)(e == null ? args[1] : e.posY)).floatValue(), z = ((Number)(e == null ? args[2] : e.posZ)).floatValue();
       String name = args[at] instanceof SoundEvent ? ((SoundEvent)args[at]).name : String.valueOf(args[at]);
-      float volume = args.length > at + 1 ? ((Number)args[at + 1]).floatValue() : 1.0F, pitch = args.length > at + 2 ? ((Number)args[at + 2]).floatValue() : 1.0F;
+      float volume = args.length > at + 1 && args[at + 1] instanceof Number v ? v.floatValue() : 1.0F, pitch = args.length > at + 2 && args[at + 2] instanceof Number p ? p.floatValue() : 1.0F;
       game.getSoundHandler().register(new Object[]{new EntityStateFactory(new Attribute(name), volume, pitch, x, y, z)});
    }
 
