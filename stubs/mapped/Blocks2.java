@@ -40,6 +40,7 @@ public class Blocks2 {
    public static final BlockState ACTIVE = BlockState.register(123, "redstone_lamp", new OwnerCheckTask(false));
    public static final BlockState INACTIVE = BlockState.register(124, "lit_redstone_lamp", new OwnerCheckTask(true));
    public static final BlockState LOG2 = BlockState.register(162, "log2", new BlockState(Modifier.PRESET_02));
+   public static final BlockState STONEBRICK = BlockState.register(98, "stonebrick", new BlockState(Modifier.PRESET_05));
    public static final BlockState BROWN_MUSHROOM_BLOCK = BlockState.register(99, "brown_mushroom_block", new BlockState(Modifier.PRESET_02));
    public static final BlockState RED_MUSHROOM_BLOCK = BlockState.register(100, "red_mushroom_block", new BlockState(Modifier.PRESET_02));
    /** Surface blocks some biomes use; the end-like biome's top block is the block ChunkPopulator's pillars stand on (LOG). */

@@ -39,6 +39,8 @@ public class ContainerBase {
    public boolean enabled;
    /** The tree most biomes grow: the small leafy tree feature, of logs and leaves. */
    protected AbstractTreeFeature defaultTreeFeature = new LeafTreeFeature(Blocks2.LOG.getDefaultState(), Blocks2.LEAVES.getDefaultState());
+   /** The engine's other tree kinds, which a biome that names none of its own grows as often as the default one. */
+   private final AbstractTreeFeature[] otherTrees = {new BranchTreeFeature(false), new OptionalHeightTreeFeature(false, false), new RandomHeightTreeFeature(), new ShortTreeFeature(false)};
 
    public ContainerBase(int id) {
       this.id = id;
@@ -82,7 +84,7 @@ public class ContainerBase {
       this.render(args);
    }
 
-   /** render(world, random, primer, x, z, noise): from the top down, the first solid block becomes the top block and the next three filler; water above keeps the filler. */
+   /** render(world, random, primer, x, z, noise): from the top down, the first solid block becomes the top block and the next three filler; under water the stone stays bare. */
    public void render(Object[] args) {
       Biome primer = (Biome)args[2];
       int x = (Integer)args[3];
@@ -94,9 +96,9 @@ public class ContainerBase {
             depth = -1;
          } else if (block == Blocks2.STONE) {
             if (depth == -1) {
-               depth = 3;
                boolean underWater = primer.getBlockState(x, y + 1, z).lookup(new Object[0]) != Blocks2.AIR;
-               primer.setBlockState(x, y, z, underWater ? this.getFillerBlock() : this.getTopBlock());
+               depth = underWater ? 0 : 3;
+               primer.setBlockState(x, y, z, underWater ? Blocks2.STONE.getDefaultState() : this.getTopBlock());
             } else if (depth > 0) {
                depth--;
                primer.setBlockState(x, y, z, this.getFillerBlock());
@@ -111,7 +113,8 @@ public class ContainerBase {
    }
 
    public AbstractTreeFeature pickPiece(Object[] args) {
-      return this.defaultTreeFeature;
+      int i = ((Random)args[0]).nextInt(this.otherTrees.length + 1);
+      return i < this.otherTrees.length ? this.otherTrees[i] : this.defaultTreeFeature;
    }
 
    /** pickSupport(random): the grass feature to place; none by default. */
@@ -166,16 +169,15 @@ public class ContainerBase {
       HILLS;
    }
 
-   /** A spawn list entry: entity class, weight, group size. */
-   public static class SpawnEntry {
+   /** A spawn list entry: entity class, weight (a weighted pick's), group size. */
+   public static class SpawnEntry extends RandomPicker.WeightedEntry {
       public final Class entityClass;
-      public final int weight;
       public final int minCount;
       public final int maxCount;
 
       public SpawnEntry(Class entityClass, int weight, int minCount, int maxCount) {
+         super(weight);
          this.entityClass = entityClass;
-         this.weight = weight;
          this.minCount = minCount;
          this.maxCount = maxCount;
       }

@@ -29,6 +29,7 @@ public class Populator {
    protected WorldFeature sandFeature = new DiskFeature(Blocks2.SAND, 7);
    protected WorldFeature clayFeature = new ClayDiskFeature(4);
    protected WorldFeature gravelFeature = new GrassDiskFeature(6);
+   protected WorldFeature bigMushroomFeature = new TrunkTreeFeature();
 
    /** tick(world, random, biome, chunkOrigin): decorates the chunk at chunkOrigin for the biome. */
    public void tick(Object[] args) {
@@ -49,7 +50,7 @@ public class Populator {
    protected void prepare(Object[] args) {
    }
 
-   /** generate(biome): disks, then trees, then grass, each at a random top position in the chunk. */
+   /** generate(biome): disks, then trees, big mushrooms and grass, each at a random top position in the chunk. */
    protected void generate(Object[] args) {
       ContainerBase biome = (ContainerBase)args[0];
       this.prepare(new Object[0]);
@@ -65,6 +66,9 @@ public class Populator {
          WorldFeature tree = biome.create(new Object[]{this.random});
          BlockPos at = this.world.getTopPosition(this.pos.add(this.random.nextInt(16) + 8, 0, this.random.nextInt(16) + 8));
          tree.generate(this.world, this.random, at);
+      }
+      for (int i = 0; i < this.extraSize; i++) {
+         this.bigMushroomFeature.generate(this.world, this.random, this.world.getTopPosition(this.pos.add(this.random.nextInt(16) + 8, 0, this.random.nextInt(16) + 8)));
       }
       for (int i = 0; i < this.maxAltitude; i++) {
          WorldFeature grass = biome.pickSupport(new Object[]{this.random});

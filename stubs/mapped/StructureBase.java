@@ -49,4 +49,11 @@ public class StructureBase {
          b[4] += dy;
       }
    }
+
+   /** build(world): every piece built into the world. */
+   public void build(World world) {
+      for (Object o : this.pieces) {
+         ((StructureParts.Room)o).build(world);
+      }
+   }
 }

@@ -354,9 +354,9 @@ public class World {
    private final java.util.Set<Long> terrain = new java.util.HashSet<>();
    private final java.util.Set<Long> decorated = new java.util.HashSet<>();
 
-   /** Terrain height of a column: 60..65, the same in each 4x4 patch, from the seed. */
+   /** Terrain height of a column: 60..65, the same in each 4x4 patch, from the seed; the end's island is flat at 64. */
    public int terrainHeight(int x, int z) {
-      return 60 + new Random(this.seed ^ (long)(x >> 2) * 341873128712L ^ (long)(z >> 2) * 132897987541L).nextInt(6);
+      return this.dimension.id == 1 ? 64 : 60 + new Random(this.seed ^ (long)(x >> 2) * 341873128712L ^ (long)(z >> 2) * 132897987541L).nextInt(6);
    }
 
    /** generateTerrain(cx, cz): bedrock, stone to the terrain height, water to sea level, the biome's surface of every column, then the carver. */
@@ -401,6 +401,36 @@ public class World {
       BlockPos origin = new BlockPos(cx << 4, 0, cz << 4);
       Random random = new Random(this.seed ^ chunkKey(cx, cz) * 31L);
       this.biomes.getMaterial(new Object[]{origin.add(16, 0, 16)}).decorate(new Object[]{this, random, origin});
+      // the structure pass: a ForestStructure in one chunk of every three each way, at a seed-chosen place
+      if (this.dimension.id == 0 && Math.floorMod(cx, 3) == Math.floorMod(this.seed, 3) && Math.floorMod(cz, 3) == Math.floorMod(this.seed >> 2, 3)) {
+         new ForestStructure(this, random, cx, cz).build(this);
+      }
+      this.populateChunk(cx, cz, random);
+   }
+
+   /** populateChunk(cx, cz, random): a new chunk of the overworld gets one group of a weighted pick among its biome's spawn entries, standing on its ground. */
+   public void populateChunk(Object... args) {
+      int cx = (Integer)args[0];
+      int cz = (Integer)args[1];
+      Random random = (Random)args[2];
+      ContainerBase biome = this.biomes.getMaterial(new Object[]{new BlockPos((cx << 4) + 8, 0, (cz << 4) + 8)});
+      List entries = new ArrayList(biome.primarySpawns);
+      entries.addAll(biome.secondarySpawns);
+      entries.addAll(biome.tertiarySpawns);
+      entries.addAll(biome.quaternarySpawns);
+      if (this.dimension.id == 0 && !entries.isEmpty()) {
+         ContainerBase.SpawnEntry entry = (ContainerBase.SpawnEntry)RandomPicker.pick(new Object[]{random, entries});
+         for (int i = entry.minCount + random.nextInt(1 + entry.maxCount - entry.minCount); i > 0; i--) {
+            BlockPos at = this.getTopSolidPosition(new BlockPos((cx << 4) + random.nextInt(16), 0, (cz << 4) + random.nextInt(16)));
+            try {
+               Entity mob = (Entity)entry.entityClass.getConstructor(World.class).newInstance(this);
+               mob.setPositionAndRotation(at.getX() + 0.5, at.getY(), at.getZ() + 0.5, random.nextFloat() * 360.0F, 0.0F);
+               this.addEntity(mob);
+            } catch (ReflectiveOperationException | ClassCastException e) {
+               // a kind the engine can't build is skipped, as the engine's population does
+            }
+         }
+      }
    }
 
    /** generateAround(pos, radius): terrain and decoration of the chunks within radius chunks of pos. */

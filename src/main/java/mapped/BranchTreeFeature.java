@@ -8,8 +8,8 @@ public class BranchTreeFeature extends AbstractTreeFeature
     private static final DataSource2 leafBlock;
     
     static {
-        logBlock = null;
-        leafBlock = null;
+        logBlock = Blocks2.LOG2.getDefaultState(new Object[0]);
+        leafBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
     }
     
     public BranchTreeFeature(final boolean b) {
@@ -24,7 +24,6 @@ public class BranchTreeFeature extends AbstractTreeFeature
         // The sum of two nextInt(3) calls gives 5..9, most often 7.
         final int n = random.nextInt(3) + random.nextInt(3) + 5;
         WorldFeature.getGlobalState();
-        // Every path returns false without changing the world.
         if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n + 1 <= 256) {
             for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n; ++i) {
                 if (i == blockPos.getY(new Object[0])) {}
@@ -32,14 +31,11 @@ public class BranchTreeFeature extends AbstractTreeFeature
                 final BlockPos.MutableBlockPos mutableBlockPos = new BlockPos.MutableBlockPos();
                 for (int j = blockPos.getX(new Object[0]) - 2; j <= blockPos.getX(new Object[0]) + 2; ++j) {}
             }
-            return false;
+            return this.growTree(world, blockPos, n, 2, logBlock, leafBlock);
         }
         return false;
     }
     
-    /**
-     * logBlock is null from the static initializer, so placeBlocks receives null.
-     */
     private void placeLog(final Object... array) {
         final World world = (World)array[0];
         final BlockPos blockPos = (BlockPos)array[1];
@@ -47,8 +43,7 @@ public class BranchTreeFeature extends AbstractTreeFeature
     }
     
     /**
-     * Places leafBlock only where the existing state has either modifier preset; leafBlock is also
-     * null.
+     * Places leafBlock only where the existing state has either modifier preset.
      */
     private void placeGrassCover(final Object... array) {
         final World world = (World)array[0];

@@ -30,17 +30,16 @@ public class ClayDiskFeature extends WorldFeature {
          // 4 gives 2 or 3.
          final int size = random.nextInt(this.radius - 2) + 2;
 
-         // Each coordinate range is only checked at its first value.
          int x = pos.getX(new Object[0]) - size;
-         if (x <= pos.getX(new Object[0]) + size) {
+         while (x <= pos.getX(new Object[0]) + size) {
             int z = pos.getZ(new Object[0]) - size;
-            if (z <= pos.getZ(new Object[0]) + size) {
+            while (z <= pos.getZ(new Object[0]) + size) {
                final int dx = x - pos.getX(new Object[0]);
                final int dz = z - pos.getZ(new Object[0]);
 
                if (dx * dx + dz * dz <= size * size) {
                   int y = pos.getY(new Object[0]) - 1;
-                  if (y <= pos.getY(new Object[0]) + 1) {
+                  while (y <= pos.getY(new Object[0]) + 1) {
                      final BlockPos target = new BlockPos(x, y, z);
                      final BlockState found = world.getBlockState(new Object[]{target}).lookup(new Object[0]);
 

@@ -32,11 +32,10 @@ public class DiskFeature extends WorldFeature {
          // 5 gives 2 to 4.
          final int size = random.nextInt(this.radius - 2) + 2;
 
-         // Each coordinate range is only checked at its first value.
          int x = pos.getX(new Object[0]) - size;
-         if (x <= pos.getX(new Object[0]) + size) {
+         while (x <= pos.getX(new Object[0]) + size) {
             int z = pos.getZ(new Object[0]) - size;
-            if (z <= pos.getZ(new Object[0]) + size) {
+            while (z <= pos.getZ(new Object[0]) + size) {
                final int dx = x - pos.getX(new Object[0]);
                final int dz = z - pos.getZ(new Object[0]);
 
@@ -44,7 +43,7 @@ public class DiskFeature extends WorldFeature {
                   // The vertical span is two blocks either side of pos, wider than the one-block
                   // span of the grass and clay variants.
                   int y = pos.getY(new Object[0]) - 2;
-                  if (y <= pos.getY(new Object[0]) + 2) {
+                  while (y <= pos.getY(new Object[0]) + 2) {
                      final BlockPos target = new BlockPos(x, y, z);
                      final BlockState found = world.getBlockState(new Object[]{target}).lookup(new Object[0]);
 

@@ -5,9 +5,9 @@ import java.util.Random;
 public class FortressGenerator extends ContainerBase {
 
 	private boolean simplePieces;
-	private static DataSource2 wallBlock;
-	private static DataSource2 floorBlock;
-	private static DataSource2 bridgeBlock;
+	private static DataSource2 wallBlock = Blocks2.LOG.getDefaultState(new Object[0]);
+	private static DataSource2 floorBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
+	private static DataSource2 bridgeBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
 
 	public FortressGenerator(int dim, boolean simplePieces) {
 		super(dim);

@@ -30,14 +30,10 @@ class MutablePosIterator extends AbstractIterator {
          int z = this.current.getZ(new Object[0]);
          if(x < this.range.right.getX(new Object[0])) {
             ++x;
-         }
-
-         if(y < this.range.right.getY(new Object[0])) {
+         } else if(y < this.range.right.getY(new Object[0])) {
             x = this.range.left.getX(new Object[0]);
             ++y;
-         }
-
-         if(z < this.range.right.getZ(new Object[0])) {
+         } else if(z < this.range.right.getZ(new Object[0])) {
             x = this.range.left.getX(new Object[0]);
             y = this.range.left.getY(new Object[0]);
             ++z;

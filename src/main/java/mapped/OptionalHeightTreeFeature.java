@@ -12,8 +12,8 @@ public class OptionalHeightTreeFeature extends AbstractTreeFeature
     private boolean randomizeHeight;
     
     static {
-        firstBlock = null;
-        secondBlock = null;
+        firstBlock = Blocks2.LOG.getDefaultState(new Object[0]);
+        secondBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
     }
     
     public OptionalHeightTreeFeature(final boolean b, final boolean randomizeHeight) {
@@ -32,8 +32,7 @@ public class OptionalHeightTreeFeature extends AbstractTreeFeature
         if (this.randomizeHeight) {
             n2 += random.nextInt(7);
         }
-        // Same bounds check as the other trees; the loop body has no effect and generate always
-        // returns false.
+        // Same bounds check as the other trees.
         if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n2 + 1 <= 256) {
             for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n2; ++i) {
                 if (i == blockPos.getY(new Object[0])) {}
@@ -41,7 +40,7 @@ public class OptionalHeightTreeFeature extends AbstractTreeFeature
                 final BlockPos.MutableBlockPos mutableBlockPos = new BlockPos.MutableBlockPos();
                 for (int j = blockPos.getX(new Object[0]) - 0; j <= blockPos.getX(new Object[0]) + 0; ++j) {}
             }
-            return false;
+            return this.growTree(world, blockPos, n2, 2, firstBlock, secondBlock);
         }
         return false;
     }

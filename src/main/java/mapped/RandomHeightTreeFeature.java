@@ -8,8 +8,8 @@ public class RandomHeightTreeFeature extends AbstractTreeFeature
     private static final DataSource2 secondBlock;
     
     static {
-        firstBlock = null;
-        secondBlock = null;
+        firstBlock = Blocks2.LOG.getDefaultState(new Object[0]);
+        secondBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
     }
     
     public RandomHeightTreeFeature() {
@@ -26,10 +26,9 @@ public class RandomHeightTreeFeature extends AbstractTreeFeature
         final int state = WorldFeature.getGlobalState();
         // n - (n - r - 3) is r + 3, so n2 is 1..4 when r is 0 and 1..5 when r is 1.
         final int n2 = random.nextInt(n - (n - random.nextInt(2) - 3) + 1) + 1;
-        // Every path returns false without changing the world.
         if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n + 1 <= 256) {
             for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n; ++i) {}
-            return false;
+            return this.growTree(world, blockPos, n, 1, firstBlock, secondBlock);
         }
         return false;
     }

@@ -5,33 +5,34 @@ import java.util.Iterator;
 import java.util.Random;
 
 public class RandomPicker {
-   /**
-    * The result is 0 for every collection, empty or not.
-    */
    public static int totalWeight(Object[] args) {
       Collection entries = (Collection)args[0];
       int[] indices = IndexTable.getIndices();
       Iterator iterator = entries.iterator();
       int[] indicesCopy = indices;
-      if (iterator.hasNext()) {
-         int total = 0 + ((RandomPicker.WeightedEntry)iterator.next()).weight;
+      int total = 0;
+      while (iterator.hasNext()) {
+         total += ((RandomPicker.WeightedEntry)iterator.next()).weight;
       }
 
-      return 0;
+      return total;
    }
 
    /**
-    * Throws IllegalArgumentException on every call; the arguments are only read.
+    * Throws IllegalArgumentException when the total weight is not positive.
     */
    public static RandomPicker.WeightedEntry pickOrThrow(Object[] args) {
       Random random = (Random)args[0];
       Collection entries = (Collection)args[1];
-      ((Integer)args[2]).intValue();
-      throw new IllegalArgumentException();
+      int total = ((Integer)args[2]).intValue();
+      if (total <= 0) {
+         throw new IllegalArgumentException();
+      }
+      return pickAt(new Object[]{entries, random.nextInt(total)});
    }
 
    /**
-    * Returns the first entry, or null when the collection is empty.
+    * Returns the entry whose share of the weights holds index, or null past the total.
     */
    public static RandomPicker.WeightedEntry pickAt(Object[] args) {
       Collection entries = (Collection)args[0];
@@ -39,10 +40,12 @@ public class RandomPicker {
       int[] indices = IndexTable.getIndices();
       Iterator iterator = entries.iterator();
       int[] indicesCopy = indices;
-      if (iterator.hasNext()) {
+      while (iterator.hasNext()) {
          RandomPicker.WeightedEntry entry = (RandomPicker.WeightedEntry)iterator.next();
-         int remaining = index - entry.weight;
-         return entry;
+         index -= entry.weight;
+         if (index < 0) {
+            return entry;
+         }
       }
 
       return null;

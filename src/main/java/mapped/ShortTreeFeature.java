@@ -8,8 +8,8 @@ public class ShortTreeFeature extends AbstractTreeFeature
     private static final DataSource2 secondBlock;
     
     static {
-        firstBlock = null;
-        secondBlock = null;
+        firstBlock = Blocks2.LOG.getDefaultState(new Object[0]);
+        secondBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
     }
     
     public ShortTreeFeature(final boolean b) {
@@ -26,10 +26,10 @@ public class ShortTreeFeature extends AbstractTreeFeature
         final int n = random.nextInt(4) + 6;
         final int n2 = n - (1 + random.nextInt(2));
         final int n3 = 2 + random.nextInt(2);
-        // Checks y ≥ 1 and y + n + 1 ≤ 256, but both branches return false and nothing is placed.
+        // Checks y ≥ 1 and y + n + 1 ≤ 256.
         if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n + 1 <= 256) {
             for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n; ++i) {}
-            return false;
+            return this.growTree(world, blockPos, n, n3, firstBlock, secondBlock);
         }
         return false;
     }

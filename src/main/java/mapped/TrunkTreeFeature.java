@@ -28,15 +28,14 @@ public class TrunkTreeFeature extends WorldFeature
             this.woodType = (random.nextBoolean() ? Blocks2.BROWN_MUSHROOM_BLOCK : Blocks2.RED_MUSHROOM_BLOCK);
         }
         final int n = random.nextInt(3) + 4;
-        // Height is 4..6; the upper bound here is strict (< 256), and generate always returns
-        // false.
+        // Height is 4..6; the upper bound here is strict (< 256).
         if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n + 1 < 256) {
             for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n; ++i) {
                 if (i <= blockPos.getY(new Object[0]) + 3) {}
                 final BlockPos.MutableBlockPos mutableBlockPos = new BlockPos.MutableBlockPos();
                 for (int n2 = blockPos.getX(new Object[0]) - 0; n2 <= blockPos.getX(new Object[0]) + 0; ++n2) {}
             }
-            return false;
+            return this.growTree(world, blockPos, n, 2, this.woodType.getDefaultState(new Object[0]), this.woodType.getDefaultState(new Object[0]));
         }
         return false;
     }

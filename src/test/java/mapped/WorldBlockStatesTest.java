@@ -15,15 +15,14 @@ class WorldBlockStatesTest {
    void changedStateReadsBackChangedAndTheWorldKeepsIt() {
       World world = new World(1L);
       BlockPos pos = new BlockPos(0, 70, 0);
-      DataSource2 base = Blocks2.PISTON_HEAD.getDefaultState();
-      boolean powered = (Boolean)base.sortKey(new Object[]{BlockProperties.POWERED});
-      DataSource2 changed = base.copy(new Object[]{BlockProperties.POWERED, !powered});
-      assertEquals(!powered, changed.sortKey(new Object[]{BlockProperties.POWERED}));
-      assertEquals(powered, base.sortKey(new Object[]{BlockProperties.POWERED}));
-      assertSame(base, changed.reversed(new Object[]{BlockProperties.POWERED}));
+      DataSource2 base = Blocks2.DOOR_BLOCK.getDefaultState();
+      DataSource2 changed = base.copy(new Object[]{DoorBlock.halfProperty, Properties2.Half.UPPER});
+      assertEquals(Properties2.Half.UPPER, changed.sortKey(new Object[]{DoorBlock.halfProperty}));
+      assertEquals(Properties2.Half.LOWER, base.sortKey(new Object[]{DoorBlock.halfProperty}));
+      assertEquals(Blocks2.DOOR_BLOCK.getMetaFromState(new Object[]{base}) | 8, Blocks2.DOOR_BLOCK.getMetaFromState(new Object[]{changed}));
       world.setBlockState(pos, changed);
       assertSame(changed, world.getBlockState(pos));
-      assertEquals(3, world.getBlockState(pos).toMap(new Object[0]).size());
+      assertEquals(2, world.getBlockState(pos).toMap(new Object[0]).size());
    }
 
    @Test

@@ -34,6 +34,18 @@ class WorldGenerationTest {
       assertInstanceOf(MushroomDecorator.class, game.world.biomes.getMaterial(new Object[]{new BlockPos(20, 64, 5)}));
       assertEquals(Blocks2.SAND, game.world.getBlockState(new BlockPos(20, game.world.terrainHeight(20, 5), 5)).lookup(new Object[0]));
       assertEquals(1, game.end.getLoadedEntities().stream().filter(e -> e instanceof SpawnEntity).count());
+      assertTrue(count(game.end, Blocks2.OBSIDIAN, -16, 32) > 0);
+      assertTrue(game.end.getLoadedEntities().stream().anyMatch(e -> e instanceof EnderCrystal && game.end.getBlockState(new BlockPos(e).down()).lookup(new Object[0]) == Blocks2.OBSIDIAN));
+   }
+
+   @Test
+   void theStartsChunksHoldTheBiomesTreesABigMushroomAStructureAndCreaturesOfTheSpawnLists() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      assertTrue(count(game.world, Blocks2.LOG, -16, 32) > 0);
+      assertTrue(count(game.world, Blocks2.LEAVES, -16, 32) > 20);
+      assertTrue(count(game.world, Blocks2.RED_MUSHROOM_BLOCK, -16, 32) + count(game.world, Blocks2.BROWN_MUSHROOM_BLOCK, -16, 32) > 10);
+      assertEquals(98, count(game.world, Blocks2.STONEBRICK, -16, 32));
+      assertTrue(game.world.getLoadedEntities().stream().anyMatch(e -> e instanceof TargetB || e instanceof TargetE));
    }
 
    @Test
@@ -48,9 +60,9 @@ class WorldGenerationTest {
    }
 
    @Test
-   void surfaceIsTopBlockOverThreeFillersAndFillerUnderWater() {
+   void surfaceIsTopBlockOverThreeFillersAndBareStoneUnderWater() {
       World world = new World(11L);
-      world.generateAround(new BlockPos(0, 0, 0), 0);
+      world.generateTerrain(0, 0);
       boolean dry = false;
       boolean wet = false;
       for (int x = 0; x < 16; x++) {
@@ -63,7 +75,7 @@ class WorldGenerationTest {
             assertEquals(Blocks2.STONE, world.getBlockState(new BlockPos(x, h - 4, 3)).lookup(new Object[0]));
          } else if (h < World.SEA_LEVEL) {
             wet = true;
-            assertEquals(Blocks2.DIRT, top);
+            assertEquals(Blocks2.STONE, top);
             assertEquals(Blocks2.MELT, world.getBlockState(new BlockPos(x, World.SEA_LEVEL, 3)).lookup(new Object[0]));
          }
       }
@@ -88,9 +100,8 @@ class WorldGenerationTest {
       assertEquals(1, spawned);
    }
 
-   /** The disk checks only the first cell of each range, a corner outside the disk, so it places nothing. */
    @Test
-   void diskNeedsWaterAtItsCentreAndLeavesTheStoneAsItWas() {
+   void diskNeedsWaterAtItsCentreAndTurnsTheStoneAroundItIntoItsBlock() {
       World world = new World(1L);
       for (int x = -8; x <= 8; x++) {
          for (int z = -8; z <= 8; z++) {
@@ -103,7 +114,10 @@ class WorldGenerationTest {
       assertFalse(new DiskFeature(Blocks2.GRAVEL, 6).generate(new Object[]{world, new Random(2), pos}));
       world.setBlockState(pos, Blocks2.MELT.getDefaultState(), 2);
       assertTrue(new DiskFeature(Blocks2.GRAVEL, 6).generate(new Object[]{world, new Random(2), pos}));
-      assertEquals(0, count(world, Blocks2.GRAVEL, -8, 9));
+      int size = new Random(2).nextInt(4) + 2;
+      assertEquals(Blocks2.GRAVEL, world.getBlockState(new BlockPos(size, 61, 0)).lookup(new Object[0]));
+      assertEquals(Blocks2.STONE, world.getBlockState(new BlockPos(size, 61, 1)).lookup(new Object[0]));
+      assertEquals(Blocks2.MELT, world.getBlockState(pos).lookup(new Object[0]));
    }
 
    @Test

@@ -113,6 +113,26 @@ class WorldStateHelpersTest {
       assertEquals(12, n);
       assertEquals(new BlockPos(1, 2, 1), last);
    }
+
+   @Test
+   void bothPositionIteratorsVisitEveryPositionOfABoxOnce() {
+      java.util.Set<BlockPos> fresh = new java.util.HashSet<>();
+      java.util.Set<BlockPos> reused = new java.util.HashSet<>();
+      new PairIterable(new BlockPos(0, 0, 0), new BlockPos(2, 2, 2)).forEach(p -> fresh.add((BlockPos)p));
+      new PairIterableAlt(new BlockPos(0, 0, 0), new BlockPos(2, 2, 2)).forEach(p -> reused.add(((BlockPos)p).toImmutable()));
+      assertEquals(27, fresh.size());
+      assertEquals(fresh, reused);
+   }
+
+   @Test
+   void weightedPickFollowsTheWeightsAndRefusesAnEmptyList() {
+      java.util.List entries = java.util.List.of(new RandomPicker.WeightedEntry(1), new RandomPicker.WeightedEntry(3));
+      assertEquals(4, RandomPicker.totalWeight(new Object[]{entries}));
+      assertSame(entries.get(0), RandomPicker.pickAt(new Object[]{entries, 0}));
+      assertSame(entries.get(1), RandomPicker.pickAt(new Object[]{entries, 1}));
+      assertSame(entries.get(1), RandomPicker.pickAt(new Object[]{entries, 3}));
+      assertThrows(IllegalArgumentException.class, () -> RandomPicker.pick(new Object[]{new java.util.Random(1), java.util.List.of()}));
+   }
    @Test
    void worldsLineListsTheSavesFolder() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
