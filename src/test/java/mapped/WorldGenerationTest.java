@@ -8,11 +8,16 @@ import org.junit.jupiter.api.Test;
 /** Chunk generation: terrain, the biome's surface and its decorator's features. */
 class WorldGenerationTest {
    private static int count(World world, BlockState block, int from, int to) {
+      return count(world, block, null, from, to);
+   }
+
+   /** Blocks of that kind in the columns from..to, under the given block where one is given. */
+   private static int count(World world, BlockState block, BlockState under, int from, int to) {
       int n = 0;
       for (int x = from; x < to; x++) {
          for (int z = from; z < to; z++) {
             for (int y = 0; y < 120; y++) {
-               if (world.getBlockState(new BlockPos(x, y, z)).lookup(new Object[0]) == block) {
+               if (world.getBlockState(new BlockPos(x, y, z)).lookup(new Object[0]) == block && (under == null || world.getBlockState(new BlockPos(x, y + 1, z)).lookup(new Object[0]) == under)) {
                   n++;
                }
             }
@@ -39,8 +44,10 @@ class WorldGenerationTest {
    }
 
    @Test
-   void theStartsChunksHoldTheBiomesTreesABigMushroomAStructureAndCreaturesOfTheSpawnLists() throws Exception {
+   void theStartsChunksHoldDisksTheBiomesTreesABigMushroomAStructureAndCreaturesOfTheSpawnLists() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
+      assertTrue(count(game.world, Blocks2.SAND, Blocks2.MELT, -16, 32) > 0);
+      assertTrue(count(game.world, Blocks2.GRASS, Blocks2.GRASS, -16, 32) > 0);
       assertTrue(count(game.world, Blocks2.LOG, -16, 32) > 0);
       assertTrue(count(game.world, Blocks2.LEAVES, -16, 32) > 20);
       assertTrue(count(game.world, Blocks2.RED_MUSHROOM_BLOCK, -16, 32) + count(game.world, Blocks2.BROWN_MUSHROOM_BLOCK, -16, 32) > 10);
@@ -57,6 +64,7 @@ class WorldGenerationTest {
       world.generateAround(new BlockPos(0, 0, 0), 1);
       assertTrue(count(world, Blocks2.LEAVES, -16, 32) > 20);
       assertTrue(count(world, Blocks2.LOG, -16, 32) >= 3);
+      assertTrue(count(world, Blocks2.LOG2, -16, 32) > 0);
    }
 
    @Test
