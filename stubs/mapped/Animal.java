@@ -9,10 +9,13 @@ public class Animal extends Mob {
    public Animal() {
    }
 
-   /** Registers the animal's goals: looking at villagers by day and its target goal. */
+   /** Registers the animal's goals: swimming, fleeing when hurt, looking at villagers by day, wandering, and its target goal. */
    public Animal(World world) {
       super(world);
+      this.tasks.addTask(0, new HealGoal(this));
+      this.tasks.addTask(1, new ProjectileGoal(this, 1.25));
       this.tasks.addTask(5, new TargetingGoal2(this));
+      this.tasks.addTask(6, new RandomStrollGoal(this, 1.0));
       this.tasks.addTask(8, new ParticleSpawnGoal(this));
       this.targetTasks.addTask(1, new MobTargetGoal(this));
    }

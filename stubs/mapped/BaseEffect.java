@@ -4,9 +4,12 @@ package mapped;
 public class BaseEffect extends Mob {
    public static final Registry REGISTRY = new Registry();
 
-   /** Registers the hostile mob's goals: watching and targeting the nearest player. */
+   /** Registers the hostile mob's goals: leaping at and hitting its target, wandering, watching and targeting the nearest player. */
    public BaseEffect(World world) {
       super(world);
+      this.tasks.addTask(3, new MoveToTargetGoal(this, 0.4F));
+      this.tasks.addTask(4, new MeleeAttackGoal(this, Player2.class, 1.0, true));
+      this.tasks.addTask(5, new RandomStrollGoal(this, 0.8));
       this.tasks.addTask(8, new TargetingGoal(this, Player2.class, 8.0F));
       this.tasks.addTask(9, new ParticleSpawnGoal(this));
       this.targetTasks.addTask(2, new NearestTargetGoal2(this, Player2.class, true));

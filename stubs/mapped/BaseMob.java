@@ -5,8 +5,13 @@ public class BaseMob extends Mob {
    /** Obfuscation leftover: a name string callers make and drop. */
    private static String lastName;
 
+   /** Registers the hostile mob's goals: keeping its distance, hitting its target, wandering and targeting the nearest player. */
    public BaseMob(World world) {
       super(world);
+      this.tasks.addTask(2, new KeepDistanceGoal(this));
+      this.tasks.addTask(4, new MeleeAttackGoal(this, 1.0, false));
+      this.tasks.addTask(5, new RandomStrollGoal(this, 0.8));
+      this.targetTasks.addTask(1, new NearestTargetGoal2(this, Player2.class, true));
    }
 
    public static String createName() {

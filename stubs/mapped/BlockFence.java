@@ -5,4 +5,10 @@ public class BlockFence extends BlockState {
    public BlockFence(Modifier modifier) {
       super(modifier);
    }
+
+   /** A player uses the fence (world, pos, state, player, ...): the mobs leashed to them are tied to it. */
+   @Override
+   public boolean onBlockActivated(Object[] args) {
+      return ((World)args[0]).isClient || TriggerBehavior.triggerNearby(new Object[]{args[3], args[0], args[1]});
+   }
 }

@@ -5,8 +5,10 @@ public class Creature2 extends Animal {
    public Creature2() {
    }
 
+   /** The young follow an adult of their kind. */
    public Creature2(World world) {
       super(world);
+      this.tasks.addTask(4, new TargetSeekGoal(this, 1.1));
    }
 
    /** Names of the creature kinds. */

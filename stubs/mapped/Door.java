@@ -7,8 +7,10 @@ public class Door extends Golem {
    public Door() {
    }
 
+   /** Registers its goal of sitting at a door or gate. */
    public Door(World world) {
       super(world);
+      this.tasks.addTask(6, new DoorInteractGoal(this, 0.8));
    }
 
    public OpenDoorGoal getDoorGoal(Object... args) { return this.doorGoal; }

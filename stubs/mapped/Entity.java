@@ -148,9 +148,13 @@ public class Entity {
       this.fallDistance = 0.0F;
    }
 
+   /** After a move: on the ground, the block landed on (state at pos) takes the fall; in the air, the fall adds up. */
    protected void handleTeleport(double dy, boolean onGround, BlockState state, BlockPos pos) {
       if (onGround) {
-         this.setMovement(this.fallDistance, 1.0F);
+         if (this.fallDistance > 0.0F) {
+            state.onFallenUpon(new Object[]{this.world, pos, this, this.fallDistance});
+         }
+         this.fallDistance = 0.0F;
       } else if (dy < 0.0) {
          this.fallDistance -= (float)dy;
       }
@@ -249,9 +253,19 @@ public class Entity {
       if (this.posY <= floor && dy <= 0.0) {
          this.setPosition(this.posX, floor, this.posZ);
          this.onGround = true;
-         this.motionY = 0.0;
       } else {
          this.onGround = false;
+      }
+      if (this.world == null) {
+         this.motionY = this.onGround ? 0.0 : this.motionY;
+         return;
+      }
+      // the block under the feet takes the fall, and on landing stops (or turns) the downward motion
+      BlockPos below = new BlockPos((int)Math.floor(this.posX), (int)Math.floor(this.posY) - 1, (int)Math.floor(this.posZ));
+      BlockState block = this.world.getBlockState(below).lookup(new Object[0]);
+      this.handleTeleport(dy, this.onGround, block, below);
+      if (this.onGround) {
+         block.clampVelocity(new Object[]{this.world, this});
       }
    }
 

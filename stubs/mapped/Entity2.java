@@ -77,7 +77,8 @@ public class Entity2 extends LivingEntity2 {
       return e != null && e.world == this.world && e.isAlive();
    }
 
-   public boolean canSeeTarget(Object... args) { return this.canSee(args); }
+   /** canSeeTarget(entity), or canSeeTarget() for its attack target. */
+   public boolean canSeeTarget(Object... args) { return this.canSee(args.length == 0 ? this.attackTarget : args[0]); }
 
    public LivingEntity2 getAttackTarget(Object... args) { return this.attackTarget; }
    public void setAttackTarget(Object... args) { this.attackTarget = (LivingEntity2)args[0]; }

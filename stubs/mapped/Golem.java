@@ -10,10 +10,13 @@ public class Golem extends Mob {
    public Golem() {
    }
 
-   /** Registers the golem's goals: door opening, idle looking, and guarding against hostile mobs. */
+   /** Registers the golem's goals: attacking and closing in on its target, door opening, wandering, idle looking, and guarding against hostile mobs. */
    public Golem(World world) {
       super(world);
+      this.tasks.addTask(1, new MeleeAttackGoal(this, 1.0, true));
       this.tasks.addTask(1, new OpenDoorGoal(this));
+      this.tasks.addTask(2, new SeekTargetGoal(this, 0.9, 32.0F));
+      this.tasks.addTask(6, new RandomStrollGoal(this, 0.6));
       this.tasks.addTask(8, new ParticleSpawnGoal(this));
       this.targetTasks.addTask(1, new VillageDefendGoal(this));
       this.targetTasks.addTask(2, new NearestVillagerTargetGoal(this, BaseEffect.class, false, null));
@@ -37,5 +40,10 @@ public class Golem extends Mob {
       public int getPopulation(Object... args) { return this.population; }
 
       public int getTickCount(Object... args) { return 0; }
+
+      /** The mob that last attacked the village's villagers, or null. */
+      public LivingEntity2 aggressor;
+
+      public LivingEntity2 getAggressor(Object... args) { return this.aggressor; }
    }
 }

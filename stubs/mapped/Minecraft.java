@@ -69,6 +69,18 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             mobs[i].setPosition(player.posX + 3.0 * (i + 1), player.posY, player.posZ + 2.0);
             world.addEntity(mobs[i]);
         }
+        mobs[4].setPosition(player.posX - 2.5, world.getTopPosition(new BlockPos(player.posX - 2.5, 0.0, player.posZ)).getY(), player.posZ); // the mount, within reach
+        // The other kinds, further off: a young animal by an adult, monsters, a flyer, a many-part mob, carts and a thrown bottle.
+        Creature2 young = new Creature2(world);
+        young.age = -24000;
+        java.util.List<Entity> kinds = new java.util.ArrayList<>(java.util.List.of(young, new Creature2(world), new ScaledMobAI(world), new AbstractMonsterAI(world) { }, new LivingEntity4(world) { },
+                ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world)));
+        kinds.add(new Door(world)); // in a spawn list (issue 15)
+        for (int i = 0; i < kinds.size(); i++) {
+            BlockPos at = new BlockPos((int)Math.floor(player.posX) + 3 * i - 12, 0, (int)Math.floor(player.posZ) - 8);
+            kinds.get(i).setPosition(at.getX() + 0.5, world.getTopPosition(at).getY(), at.getZ() + 0.5);
+            world.addEntity(kinds.get(i));
+        }
         reloadResources(); // packs, language, sounds
         running = true;
     }
@@ -182,10 +194,17 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             }
         } else if (line.equals("/hit") && nearestMob() != null) {
             nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
+        } else if (line.equals("/interact") && nearestMob() instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
+            mob.setLeashedTo(player, true); // the use button with a lead: the mob is leashed to the player, the lead used up
+            if (--player.getHeldItem().count <= 0) {
+                player.inventory.items[player.inventory.selectedSlot] = null;
+            }
+            printChat("Leashed: " + mob.getName());
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
-        } else if (line.equals("/interact") && nearestMob() instanceof Villager) {
-            // the use button on a villager: its trade screen, two payment slots and the result slot
+        } else if (line.equals("/interact") && nearestMob() instanceof Villager villager) {
+            // the use button on a villager: it trades with the player; its trade screen, two payment slots and the result slot
+            villager.setCustomer(player);
             ItemContainer trade = new ItemContainer();
             Merchant merchant = new Merchant(player);
             trade.setItems(new Object[]{merchant.offer});

@@ -62,7 +62,8 @@ public class PathNavigator {
       return true;
    }
 
-   public boolean moveTo(Object... args) { return this.moveAlong(args); }
+   /** moveTo(path, speed), or moveTo(entity, speed) toward a mob. */
+   public boolean moveTo(Object... args) { return args[0] instanceof Entity ? this.tryMoveToEntityLiving(args) : this.moveAlong(args); }
 
    public void setSpeed(Object... args) { this.speed = ((Number)args[0]).doubleValue(); }
 

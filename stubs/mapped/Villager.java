@@ -10,14 +10,20 @@ public class Villager extends Mob {
    public Villager() {
    }
 
-   /** Registers the villager's goals (the engine does this for each new villager). */
+   /** Registers the villager's goals (the engine does this for each new villager): swimming, fleeing monsters, trading, wandering, watching. */
    public Villager(World world) {
       super(world);
+      this.tasks.addTask(0, new HealGoal(this));
+      this.tasks.addTask(1, new NearestTargetGoal(this, BaseEffect.class, 8.0F, 0.6, 0.6));
       this.tasks.addTask(1, new CloseDoorGoal(this));
       this.tasks.addTask(2, new VillagerTargetGoal(this));
       this.tasks.addTask(3, new HuntTargetGoal(this));
       this.tasks.addTask(4, new NearestTargetGoal3(this, 0.32));
       this.tasks.addTask(5, new TimedToggleGoal(this, true));
+      this.tasks.addTask(6, new RandomStrollGoal2(this));
+      this.tasks.addTask(7, new GoToPositionGoal(this, 0.6));
+      this.tasks.addTask(8, new RandomStrollGoal(this, 0.6));
+      this.tasks.addTask(9, new ExtendedTargetGoal(this, Player2.class, 3.0F, 1.0F));
       this.tasks.addTask(9, new TargetingGoal(this, Player2.class, 8.0F));
       this.tasks.addTask(10, new ParticleSpawnGoal(this));
    }

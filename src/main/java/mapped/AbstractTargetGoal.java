@@ -27,9 +27,9 @@ public abstract class AbstractTargetGoal extends Goal
     @Override
     public boolean shouldContinueExecuting(final Object... array) {
         final int sharedOffset = this.getSharedOffset();
-        this.mob.getAttackTarget(new Object[0]);
+        final LivingEntity2 target = this.mob.getAttackTarget(new Object[0]);
         final int n = sharedOffset;
-        return false;
+        return target != null && target.isAlive(new Object[0]);
     }
 
     protected double getSearchRange(final Object... array) {
@@ -57,8 +57,8 @@ public abstract class AbstractTargetGoal extends Goal
         final Entity2 entity2 = (Entity2)array[0];
         final LivingEntity2 livingEntity2 = (LivingEntity2)array[1];
         final boolean b = (boolean)array[2];
-        ((Boolean)array[3]).booleanValue();
-        return false;
+        final boolean checkSight = ((Boolean)array[3]).booleanValue();
+        return livingEntity2 != null && livingEntity2 != entity2 && livingEntity2.isAlive(new Object[0]) && (!checkSight || entity2.getSenses(new Object[0]).canSee(new Object[]{livingEntity2}));
     }
 
     protected boolean isTargetValid(final Object... array) {
@@ -95,7 +95,6 @@ public abstract class AbstractTargetGoal extends Goal
         final LivingEntity2 livingEntity2 = (LivingEntity2)array[0];
         // nextInt(5) gives 0 to 4, so the next recheck comes after 10 to 14 checks.
         this.cooldownTimer = 10 + this.mob.getRandom(new Object[0]).nextInt(5);
-        this.mob.getNavigator(new Object[0]).tryMoveToEntity(new Object[] { livingEntity2 });
-        return false;
+        return this.mob.getNavigator(new Object[0]).tryMoveToEntity(new Object[] { livingEntity2 });
     }
 }

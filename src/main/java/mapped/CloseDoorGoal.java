@@ -27,7 +27,7 @@ public class CloseDoorGoal extends Goal
             return false;
         }
         this.door.closeDoor(new Object[0]);
-        return false;
+        return true;
     }
     
     @Override

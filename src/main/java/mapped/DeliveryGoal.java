@@ -19,10 +19,14 @@ public class DeliveryGoal extends Goal {
         if (this.worker.isFull(new Object[0]) || this.worker.target == null) {
             return false;
         }
-        // The penalty is applied, but this path also returns false, so canExecute returns false on
-        // every path.
-        GoalHelper.applyPenalty(new Object[]{this.worker, 5, 4});
-        return false;
+        final Vec3 pos = GoalHelper.applyPenalty(new Object[]{this.worker, 5, 4});
+        if (pos == null) {
+            return false;
+        }
+        this.minX = pos.x;
+        this.minY = pos.y;
+        this.minZ = pos.z;
+        return true;
     }
 
     @Override

@@ -24,7 +24,6 @@ public class FollowEntityGoal extends Goal {
         if (this.followed == null) {
             return false;
         }
-        // isTargetValid always returns false, so this returns false on every path.
         return this.isTargetValid(this.followed);
     }
 
@@ -60,9 +59,9 @@ public class FollowEntityGoal extends Goal {
         --this.timer;
     }
 
-    // Marks the player's inventory dirty; the player is never accepted as a target
+    // Marks the player's inventory dirty; the player is accepted while the owner sees it
     private boolean isTargetValid(Player2 playerEntity) {
         playerEntity.inventory.markDirty(new Object[0]);
-        return false;
+        return this.owner.getSenses(new Object[0]).canSee(new Object[]{playerEntity});
     }
 }

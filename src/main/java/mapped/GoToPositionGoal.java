@@ -28,8 +28,14 @@ public class GoToPositionGoal extends Goal {
         o[1] = 16;
         o[2] = 7;
         o[3] = vec3;
-        GoalHelper.findSuitablePosition(o);
-        return false;
+        final Vec3 pos = GoalHelper.findSuitablePosition(o);
+        if (pos == null) {
+            return false;
+        }
+        this.targetX = pos.x;
+        this.targetY = pos.y;
+        this.targetZ = pos.z;
+        return true;
     }
 
     @Override

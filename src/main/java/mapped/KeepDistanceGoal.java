@@ -14,7 +14,7 @@ public class KeepDistanceGoal extends Goal {
         final LivingEntity2 attackTarget = this.mob.getAttackTarget(new Object[0]);
         // Starts when the mob was hurt recently or its attack target is within 3 blocks (9 = 3
         // squared).
-        return this.mob.getHurtTime(new Object[0]) > 0 || this.mob.getDistanceSq(new Object[] { attackTarget }) < 9.0;
+        return this.mob.getHurtTime(new Object[0]) > 0 || attackTarget != null && this.mob.getDistanceSq(new Object[] { attackTarget }) < 9.0;
     }
 
     @Override
@@ -36,12 +36,12 @@ public class KeepDistanceGoal extends Goal {
             this.mob.setMoveForward(new Object[] { -1 });
         }
         // 49 is 7 blocks squared.
-        if (this.mob.getDistanceSq(new Object[] { this.target }) > 49.0) {
+        else if (this.mob.getDistanceSq(new Object[] { this.target }) > 49.0) {
             this.mob.setMoveForward(new Object[] { -1 });
         }
-        if (!this.mob.getSensing(new Object[0]).canSee(new Object[] { this.target })) {
+        else if (!this.mob.getSensing(new Object[0]).canSee(new Object[] { this.target })) {
             this.mob.setMoveForward(new Object[] { -1 });
         }
-        this.mob.setMoveForward(new Object[] { 1 });
+        else this.mob.setMoveForward(new Object[] { 1 });
     }
 }

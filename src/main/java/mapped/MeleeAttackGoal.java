@@ -37,14 +37,18 @@ public class MeleeAttackGoal extends Goal
     
     @Override
     public boolean canExecute(final Object[] array) {
-        this.mob.getAttackTarget(new Object[0]);
-        return false;
+        final LivingEntity2 target = this.mob.getAttackTarget(new Object[0]);
+        if (target == null || !target.isAlive(new Object[0])) {
+            return false;
+        }
+        this.destination = this.mob.getNavigator(new Object[0]).createPathToEntity(new Object[]{target});
+        return this.destination != null;
     }
     
     @Override
     public boolean shouldContinueExecuting(final Object[] array) {
-        this.mob.getAttackTarget(new Object[0]);
-        return false;
+        final LivingEntity2 target = this.mob.getAttackTarget(new Object[0]);
+        return target != null && target.isAlive(new Object[0]);
     }
     
     @Override

@@ -14,7 +14,8 @@ public class MobTargetGoal extends AbstractTargetGoal {
     @Override
     public boolean canExecute(final Object... array) {
         this.mob2.resetInterest(new Object[0]);
-        return false;
+        this.target = this.mob2.getRevengeTarget(new Object[0]);
+        return this.isTargetValid(this.target, false);
     }
 
     @Override

@@ -63,8 +63,12 @@ public class NearestTargetGoal extends Goal
         }
         // Takes the first match in list order, which need not be the nearest.
         this.target = entitiesOfClassMatching.get(0);
-        GoalHelper.moveToPosition(new Object[]{this.mob, 16, 7, new Vec3(this.target.posX, this.target.posY, this.target.posZ)});
-        return false;
+        final Vec3 away = GoalHelper.moveToPosition(new Object[]{this.mob, 16, 7, new Vec3(this.target.posX, this.target.posY, this.target.posZ)});
+        if (away == null) {
+            return false;
+        }
+        this.destination = this.navigator.getPathToXYZ(new Object[]{away.x, away.y, away.z});
+        return this.destination != null;
     }
     
     @Override

@@ -24,8 +24,14 @@ public class ProjectileGoal extends Goal
                 return false;
             }
         }
-        GoalHelper.findRandomPosition(new Object[]{this.mob, 5, 4});
-        return false;
+        final Vec3 pos = GoalHelper.findRandomPosition(new Object[]{this.mob, 5, 4});
+        if (pos == null) {
+            return false;
+        }
+        this.offsetX = pos.x;
+        this.offsetY = pos.y;
+        this.offsetZ = pos.z;
+        return true;
     }
     
     @Override

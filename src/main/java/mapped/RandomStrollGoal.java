@@ -35,8 +35,14 @@ public class RandomStrollGoal extends Goal
                 return false;
             }
         }
-        GoalHelper.findRandomPosition(new Object[]{this.mob, 10, 7});
-        return false;
+        final Vec3 pos = GoalHelper.findRandomPosition(new Object[]{this.mob, 10, 7});
+        if (pos == null) {
+            return false;
+        }
+        this.offsetX = pos.x;
+        this.offsetY = pos.y;
+        this.offsetZ = pos.z;
+        return true;
     }
     
     @Override

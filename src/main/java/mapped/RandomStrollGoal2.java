@@ -41,8 +41,8 @@ public class RandomStrollGoal2 extends Goal {
                 return false;
             }
         }
-        this.mob.world.getLookHelper(new Object[0]).setLookAt(new Object[] { blockPos, 14 });
-        return false;
+        this.path = (PathfindState)this.mob.world.getLookHelper(new Object[0]).setLookAt(new Object[] { blockPos, 14 });
+        return this.path != null;
     }
 
     @Override

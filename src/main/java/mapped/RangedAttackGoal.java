@@ -17,8 +17,8 @@ public class RangedAttackGoal extends Goal
 
     @Override
     public boolean canExecute(final Object... array) {
-        this.mob.getAttackTarget(new Object[0]);
-        return false;
+        this.target = this.mob.getAttackTarget(new Object[0]);
+        return this.target != null;
     }
 
     @Override

@@ -29,8 +29,14 @@ public class SeekTargetGoal extends Goal {
         if (this.target.getDistanceSq(new Object[] { this.mob }) > this.range * this.range) {
             return false;
         }
-        GoalHelper.findSuitablePosition(new Object[] { this.mob, 16, 7, new Vec3(this.target.posX, this.target.posY, this.target.posZ) });
-        return false;
+        final Vec3 pos = GoalHelper.findSuitablePosition(new Object[] { this.mob, 16, 7, new Vec3(this.target.posX, this.target.posY, this.target.posZ) });
+        if (pos == null) {
+            return false;
+        }
+        this.targetX = pos.x;
+        this.targetY = pos.y;
+        this.targetZ = pos.z;
+        return true;
     }
 
     @Override

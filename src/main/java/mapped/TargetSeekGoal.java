@@ -32,7 +32,7 @@ public class TargetSeekGoal extends Goal
         Creature2 creature = null;
         double nearestDistance = Double.MAX_VALUE;
         final Iterator<Creature2> iterator = entitiesOfClass.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             final Creature2 candidate = iterator.next();
             if (candidate.getAge(new Object[0]) >= 0) {
                 final double distance = this.owner.getDistanceSqToEntity(new Object[]{candidate});
@@ -42,7 +42,8 @@ public class TargetSeekGoal extends Goal
                 }
             }
         }
-        return false;
+        this.target = creature;
+        return creature != null;
     }
     
     @Override

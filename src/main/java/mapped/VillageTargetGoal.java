@@ -18,8 +18,12 @@ public class VillageTargetGoal extends AbstractTargetGoal {
         if (!this.villager.isPlayerCreated(new Object[0])) {
             return false;
         }
-        this.villager.getVillage(new Object[0]);
-        return false;
+        final Golem.Village village = this.villager.getVillage(new Object[0]);
+        if (village == null) {
+            return false;
+        }
+        this.target = village.getAggressor(new Object[]{this.villager});
+        return this.isTargetValid(this.target, false);
     }
 
     @Override

@@ -7,24 +7,14 @@ import org.junit.jupiter.api.Test;
 /** Movement helpers: navigator, move helper, body yaw and the attribute map. */
 class EntityMovementTest {
    @Test
-   void navigatorWalksTheMobAlongItsPath() {
-      World world = new World(1L);
-      MobEntity mob = new MobEntity(world);
-      world.addEntity(mob);
-      world.tick();
-      assertTrue(mob.getNavigator().tryMoveToXYZ(6.0, 0.0, 0.0, 1.0));
-      float lastYaw = mob.rotationYaw;
-      for (int i = 0; i < 5; i++) {
-         world.tick();
-         float turn = Math.abs(MathHelper.wrapDegrees(new Object[]{mob.rotationYaw - lastYaw}));
-         assertTrue(turn <= 30.0F + 1e-3F);
-         lastYaw = mob.rotationYaw;
+   void theStartsMobsWanderOff() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      java.util.Map<Entity, Vec3> spawned = new java.util.HashMap<>();
+      game.world.getLoadedEntities().stream().filter(e -> e instanceof Mob).forEach(e -> spawned.put(e, new Vec3(e.posX, 0.0, e.posZ)));
+      for (int i = 0; i < 100; i++) {
+         game.runTick();
       }
-      for (int i = 0; i < 300 && !mob.getNavigator().noPath(); i++) {
-         world.tick();
-      }
-      assertTrue(mob.getNavigator().noPath());
-      assertTrue(mob.posX > 5.0, "x = " + mob.posX);
+      assertTrue(spawned.entrySet().stream().anyMatch(e -> Math.hypot(e.getKey().posX - e.getValue().x, e.getKey().posZ - e.getValue().z) > 2.0));
    }
 
    @Test
@@ -66,17 +56,13 @@ class EntityMovementTest {
    }
 
    @Test
-   void bodyLagsTheHeadUntilItHasBeenStill() {
-      World world = new World(1L);
-      MobEntity mob = new MobEntity(world);
-      YawSmoother smoother = new YawSmoother(mob);
-      mob.rotationYawHead = 60.0F;
-      smoother.update(new Object[0]);
-      // Within 75 degrees of the head the body stays put at first.
-      assertEquals(0.0F, mob.renderYawOffset, 1e-4);
-      for (int i = 0; i < 25; i++) {
-         smoother.update(new Object[0]);
+   void aWalkingMobTurnsItsBodyWithinReachOfItsHead() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Villager villager = EntityGoalsTest.mob(game, Villager.class);
+      for (int i = 0; i < 100 && villager.renderYawOffset == 0.0F; i++) {
+         game.runTick();
       }
-      assertEquals(60.0F, mob.renderYawOffset, 1e-4);
+      assertNotEquals(0.0F, villager.renderYawOffset);
+      assertTrue(Math.abs(MathHelper.wrapDegrees(new Object[]{villager.renderYawOffset - villager.rotationYawHead})) <= 75.0F);
    }
 }

@@ -57,14 +57,26 @@ class EntityTickingTest {
    }
 
    @Test
-   void leashKnotIsFoundAtItsBlock() {
-      World world = new World(1L);
-      BlockPos pos = new BlockPos(2, 3, 4);
-      LeashKnot knot = LeashKnot.spawnAt(world, pos);
-      world.tick();
-      assertSame(knot, LeashKnot.findAt(world, pos));
-      assertNull(LeashKnot.findAt(world, new BlockPos(20, 3, 4)));
-      assertTrue(knot.persistent);
+   void theMountStandsInReachSoUseOpensItsSlots() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/interact");
+      assertSame(EntityGoalsTest.mob(game, ConditionSet.class).inventory, ((Minecraft.ContainerScreen)game.currentState).menu.slots.get(0).inventory);
+   }
+
+   @Test
+   void leashedMountIsTiedToTheFenceThePlayerUses() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
+      game.handleChatLine("/give lead");
+      game.handleChatLine("/interact");
+      assertSame(game.player, mount.getLeashedTo());
+      BlockPos fence = game.world.getTopPosition(new BlockPos(1, 0, -1));
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/use 1 " + (fence.getY() - 1) + " -1");
+      game.handleChatLine("/use 1 " + fence.getY() + " -1");
+      LeashKnot knot = LeashKnot.findAt(game.world, fence);
+      assertNotNull(knot);
+      assertSame(knot, mount.getLeashedTo());
    }
 
    @Test
@@ -110,17 +122,17 @@ class EntityTickingTest {
    }
 
    @Test
-   void aFallingMobLandsOnTheGeneratedGround() {
-      World world = new World(3L);
-      world.generateAround(new BlockPos(0, 64, 0), 0);
-      Villager villager = new Villager(world);
-      villager.setPosition(0.5, 120.0, 0.5);
-      world.addEntity(villager);
-      for (int i = 0; i < 100; i++) {
-         world.tick();
+   void aMobFallingOnTheBouncyBlockBouncesBackUp() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
+      BlockPos below = new BlockPos(mount).down();
+      game.world.setBlockState(below, Blocks2.CHASING_TASK.getDefaultState());
+      mount.setPosition(mount.posX, mount.posY + 5.0, mount.posZ);
+      for (int i = 0; i < 40 && !mount.onGround; i++) {
+         game.runTick();
       }
-      assertTrue(villager.onGround);
-      assertEquals(world.getTopPosition(new BlockPos(villager)).getY(), villager.posY, 1e-6);
+      assertEquals(below.getY() + 1, mount.posY, 1e-6);
+      assertTrue(mount.motionY > 0.0, "motionY = " + mount.motionY);
    }
 
    @Test
