@@ -195,7 +195,15 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    public void onChatMessage(Object[] args) { this.receive("onChatMessage", args); }
    public void onTitleShow(Object[] args) { this.receive("onTitleShow", args); }
    public void onTitleClear(Object[] args) { this.receive("onTitleClear", args); }
-   public void onScoreboardUpdate(Object[] args) { this.receive("onScoreboardUpdate", args); }
+   /** A player comes into view: the world gets that other player, where the packet puts it. */
+   public void onScoreboardUpdate(Object[] args) {
+      this.receive("onScoreboardUpdate", args);
+      if (args[0] instanceof EntitySpawnPacket spawn && this.minecraft != null && this.minecraft.world != null) {
+         RemotePlayer other = new RemotePlayer(this.minecraft.world, new com.mojang.authlib.GameProfile(spawn.getUuid(new Object[0]), null));
+         other.setPositionAndRotation(spawn.getX(new Object[0]) / 32.0, spawn.getY(new Object[0]) / 32.0, spawn.getZ(new Object[0]) / 32.0, spawn.getYaw(new Object[0]) * 360.0F / 256.0F, spawn.getPitch(new Object[0]) * 360.0F / 256.0F);
+         this.minecraft.world.addEntity(other);
+      }
+   }
    public void onBossBarAdd(Object[] args) { this.receive("onBossBarAdd", args); }
    public void onBossBarRemove(Object[] args) { this.receive("onBossBarRemove", args); }
    public void onTabUpdate(Object[] args) { this.receive("onTabUpdate", args); }

@@ -85,6 +85,11 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
       UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.server.owner).getBytes(java.nio.charset.StandardCharsets.UTF_8));
       this.connection.dispatch(new Object[]{new ProfilePacket(new com.mojang.authlib.GameProfile(id, this.server.owner))});
       this.connection.fire(new Object[]{ItemStack3.PLAY});
+      // the server's other player comes into view
+      Player2 other = new Player2(null);
+      other.profile = new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Other".getBytes(java.nio.charset.StandardCharsets.UTF_8)), "Other");
+      other.setPosition(2.0, 64.0, 2.0);
+      this.connection.dispatch(new Object[]{new EntitySpawnPacket(other)});
    }
 
    // ---- status

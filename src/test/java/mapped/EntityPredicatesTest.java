@@ -21,17 +21,21 @@ class EntityPredicatesTest {
    }
 
    @Test
-   void targetSearchSkipsSpectatorsDuringTheWorldTick() {
-      World world = new World(1L);
-      MobEntity mob = new MobEntity(world);
-      world.addEntity(mob);
-      Player spectator = playerAt(world, 2.0);
-      spectator.setSpectator(true);
-      Player visible = playerAt(world, 5.0);
-      NearestTargetGoal goal = new NearestTargetGoal(mob, Player2.class, 8.0F, 1.0, 1.2);
-      mob.tasks.addTask(1, goal);
-      world.tick();
-      assertSame(visible, goal.target);
+   void monsterBesideASpectatingPlayerTargetsHimOnlyOnceHePlays() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      SpeedBoostEffect monster = EntityGoalsTest.mob(game, SpeedBoostEffect.class);
+      game.player.setSpectator(true);
+      for (int i = 0; i < 40; i++) {
+         monster.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+         game.runTick();
+      }
+      assertNull(monster.getAttackTarget());
+      game.player.setSpectator(false);
+      for (int i = 0; i < 100 && monster.getAttackTarget() == null; i++) {
+         monster.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+         game.runTick();
+      }
+      assertSame(game.player, monster.getAttackTarget());
    }
 
    @Test

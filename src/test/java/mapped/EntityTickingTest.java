@@ -46,6 +46,19 @@ class EntityTickingTest {
    }
 
    @Test
+   void theConnectedServersOtherPlayerComesIntoTheWorld() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/connect");
+      for (int i = 0; i < 200 && game.world.getLoadedEntities().stream().noneMatch(e -> e instanceof RemotePlayer); i++) {
+         Thread.sleep(5L);
+         game.runTick();
+      }
+      Entity other = EntityGoalsTest.mob(game, RemotePlayer.class);
+      assertEquals(2.0, other.posX, 1e-9);
+      assertEquals(2.0, other.posZ, 1e-9);
+   }
+
+   @Test
    void remotePlayerTurnsTheShortWayRound() {
       World world = new World(1L);
       RemotePlayer other = new RemotePlayer(world, new GameProfile(UUID.randomUUID(), "other"));
