@@ -1,4 +1,4 @@
-// Stand-in for the game engine's random position generator: a random spot around a mob within a horizontal and vertical range, optionally toward or away from a point.
+// Stand-in for the game engine's random position generator: a random spot with ground around a mob within a horizontal and vertical range, optionally toward or away from a point.
 package mapped;
 
 import java.util.Random;
@@ -32,6 +32,9 @@ public class GoalHelper {
          int dz = r.nextInt(2 * xz + 1) - xz;
          if (point != null && (dx * (point.x - mob.posX) + dz * (point.z - mob.posZ)) * sign < 0.0) {
             continue;
+         }
+         if (mob.world.getTopPosition(new BlockPos(MathHelper.floor(new Object[]{mob.posX}) + dx, 0, MathHelper.floor(new Object[]{mob.posZ}) + dz)).getY() == World.MIN_Y) {
+            continue; // no ground there (an ungenerated column): no spot to walk to
          }
          return new Vec3(Math.floor(mob.posX) + dx, Math.max(0.0, Math.floor(mob.posY) + dy), Math.floor(mob.posZ) + dz);
       }

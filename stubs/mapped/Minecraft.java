@@ -70,11 +70,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             world.addEntity(mobs[i]);
         }
         mobs[4].setPosition(player.posX - 2.5, world.getTopPosition(new BlockPos(player.posX - 2.5, 0.0, player.posZ)).getY(), player.posZ); // the mount, within reach
-        // The other kinds, further off: a young animal by an adult, monsters, a flyer, a many-part mob, carts and a thrown bottle.
+        // The other kinds, further off: a young animal by an adult, monsters, a flyer, carts, a thrown bottle, young villagers, a many-part mob.
         Creature2 young = new Creature2(world);
-        young.age = -24000;
+        Villager child = new Villager(world), otherChild = new Villager(world);
+        young.age = child.age = otherChild.age = -24000;
+        MultipartMob parted = new MultipartMob(world);
         java.util.List<Entity> kinds = new java.util.ArrayList<>(java.util.List.of(young, new Creature2(world), new ScaledMobAI(world), new AbstractMonsterAI(world) { }, new LivingEntity4(world) { },
-                ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world)));
+                ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world), child, otherChild, parted, parted.parts[0], parted.parts[1]));
         kinds.add(new Door(world)); // in a spawn list (issue 15)
         for (int i = 0; i < kinds.size(); i++) {
             BlockPos at = new BlockPos((int)Math.floor(player.posX) + 3 * i - 12, 0, (int)Math.floor(player.posZ) - 8);

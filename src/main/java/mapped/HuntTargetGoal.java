@@ -35,7 +35,7 @@ public class HuntTargetGoal extends Goal
             return false;
         }
         final Iterator<Animal> iterator = entitiesOfClass.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             final Animal target = iterator.next();
             // Only an animal with a positive level becomes the target.
             if (target.getLevel(new Object[0]) > 0) {

@@ -162,22 +162,14 @@ class EntityTickingTest {
    }
 
    @Test
-   void partTakesDamageOnlyWhenItsOwnerAgrees() {
-      World world = new World(1L);
-      boolean[] agree = {false};
-      ActionHandler owner = new ActionHandler() {
-         public boolean canHandle(Object[] params) { return agree[0]; }
-         public World handleAction(Object[] params) { return world; }
-      };
-      LinkedEntity part = new LinkedEntity(owner, "head", 1.0F, 2.0F);
-      world.addEntity(part);
-      world.tick();
-      assertSame(world, part.world);
-      assertEquals(2.0F, part.height);
-      assertFalse(part.hurt(DamageSource.GENERIC, 1.0F));
-      agree[0] = true;
-      assertTrue(part.hurt(DamageSource.GENERIC, 1.0F));
-      assertTrue(part.isOwner(part));
-      assertFalse(part.isOwner(new Player(world)));
+   void aHitPartHurtsTheManyPartMobItBelongsTo() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      MultipartMob owner = EntityGoalsTest.mob(game, MultipartMob.class);
+      LinkedEntity head = EntityGoalsTest.mob(game, LinkedEntity.class);
+      game.runTick();
+      assertSame(owner, head.owner);
+      assertEquals(owner.posY + owner.height, head.posY, 1e-6);
+      assertTrue(head.hurt(DamageSource.GENERIC, 3.0F));
+      assertEquals(17.0F, owner.getHealth());
    }
 }
