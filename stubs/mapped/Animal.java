@@ -9,7 +9,7 @@ public class Animal extends Mob {
    public Animal() {
    }
 
-   /** Registers the animal's goals: swimming, fleeing when hurt, looking at villagers by day, wandering, and its target goal. */
+   /** Registers the animal's goals: healing while burning, fleeing when hurt, looking at villagers by day, wandering, and its target goal. */
    public Animal(World world) {
       super(world);
       this.tasks.addTask(0, new HealGoal(this));

@@ -201,7 +201,6 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             if (--player.getHeldItem().count <= 0) {
                 player.inventory.items[player.inventory.selectedSlot] = null;
             }
-            printChat("Leashed: " + mob.getName());
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
         } else if (line.equals("/interact") && nearestMob() instanceof Villager villager) {

@@ -10,7 +10,7 @@ public class Villager extends Mob {
    public Villager() {
    }
 
-   /** Registers the villager's goals (the engine does this for each new villager): swimming, fleeing monsters, trading, wandering, watching. */
+   /** Registers the villager's goals (the engine does this for each new villager): healing while burning, fleeing monsters, trading, wandering, watching. */
    public Villager(World world) {
       super(world);
       this.tasks.addTask(0, new HealGoal(this));
