@@ -79,7 +79,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world), child, otherChild, parted, parted.parts[0], parted.parts[1]));
         kinds.add(new Door(world)); // in a spawn list (issue 15)
         for (int i = 0; i < kinds.size(); i++) {
-            BlockPos at = new BlockPos((int)Math.floor(player.posX) + 3 * i - 12, 0, (int)Math.floor(player.posZ) - 8);
+            BlockPos at = new BlockPos((int)Math.floor(player.posX) + 3 * i - 12, 0, (int)Math.floor(player.posZ) - 12);
             kinds.get(i).setPosition(at.getX() + 0.5, world.getTopPosition(at).getY(), at.getZ() + 0.5);
             world.addEntity(kinds.get(i));
         }
