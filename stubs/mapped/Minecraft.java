@@ -72,6 +72,20 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             mobs[i].setPosition(player.posX + 3.0 * (i + 1), player.posY, player.posZ + 2.0);
             world.addEntity(mobs[i]);
         }
+        mobs[4].setPosition(player.posX - 2.5, world.getTopPosition(new BlockPos(player.posX - 2.5, 0.0, player.posZ)).getY(), player.posZ); // the mount, within reach
+        // The other kinds, further off: a young animal by an adult, monsters, a flyer, carts, a thrown bottle, young villagers, a many-part mob.
+        Creature2 young = new Creature2(world);
+        Villager child = new Villager(world), otherChild = new Villager(world);
+        young.age = child.age = otherChild.age = -24000;
+        MultipartMob parted = new MultipartMob(world);
+        java.util.List<Entity> kinds = new java.util.ArrayList<>(java.util.List.of(young, new Creature2(world), new ScaledMobAI(world), new AbstractMonsterAI(world) { }, new LivingEntity4(world) { },
+                ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world), child, otherChild, parted, parted.parts[0], parted.parts[1]));
+        kinds.add(new Door(world)); // also in a biome's spawn list, which a chunk may not pick
+        for (int i = 0; i < kinds.size(); i++) {
+            BlockPos at = new BlockPos((int)Math.floor(player.posX) + 3 * i - 12, 0, (int)Math.floor(player.posZ) - 12);
+            kinds.get(i).setPosition(at.getX() + 0.5, world.getTopPosition(at).getY(), at.getZ() + 0.5);
+            world.addEntity(kinds.get(i));
+        }
         reloadResources(); // packs, language, sounds
         showChanges(false); // what is shown from now on
         if (config.serverAddress.host != null) {
@@ -200,10 +214,16 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.equals("/hit") && nearestMob() != null) {
             MovementPacketSender.sendPlayerPosition(new Object[]{player, nearestMob()}); // swing and attack, in the target version's order
             nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
+        } else if (line.equals("/interact") && nearestMob() instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
+            mob.setLeashedTo(player, true); // the use button with a lead: the mob is leashed to the player, the lead used up
+            if (--player.getHeldItem().count <= 0) {
+                player.inventory.items[player.inventory.selectedSlot] = null;
+            }
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
-        } else if (line.equals("/interact") && nearestMob() instanceof Villager) {
-            // the use button on a villager: its trade screen, two payment slots and the result slot
+        } else if (line.equals("/interact") && nearestMob() instanceof Villager villager) {
+            // the use button on a villager: it trades with the player; its trade screen, two payment slots and the result slot
+            villager.setCustomer(player);
             ItemContainer trade = new ItemContainer();
             Merchant merchant = new Merchant(player);
             trade.setItems(new Object[]{merchant.offer});

@@ -46,6 +46,19 @@ class EntityTickingTest {
    }
 
    @Test
+   void theConnectedServersOtherPlayerComesIntoTheWorld() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/connect");
+      for (int i = 0; i < 200 && game.world.getLoadedEntities().stream().noneMatch(e -> e instanceof RemotePlayer); i++) {
+         Thread.sleep(5L);
+         game.runTick();
+      }
+      Entity other = EntityGoalsTest.mob(game, RemotePlayer.class);
+      assertEquals(2.0, other.posX, 1e-9);
+      assertEquals(2.0, other.posZ, 1e-9);
+   }
+
+   @Test
    void remotePlayerTurnsTheShortWayRound() {
       World world = new World(1L);
       RemotePlayer other = new RemotePlayer(world, new GameProfile(UUID.randomUUID(), "other"));
@@ -57,14 +70,26 @@ class EntityTickingTest {
    }
 
    @Test
-   void leashKnotIsFoundAtItsBlock() {
-      World world = new World(1L);
-      BlockPos pos = new BlockPos(2, 3, 4);
-      LeashKnot knot = LeashKnot.spawnAt(world, pos);
-      world.tick();
-      assertSame(knot, LeashKnot.findAt(world, pos));
-      assertNull(LeashKnot.findAt(world, new BlockPos(20, 3, 4)));
-      assertTrue(knot.persistent);
+   void theMountStandsInReachSoUseOpensItsSlots() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/interact");
+      assertSame(EntityGoalsTest.mob(game, ConditionSet.class).inventory, ((Minecraft.ContainerScreen)game.currentState).menu.slots.get(0).inventory);
+   }
+
+   @Test
+   void leashedMountIsTiedToTheFenceThePlayerUses() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
+      game.handleChatLine("/give lead");
+      game.handleChatLine("/interact");
+      assertSame(game.player, mount.getLeashedTo());
+      BlockPos fence = game.world.getTopPosition(new BlockPos(1, 0, -1));
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/use 1 " + (fence.getY() - 1) + " -1");
+      game.handleChatLine("/use 1 " + fence.getY() + " -1");
+      LeashKnot knot = LeashKnot.findAt(game.world, fence);
+      assertNotNull(knot);
+      assertSame(knot, mount.getLeashedTo());
    }
 
    @Test
@@ -110,17 +135,17 @@ class EntityTickingTest {
    }
 
    @Test
-   void aFallingMobLandsOnTheGeneratedGround() {
-      World world = new World(3L);
-      world.generateAround(new BlockPos(0, 64, 0), 0);
-      Villager villager = new Villager(world);
-      villager.setPosition(0.5, 120.0, 0.5);
-      world.addEntity(villager);
-      for (int i = 0; i < 100; i++) {
-         world.tick();
+   void aMobFallingOnTheBouncyBlockBouncesBackUp() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
+      BlockPos below = new BlockPos(mount).down();
+      game.world.setBlockState(below, Blocks2.CHASING_TASK.getDefaultState());
+      mount.setPosition(mount.posX, mount.posY + 5.0, mount.posZ);
+      for (int i = 0; i < 40 && !mount.onGround; i++) {
+         game.runTick();
       }
-      assertTrue(villager.onGround);
-      assertEquals(world.getTopPosition(new BlockPos(villager)).getY(), villager.posY, 1e-6);
+      assertEquals(below.getY() + 1, mount.posY, 1e-6);
+      assertTrue(mount.motionY > 0.0, "motionY = " + mount.motionY);
    }
 
    @Test
@@ -137,22 +162,14 @@ class EntityTickingTest {
    }
 
    @Test
-   void partTakesDamageOnlyWhenItsOwnerAgrees() {
-      World world = new World(1L);
-      boolean[] agree = {false};
-      ActionHandler owner = new ActionHandler() {
-         public boolean canHandle(Object[] params) { return agree[0]; }
-         public World handleAction(Object[] params) { return world; }
-      };
-      LinkedEntity part = new LinkedEntity(owner, "head", 1.0F, 2.0F);
-      world.addEntity(part);
-      world.tick();
-      assertSame(world, part.world);
-      assertEquals(2.0F, part.height);
-      assertFalse(part.hurt(DamageSource.GENERIC, 1.0F));
-      agree[0] = true;
-      assertTrue(part.hurt(DamageSource.GENERIC, 1.0F));
-      assertTrue(part.isOwner(part));
-      assertFalse(part.isOwner(new Player(world)));
+   void aHitPartHurtsTheManyPartMobItBelongsTo() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      MultipartMob owner = EntityGoalsTest.mob(game, MultipartMob.class);
+      LinkedEntity head = EntityGoalsTest.mob(game, LinkedEntity.class);
+      game.runTick();
+      assertSame(owner, head.owner);
+      assertEquals(owner.posY + owner.height, head.posY, 1e-6);
+      assertTrue(head.hurt(DamageSource.GENERIC, 3.0F));
+      assertEquals(17.0F, owner.getHealth());
    }
 }
