@@ -538,12 +538,14 @@ public class BlockState {
 
    // ---- breaking ----
 
-   /** getBreakSpeed(player, world, pos): the share of the block a player breaks per tick; 0 for unbreakable blocks. */
+   /** getBreakSpeed(player, world, pos): the share of the block a player breaks per tick with the held tool's dig speed; 0 for unbreakable blocks. */
    public float getBreakSpeed(Object[] args) {
       if (this.hardness < 0.0F) {
          return 0.0F;
       }
-      return this.hardness == 0.0F ? 1.0F : 1.0F / this.hardness / 30.0F;
+      ItemStack2 tool = args[0] instanceof Player2 ? ((Player2)args[0]).getHeldItem() : null;
+      float dig = tool == null ? 1.0F : tool.getItem(new Object[0]).getCost(new Object[]{tool, this});
+      return this.hardness == 0.0F ? 1.0F : dig / this.hardness / 30.0F;
    }
 
    public void onMiningStart(Object[] args) {

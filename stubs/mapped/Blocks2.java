@@ -6,7 +6,7 @@ public class Blocks2 {
    public static final BlockState AIR = BlockState.register(0, "air", new NoOpBehavior());
    /** The state unsupported plants turn into: air. */
    public static final BlockState DEFAULT_STATE = AIR;
-   public static final BlockState STONE = BlockState.register(1, "stone", new BlockState(Modifier.PRESET_05));
+   public static final BlockState STONE = BlockState.register(1, "stone", new BlockState(Modifier.PRESET_05).setHardness(new Object[]{1.5F}));
    public static final BlockState GRASS = BlockState.register(2, "grass", new BlockState(Modifier.PRESET_22));
    public static final BlockState GRASS_BLOCK = GRASS;
    public static final BlockState DIRT = BlockState.register(3, "dirt", new BlockState(Modifier.PRESET_22));

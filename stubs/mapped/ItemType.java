@@ -14,8 +14,10 @@ public class ItemType {
    public static final ActionBase NONE = AIR;
    public static final ActionBase FISHING_ROD = register(346, "fishing_rod", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{64}));
    public static final ActionBase SHEARS = register(359, "shears", new FallbackAction());
-   public static final ActionBase SWORD = register(267, "sword", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
-   public static final ActionBase PICKAXE = register(257, "pickaxe", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}).setCreativeTab(new Object[]{ActionType.TOOLS}));
+   public static final ActionBase SWORD = register(267, "sword", new UsableItem().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{250}));
+   public static final ActionBase PICKAXE = register(257, "pickaxe", new ToolItem(new PriorityItemBehavior(ActionBase.ToolTier.IRON)));
+   public static final ActionBase AXE = register(258, "axe", new ToolItem(new SlowdownBehavior(ActionBase.ToolTier.IRON)));
+   public static final ActionBase SHOVEL = register(256, "shovel", new ToolItem(new SupportedItemBehavior(ActionBase.ToolTier.IRON)));
    public static final ActionBase BOW = register(261, "bow", new ActionBase().setMaxStackSize(new Object[]{1}).setMaxDamage(new Object[]{384}));
    public static final ActionBase CHARGE = register(1000, "charge", new ActionBase());
    public static final ActionBase CONSUMABLE = register(1001, "consumable", new ActionBase());

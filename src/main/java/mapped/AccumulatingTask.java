@@ -67,6 +67,8 @@ public class AccumulatingTask extends TimedTask {
 		ItemStack2 input = this.inventory.getSlot(new Object[]{0}), repairSlot = this.inventory.getSlot(new Object[]{1});
 		this.tracker.onUpdate(new Object[]{items});
 		p.playSound(new Object[]{SoundEvents.PICKUP});
+		input.count -= items.buy.count;
+		repairSlot.count -= items.buySecond.count;
 		
 		// Slots holding zero or fewer items are written back as null rather than as empty stacks.
 		if (input.count <= 0) input = null;

@@ -185,5 +185,7 @@ class ItemContainersTest {
       assertEquals(3, menu.carried.count);
       assertSame(ItemType.CARROT, menu.carried.getItem(new Object[0]));
       assertEquals(1, ((ItemContainer)menu.slots.get(0).inventory).getItems(new Object[0]).uses);
+      assertNull(menu.slots.get(0).getStack(new Object[0]), "the payment is used up");
+      assertNull(menu.slots.get(1).getStack(new Object[0]));
    }
 }

@@ -120,18 +120,23 @@ class ItemUseTest {
    }
 
    @Test
-   void toolTiersDecideWhatIsHarvested() {
-      ItemBehavior iron = new PriorityItemBehavior(ActionBase.ToolTier.IRON);
-      ItemBehavior diamond = new PriorityItemBehavior(ActionBase.ToolTier.DIAMOND);
-      ItemBehavior wood = new PriorityItemBehavior(ActionBase.ToolTier.WOOD);
-      assertFalse(iron.matches(new Object[]{Blocks2.BLOCK_A}));
-      assertTrue(diamond.matches(new Object[]{Blocks2.BLOCK_A}));
-      assertFalse(wood.matches(new Object[]{Blocks2.BLOCK_H}));
-      assertTrue(iron.matches(new Object[]{Blocks2.STONE}));
-      assertEquals(6.0F, iron.getPriority(new Object[]{null, Blocks2.STONE}), 1e-6);
-      assertTrue(new SupportedItemBehavior(ActionBase.ToolTier.WOOD).matches(new Object[]{Blocks2.BLOCK_N}));
-      BlockState log = new BlockState(Modifier.PRESET_04);
-      assertEquals(4.0F, new SlowdownBehavior(ActionBase.ToolTier.STONE).getSpeed(new Object[]{null, log}), 1e-6);
+   void givenPickaxeBreaksPlacedStoneFasterThanAHandAndWears() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      game.handleChatLine("/give stone 3");
+      game.handleChatLine("/give pickaxe");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      game.handleChatLine("/slot 2");
+      int start = game.player.ticksExisted;
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up(2)));
+      int withPickaxe = game.player.ticksExisted - start;
+      game.handleChatLine("/slot 1");
+      start = game.player.ticksExisted;
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+      assertTrue(game.world.isAir(ground.up()) && game.world.isAir(ground.up(2)));
+      assertTrue(withPickaxe < (game.player.ticksExisted - start) / 3, withPickaxe + " vs " + (game.player.ticksExisted - start));
+      assertEquals(1, game.player.inventory.items[1].damage);
    }
 
    @Test

@@ -12,8 +12,8 @@ class WorldBlockBreakingTest {
    private final BlockBreakTracker tracker = new BlockBreakTracker(this.world);
 
    private BlockBreakTracker start(GameSettings.Facing mode) {
-      // The break uses the held stack, so the player holds a pickaxe.
-      this.player.inventory.items[0] = new ItemStack2(ItemType.PICKAXE, 1, 0);
+      // The break uses the held stack, so the player holds a stick.
+      this.player.inventory.items[0] = new ItemStack2(ItemType.STICK, 1, 0);
       this.tracker.player = this.player;
       this.tracker.setMode(new Object[]{mode});
       this.world.setBlockState(POS, Blocks2.ACTIVE.getDefaultState());
