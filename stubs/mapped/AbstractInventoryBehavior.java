@@ -3,7 +3,7 @@ package mapped;
 
 public class AbstractInventoryBehavior extends BlockState implements ItemFactory {
    public static final Property FACING = FacingProperties.FACING;
-   /** Item to dispense behaviour; the plain one ejects the item. */
+   /** Item to dispense behaviour; an item with none ejects. */
    public static final ConstantGetter registry = new ConstantGetter(new ParticleEffect());
 
    public AbstractInventoryBehavior() {
@@ -13,6 +13,19 @@ public class AbstractInventoryBehavior extends BlockState implements ItemFactory
    @Override
    protected StateBuilder createStateBuilder(Object[] args) {
       return new StateBuilder(this, FACING);
+   }
+
+   /** Placed (world, pos, side, hitX, hitY, hitZ, meta, placer): faces the placer, up or down when it stands close above or below. */
+   @Override
+   public DataSource2 buildWithType(Object[] args) {
+      BlockPos pos = (BlockPos)args[1];
+      Entity placer = (Entity)args[7];
+      double eyes = placer.posY + placer.getEyeHeight();
+      Direction facing = Direction.fromRotation(placer.rotationYaw).getOpposite();
+      if (Math.abs(placer.posX - pos.getX() - 0.5) < 2.0 && Math.abs(placer.posZ - pos.getZ() - 0.5) < 2.0 && (eyes - pos.getY() > 2.0 || pos.getY() - eyes > 0.0)) {
+         facing = eyes - pos.getY() > 2.0 ? Direction.UP : Direction.DOWN;
+      }
+      return this.getDefaultState().copy(new Object[]{FACING, facing});
    }
 
    /** The metadata is the facing's index. */

@@ -74,6 +74,12 @@ public class ItemType {
    public static final ActionBase BOOTS = register(309, "iron_boots", new ArmorItem(3));
    public static final ActionBase MINECART = register(328, "minecart", new BlockPlaceAction(ItemEntity.EntityKind.RIDEABLE));
    public static final ActionBase LEAD = register(420, "lead", new TriggerBehavior());
+   public static final ActionBase ARROW = register(262, "arrow", new ActionBase());
+
+   // The dispense behaviours of the items that have their own (a cart's registers itself).
+   static {
+      AbstractInventoryBehavior.registry.register(new Object[]{ARROW, new ParticleSource()});
+   }
 
    /** Registers the item under an id and a name; the name becomes the item's name. */
    public static <T extends ActionBase> T register(int id, String name, T item) {

@@ -5,7 +5,7 @@ package mapped;
  * registry on construction.
  */
 public class BlockPlaceAction extends ActionBase {
-    private static final EffectHandler defaultTarget = null;
+    private static final EffectHandler defaultTarget = new PlaceActionFallback();
     private final ItemEntity.EntityKind targetType;
 
     public BlockPlaceAction(ItemEntity.EntityKind targetType) {
@@ -15,7 +15,6 @@ public class BlockPlaceAction extends ActionBase {
         this.setCreativeTab(new Object[]{actionType});
         ConstantGetter getter = AbstractInventoryBehavior.registry;
         EffectHandler targetEffect = defaultTarget;
-        // Registered with a null effect handler.
         getter.register(new Object[]{this, targetEffect});
     }
 

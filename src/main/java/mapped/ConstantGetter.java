@@ -10,8 +10,8 @@ public class ConstantGetter extends BaseMap {
     @Override
     public Object get(Object[] args) {
         Object key = args[0];
-        // The base get still runs, but its result is discarded for the constant.
-        super.get(new Object[]{key});
-        return this.value;
+        // A key with no value of its own gets the constant.
+        Object found = super.get(new Object[]{key});
+        return found != null ? found : this.value;
     }
 }

@@ -15,7 +15,11 @@ class ItemDispensingTest {
    }
 
    private long count(Class<?> type) {
-      return this.world.getLoadedEntities().stream().filter(type::isInstance).count();
+      return this.count(this.world, type);
+   }
+
+   private long count(World world, Class<?> type) {
+      return world.getLoadedEntities().stream().filter(type::isInstance).count();
    }
 
    /** Places a dispenser from the player's hotbar on the ground two blocks east, through the program; returns that ground. */
@@ -75,32 +79,41 @@ class ItemDispensingTest {
       assertEquals(0, this.count(SmokeParticle4.class));
    }
 
-   @Test
-   void cartGoesOntoTheRailBelowTheFront() {
-      this.placeDispenser(Direction.EAST);
-      this.world.setBlockState(new BlockPos(1, 63, 0), Blocks2.RAIL.getDefaultState());
-      ItemStack2 cart = new ItemStack2(new BlockPlaceAction(ItemEntity.EntityKind.RIDEABLE), 2);
-      ItemStack2 left = new PlaceActionFallback().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), cart});
-      assertEquals(1, left.count);
-      assertEquals(1, this.count(ItemEntity.class));
-      // With no rail there, the cart item is ejected like any other.
-      this.world.setBlockState(new BlockPos(1, 63, 0), Blocks2.STONE.getDefaultState());
-      new PlaceActionFallback().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), cart});
-      assertEquals(0, cart.count);
-      assertEquals(1, this.count(SmokeParticle4.class));
+   /** Puts the hotbar's second stack into the dispenser's first slot, through its screen. */
+   static void load(Minecraft game, BlockPos dispenser) {
+      game.handleChatLine("/use " + at(dispenser));
+      game.handleChatLine("/click 27 143");
+      game.handleChatLine("/click 63 18");
+      game.handleChatLine("/close");
    }
 
    @Test
-   void projectileBehaviourLaunchesACopy() {
-      this.placeDispenser(Direction.SOUTH);
-      ItemStack2 stack = new ItemStack2(ItemType.STICK, 5, 2);
-      EffectHandler behaviour = new ParticleSource().forStack(new Object[]{stack});
-      behaviour.applyEffect(new Object[]{new BlockSampler(this.world, this.pos), stack});
-      assertEquals(4, stack.count);
-      ParticleImpl thrown = (ParticleImpl)this.world.getLoadedEntities().stream().filter(e -> e instanceof ParticleImpl).findFirst().get();
-      assertEquals(2, thrown.variant);
-      assertTrue(thrown.motionZ > 0.0);
-      assertEquals(1002, this.world.events.get(0)[0]);
+   void dispenserPlacedLookingWestFacesEastAndShootsAnArrow() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.player.rotationYaw = 90.0F;
+      BlockPos ground = placeDispenser(game);
+      game.handleChatLine("/give arrow");
+      load(game, ground.up());
+      game.handleChatLine("/attack " + at(ground));
+      ParticleImpl arrow = (ParticleImpl)game.world.getLoadedEntities().stream().filter(e -> e instanceof ParticleImpl).findFirst().get();
+      assertSame(ItemType.ARROW, arrow.stack.getItem(new Object[0]));
+      assertTrue(arrow.motionX > 0.0 && arrow.posX > ground.getX() + 0.5);
+   }
+
+   @Test
+   void dispenserPlacesACartOntoTheRailBelowItsFront() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.player.rotationYaw = 90.0F;
+      BlockPos ground = placeDispenser(game);
+      game.handleChatLine("/give minecart");
+      game.handleChatLine("/give rail");
+      game.handleChatLine("/attack " + at(ground.add(1, 0, 0)));
+      game.handleChatLine("/slot 3");
+      game.handleChatLine("/use " + at(ground.add(1, 0, 0).down()));
+      load(game, ground.up());
+      game.handleChatLine("/attack " + at(ground));
+      assertEquals(1, this.count(game.world, ItemEntity.class));
+      assertNull(((Container2)game.world.getTileEntity(ground.up())).getSlot(new Object[]{0}));
    }
 
    @Test
