@@ -17,12 +17,22 @@ public class EffectFactory2 extends Bootstrap {
       this.giveBackOnClose(this.inventory, 2);
    }
 
-   /** The inventory changed (args[0]): an unenchanted stack gets offers of 5, 15 and 30 levels. */
+   /**
+    * The inventory changed (args[0]): an unenchanted stack gets three offers, the lowest, middle and
+    * highest of the powers at which the enchantments that go on its item start.
+    */
    public void register(Object[] args) {
       ItemStack2 stack = this.inventory.getSlot(new Object[]{0});
       boolean open = stack != null && stack.count == 1 && stack.enchantments.isEmpty();
+      java.util.List<Integer> costs = new java.util.ArrayList<>();
+      for (Enchantment enchantment : Enchantment.all(new Object[0])) {
+         for (int level = enchantment.getMinLevel(new Object[0]); open && enchantment.canEnchantItem(new Object[]{stack}) && level <= enchantment.getMaxLevel(new Object[0]); level++) {
+            costs.add(enchantment.getMinCost(new Object[]{level}));
+         }
+      }
+      java.util.Collections.sort(costs);
       for (int i = 0; i < 3; i++) {
-         this.levels[i] = open ? new int[]{5, 15, 30}[i] : 0;
+         this.levels[i] = costs.isEmpty() ? 0 : costs.get(i * (costs.size() - 1) / 2);
          this.updateProgress(new Object[]{i, this.levels[i]});
       }
       this.detectAndSendChanges(new Object[0]);

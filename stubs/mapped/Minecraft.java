@@ -180,6 +180,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             } else {
                 player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
             }
+        } else if (line.startsWith("/xp ")) {
+            player.addExperienceLevels(Integer.parseInt(line.substring(4).trim())); // the server's xp command: "/xp LEVELS"
+            printChat("Level: " + player.xpLevel);
         } else if (line.equals("/hit") && nearestMob() != null) {
             nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
@@ -310,6 +313,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
 
         void click(int x, int y, Player player) {
+            if (menu instanceof EffectFactory2 table && x >= 60 && x < 168 && y >= 14 && y < 71) {
+                table.enchantItem(new Object[]{player, (y - 14) / 19}); // an enchanting offer's button
+            }
             for (TimedTask slot : menu.slots) {
                 if (x >= slot.x && y >= slot.y && x < slot.x + 16 && y < slot.y + 16) {
                     menu.slotClick(new Object[]{slot.slotNumber, 0, 0, player});

@@ -50,7 +50,7 @@ class ItemContainersTest {
       EffectFactory2 menu = (EffectFactory2)((Minecraft.ContainerScreen)game.currentState).menu;
       game.handleChatLine("/click 27 145");
       game.handleChatLine("/click 16 48");
-      assertArrayEquals(new int[]{5, 15, 30}, menu.levels);
+      assertArrayEquals(new int[]{5, 15, 33}, menu.levels);
       game.handleChatLine("/close");
       assertSame(ItemType.SWORD, game.player.inventory.items[0].getItem(new Object[0]));
    }
@@ -71,6 +71,12 @@ class ItemContainersTest {
       game.handleChatLine("/click 77 48");
       assertEquals(70, menu.slots.get(2).getStack(new Object[0]).damage);
       assertEquals(2, menu.amount);
+      game.handleChatLine("/click 135 48");
+      assertNull(menu.carried, "no levels to pay with");
+      game.handleChatLine("/xp 2");
+      game.handleChatLine("/click 135 48");
+      assertEquals(70, menu.carried.damage);
+      assertEquals(0, game.player.xpLevel);
    }
 
    @Test
@@ -131,24 +137,24 @@ class ItemContainersTest {
    }
 
    @Test
-   void enchantingMenuNeedsBlueDyeAndLevels() {
-      EffectFactory2 menu = new EffectFactory2(new Random(3));
-      menu.carried = new ItemStack2(ItemType.SWORD);
-      menu.slotClick(new Object[]{0, 0, 0, this.player});
-      assertArrayEquals(new int[]{5, 15, 30}, menu.levels);
-      // Dye of another colour is refused; blue (damage 4) goes in.
-      menu.carried = new ItemStack2(ItemType.CONSUMABLE, 3, 1);
-      menu.slotClick(new Object[]{1, 0, 0, this.player});
-      assertNull(menu.slots.get(1).getStack(new Object[0]));
-      menu.carried = new ItemStack2(ItemType.CONSUMABLE, 3, 4);
-      menu.slotClick(new Object[]{1, 0, 0, this.player});
-      this.player.xpLevel = 4;
-      assertFalse(menu.enchantItem(new Object[]{this.player, 0}));
-      this.player.xpLevel = 20;
-      assertTrue(menu.enchantItem(new Object[]{this.player, 1}));
-      assertEquals(18, this.player.xpLevel);
-      assertEquals(1, menu.slots.get(1).getStack(new Object[0]).count);
+   void enchantingOfferClickedWithLevelsAndBlueDyeEnchantsTheSword() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      game.handleChatLine("/give enchanting_table");
+      game.handleChatLine("/give sword");
+      game.handleChatLine("/give consumable 3 4");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      EffectFactory2 menu = (EffectFactory2)((Minecraft.ContainerScreen)game.currentState).menu;
+      for (String click : new String[]{"27 145", "16 48", "45 145", "36 48", "100 20"}) {
+         game.handleChatLine("/click " + click);
+      }
+      assertTrue(menu.slots.get(0).getStack(new Object[0]).enchantments.isEmpty(), "no levels yet");
+      game.handleChatLine("/xp 30");
+      game.handleChatLine("/click 100 20");
       assertEquals(1, menu.slots.get(0).getStack(new Object[0]).enchantments.size());
+      assertEquals(29, game.player.xpLevel);
+      assertEquals(2, menu.slots.get(1).getStack(new Object[0]).count);
    }
 
    @Test
