@@ -7,6 +7,7 @@ public class Attributes {
    public static final NamedResourceKey FOLLOW_RANGE = new NamedResourceKey("generic.followRange", 32.0, 0.0, 2048.0, false);
    public static final NamedResourceKey knockback = new NamedResourceKey("generic.knockbackResistance", 0.0, 0.0, 1.0, false);
    public static final NamedResourceKey range = FOLLOW_RANGE;
+   public static final NamedResourceKey ATTACK_DAMAGE = new NamedResourceKey("generic.attackDamage", 2.0, 0.0, 2048.0, false);
    // Obfuscation leftovers read these statically; nothing sets them.
    private static boolean enabled;
    private static boolean moving;

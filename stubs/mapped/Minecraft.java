@@ -177,6 +177,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                     .filter(e -> e != null && e.location.getPath(new Object[0]).equals(effect[0])).findFirst().orElse(null);
             if (kind == null) {
                 printChat("No such effect: " + effect[0]);
+            } else if (kind.isInstant(new Object[0])) {
+                kind.performEffect(new Object[]{player, effect.length > 2 ? Integer.parseInt(effect[2]) : 0}); // an instant effect acts once
             } else {
                 player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
             }
@@ -184,7 +186,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             player.addExperienceLevels(Integer.parseInt(line.substring(4).trim())); // the server's xp command: "/xp LEVELS"
             printChat("Level: " + player.xpLevel);
         } else if (line.equals("/hit") && nearestMob() != null) {
-            nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
+            // the attack button on a mob: the player's attack damage, with the weapon's enchantments
+            nearestMob().hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
         } else if (line.equals("/interact") && nearestMob() instanceof Villager) {

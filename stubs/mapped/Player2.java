@@ -15,6 +15,18 @@ public class Player2 extends EntityPlayer {
    public float bob, prevBob, tilt;
    public float totalSwing;
 
+   /** The player's attribute map: its attack damage (1 with a bare hand), which effects change. */
+   public final JobRegistry attributes = new JobRegistry();
+
+   {
+      this.attributes.submit(new Object[]{Attributes.ATTACK_DAMAGE}).setBaseValue(new Object[]{1.0});
+   }
+
+   @Override
+   protected AbstractJobRegistry getEffectAttributes() {
+      return this.attributes;
+   }
+
    public Player2() {
    }
 

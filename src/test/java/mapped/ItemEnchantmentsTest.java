@@ -99,18 +99,19 @@ class ItemEnchantmentsTest {
    }
 
    @Test
-   void hitWithAnEnchantedSwordKnocksBackAndSetsOnFire() {
-      World world = new World();
-      Player attacker = new Player(world);
-      LivingEntity2 target = new LivingEntity2(world);
-      target.setPosition(2.0, 64.0, 0.0);
-      ItemStack2 sword = new ItemStack2(ItemType.SWORD);
-      EnchantmentHelper.addEnchantment(new Object[]{sword, Enchantment.KNOCKBACK, 2});
-      EnchantmentHelper.addEnchantment(new Object[]{sword, Enchantment.FIRE_ASPECT, 2});
-      attacker.inventory.items[0] = sword;
-      target.hurt(new DamageSource("player", attacker), 1.0F);
-      assertEquals(1.0, target.motionX, 1e-9);
-      assertEquals(160, target.fire);
-      assertFalse(EnchantmentHelper.addEnchantment(new Object[]{new ItemStack2(ItemType.BOW), Enchantment.KNOCKBACK, 1}));
+   void hitWithAFireAspectSwordSetsOnFireAndStrengthMakesItHarder() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      LivingEntity2 villager = (LivingEntity2)game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get();
+      villager.setPosition(game.player.posX + 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/give sword");
+      game.handleChatLine("/enchant fire_aspect 2");
+      float health = villager.getHealth();
+      game.handleChatLine("/hit");
+      assertEquals(160, villager.fire);
+      float plain = health - villager.getHealth();
+      game.handleChatLine("/effect strength");
+      health = villager.getHealth();
+      game.handleChatLine("/hit");
+      assertEquals(plain + 1.3F, health - villager.getHealth(), 1e-5);
    }
 }

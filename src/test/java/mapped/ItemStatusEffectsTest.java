@@ -42,6 +42,18 @@ class ItemStatusEffectsTest {
    }
 
    @Test
+   void effectLineHealsOnceWithInstantHealth() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.player.setHealth(6.0F);
+      game.handleChatLine("/effect instant_health 1");
+      for (int i = 0; i < 20; i++) {
+         game.runTick();
+      }
+      assertEquals(10.0F, game.player.getHealth(), 1e-6);
+      assertTrue(game.player.activeEffects.isEmpty());
+   }
+
+   @Test
    void instantHealthActsOnItsOnlyTick() {
       World world = new World();
       LivingEntity2 player = spawn(world);
