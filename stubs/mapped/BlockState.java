@@ -591,9 +591,9 @@ public class BlockState {
       return this.getPickedItem(args);
    }
 
-   /** rollCount(random): how many items drop; alias getPriority. */
+   /** rollCount(random): how many items drop; alias getPriority, save for blocks with a block entity, whose getPriority is their render type: one. */
    public int rollCount(Object[] args) {
-      return this.getPriority(args);
+      return this instanceof SharedBufferBehavior ? 1 : this.getPriority(args);
    }
 
    /** rollCountAt(fortune, random): the count with the fortune bonus; alias generateItems. */

@@ -7,9 +7,9 @@ public class Blocks {
    public static final BlockState SOURCE_BLOCK = Blocks2.GRASS;
    public static final BlockState TRIGGER_BLOCK = Blocks2.FARMLAND;
    public static final BlockState TARGET_BLOCK = BlockState.register(1100, "variant_dirt", new PlaceableBlock(Modifier.PRESET_22, VariantProperties.VARIANT));
-   /** Standing and wall sign-like blocks. */
-   public static final PlaceableBlock PLACED_BLOCK = BlockState.register(1101, "standing_sign", new PlaceableBlock(Modifier.PRESET_02, RotationProperties.ROTATION));
-   public static final BlockState DIRECTIONAL_BLOCK = BlockState.register(1102, "wall_sign", new PlaceableBlock(Modifier.PRESET_02, FacingProperties.FACING));
+   /** The standing sign and the wall sign. */
+   public static final TimedItemBehavior PLACED_BLOCK = Blocks2.TIMED_ITEM;
+   public static final BlockState DIRECTIONAL_BLOCK = BlockState.register(1102, "wall_sign", SignBlock.with(new Object[]{FacingProperties.FACING}));
    /** Two-part bed-like block. */
    public static final BlockState SUPPORT_BLOCK = BlockState.register(1103, "bed", new PlaceableBlock(Modifier.PRESET_36, SupportBlockProperties.POWERED, SupportBlockProperties.FACING, SupportBlockProperties.HALF));
 

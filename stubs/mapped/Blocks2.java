@@ -30,7 +30,7 @@ public class Blocks2 {
    public static final BlockState REDSTONE_WIRE = BlockState.register(55, "redstone_wire", new BlockState(Modifier.PRESET_15));
    public static final BlockState FIFTH = BlockState.register(56, "fifth_ore", new RandomRollTask());
    public static final BlockState FARMLAND = BlockState.register(60, "farmland", new BlockState(Modifier.PRESET_22));
-   public static final TimedItemBehavior TIMED_ITEM = BlockState.register(63, "sign", new TimedItemBehavior());
+   public static final TimedItemBehavior TIMED_ITEM = BlockState.register(63, "sign", SignBlock.with(new Object[]{RotationProperties.ROTATION}));
    public static final BlockState WOOD_DOOR = BlockState.register(64, "wooden_door", new BlockState(Modifier.PRESET_02));
    public static final BlockState IRON_DOOR = BlockState.register(71, "iron_door", new BlockState(Modifier.PRESET_14));
    public static final BlockState REDSTONE_TORCH = BlockState.register(76, "redstone_torch", new BlockState(Modifier.PRESET_15));
@@ -137,6 +137,7 @@ public class Blocks2 {
    public static final SpawnEggTask SPAWN_EGG_TASK = BlockState.register(2020, "spawn_egg_task", new SpawnEggTask());
    public static final SpiderSpawnTask SPIDER_SPAWN_TASK = BlockState.register(2021, "spider_spawn_task", new SpiderSpawnTask());
    public static final TreeSpawnTask TREE_SPAWN_TASK = BlockState.register(2022, "tree_spawn_task", new TreeSpawnTask());
+   public static final WanderingTask WANDERING_TASK = BlockState.register(2023, "wandering_task", new WanderingTask());
    public static final ZeroRollTask ZERO_ROLL_TASK = BlockState.register(2024, "zero_roll_task", new ZeroRollTask());
    // Item groups' icon blocks.
    public static final BlockState BLOCK_12546 = STONE;

@@ -195,7 +195,7 @@ public class Modifier {
       PRESET_31 = null;
       PRESET_26 = new Modifier(null).setAlwaysVisible(new Object[0]).setForceBlocking(new Object[0]).setLightLevel(new Object[0]);
       emptyArgs = new Object[0];
-      PRESET_23 = null;
+      PRESET_23 = new Modifier(null).makeTransparent(emptyArgs);
       emptyArgs = new Object[0];
       PRESET_27 = new Modifier(null).setLightLevel(new Object[0]).setFullCube(new Object[0]);
       PRESET_16 = new Modifier(null);

@@ -2,7 +2,7 @@ package mapped;
 
 /**
  * Places on the face of the clicked block; on the server an UP face writes a rotated PLACED_BLOCK
- * state first, then a DIRECTIONAL_BLOCK facing state goes to the same target.
+ * state, any other face a DIRECTIONAL_BLOCK facing state.
  */
 public class PlaceBlockBehavior extends ActionBase {
 
@@ -46,10 +46,10 @@ public class PlaceBlockBehavior extends ActionBase {
                int rotationIndex = MathHelper.floor(new Object[] { rotation }) & 15;
                DataSource2 rotatedState = Blocks.PLACED_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { RotationProperties.ROTATION, rotationIndex });
                world.setBlockStateWithFlags(new Object[] { target, rotatedState, 3 });
+            } else {
+               DataSource2 facingState = Blocks.DIRECTIONAL_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { FacingProperties.FACING, side });
+               world.setBlockStateWithFlags(new Object[] { target, facingState, 3 });
             }
-
-            DataSource2 facingState = Blocks.DIRECTIONAL_BLOCK.getDefaultState(new Object[0]).copy(new Object[] { FacingProperties.FACING, side });
-            world.setBlockStateWithFlags(new Object[] { target, facingState, 3 });
             // One item is consumed only after the state has been written.
             stack.count--;
             BaseEntity blockEntity = world.getBlockEntity(new Object[] { target });

@@ -140,6 +140,19 @@ class ItemUseTest {
    }
 
    @Test
+   void givenSignPlacedOnTheGroundIsTheProjectsSignAndDropsOneSignWhenBroken() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      game.handleChatLine("/give sign");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      assertSame(Blocks2.TIMED_ITEM, game.world.getBlockState(ground.up()).lookup(new Object[0]));
+      int drops = game.world.drops.size();
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+      assertEquals(drops + 1, game.world.drops.size());
+      assertSame(ItemType.SIGN, game.world.drops.get(drops).getItem(new Object[0]));
+   }
+
+   @Test
    void leadTiesTheOwnedMobToAKnotOnAFence() {
       // Only the first entity found near the fence is looked at, so this world holds just the mob.
       World yard = new World();
