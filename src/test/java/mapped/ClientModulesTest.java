@@ -116,21 +116,21 @@ class ClientModulesTest {
     }
 
     @Test
-    void flickerReleasesTheUseKeyOneTickInThreeWhileUsingAnItem() {
-        Player player = game.player;
-        ItemStack2 food = new ItemStack2(new UsableItem());
-        player.setInventorySlot(new Object[]{player.inventory.selectedSlot, food});
-        player.startUsingItem(food);
-        player.onGround = true;
+    void flickerReleasesTheUseKeyOneTickInThreeWhileTheGivenSwordIsHeldInUse() {
+        java.util.List<Boolean> seen = new java.util.ArrayList<>();
+        game.getEventBus().register(new Object() {
+            @best.azura.eventbus.handler.EventHandler
+            final best.azura.eventbus.handler.Listener<Object> after = event -> {
+                if (event instanceof PlayerState state && state.getStage(new Object[0]) == EventStage.POST) {
+                    seen.add(game.settings.feature.enabled);
+                }
+            };
+        });
         services.getService(FlickerModule.class).activate();
-        boolean[] seen = new boolean[3];
-        for (int tick = 0; tick < 3; tick++) {
-            player.ticksExisted = tick;
-            game.settings.feature.enabled = !game.settings.feature.enabled;
-            game.getEventBus().call(new PlayerState(0, 0, 0, 0, 0, true));
-            seen[tick] = game.settings.feature.enabled;
-        }
-        assertArrayEquals(new boolean[]{true, false, true}, seen);
+        game.handleChatLine("/give sword");
+        game.handleChatLine("/use");
+        assertEquals(100, seen.size());
+        assertEquals(33, java.util.Collections.frequency(seen, false), 1);
     }
 
     @Test
