@@ -188,6 +188,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.equals("/hit") && nearestMob() != null) {
             // the attack button on a mob: the player's attack damage, with the weapon's enchantments
             nearestMob().hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
+        } else if (line.equals("/interact") && nearestMob() instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem(new Object[0]) == ItemType.LEAD) {
+            mob.setLeashedTo(player, true); // the use button on a mob with a lead: the mob is leashed to the player
+            player.getHeldItem().count--;
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
         } else if (line.equals("/interact") && nearestMob() instanceof Villager) {

@@ -47,9 +47,8 @@ public class TriggerBehavior extends ActionBase {
       int z = pos.getZ(new Object[0]);
       AxisAlignedBB area = new AxisAlignedBB((double) x - radius, (double) y - radius, (double) z - radius, (double) x + radius, (double) y + radius, (double) z + radius);
       Iterator iterator = world.getEntities(new Object[] { Entity.class, area }).iterator();
-      // Only the first entity the iterator yields is considered; it is attached only if active and
-      // owned by this player.
-      if (iterator.hasNext()) {
+      // Each entity is attached only if active and owned by this player.
+      while (iterator.hasNext()) {
          Entity entity = (Entity) iterator.next();
          if (entity.isActive(new Object[0]) && entity.getOwner(new Object[0]) == player) {
             // A knot is spawned at pos only when an entity is attached.

@@ -153,21 +153,20 @@ class ItemUseTest {
    }
 
    @Test
-   void leadTiesTheOwnedMobToAKnotOnAFence() {
-      // Only the first entity found near the fence is looked at, so this world holds just the mob.
-      World yard = new World();
-      BlockPos fence = new BlockPos(5, 64, 5);
-      yard.setBlockState(fence, new BlockFence(Modifier.PRESET_02).getDefaultState());
-      Entity2 mob = new Entity2(yard);
-      mob.setPosition(6.0, 64.0, 6.0);
-      yard.spawnEntity(mob);
-      mob.setLeashedTo(this.player, true);
-      Object[] click = {new ItemStack2(new TriggerBehavior()), this.player, yard, fence, Direction.UP, 0.5F, 1.0F, 0.5F};
-      assertTrue(new TriggerBehavior().onItemUse(click));
-      assertTrue(mob.getLeashedTo() instanceof LeashKnot);
-      // Anything but a fence is refused.
-      click[3] = this.ground;
-      assertFalse(new TriggerBehavior().onItemUse(click));
+   void leadUsedOnAMobThenOnAPlacedFenceTiesTheMobToAKnot() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      Entity2 golem = (Entity2)game.world.getLoadedEntities().stream().filter(e -> e instanceof Golem).findFirst().get();
+      golem.setPosition(game.player.posX - 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/give lead 2");
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/interact");
+      assertSame(game.player, golem.getLeashedTo());
+      game.handleChatLine("/slot 2");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/slot 1");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      assertTrue(golem.getLeashedTo() instanceof LeashKnot);
    }
 
    @Test
