@@ -208,12 +208,17 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                     .filter(e -> e != null && e.location.getPath(new Object[0]).equals(effect[0])).findFirst().orElse(null);
             if (kind == null) {
                 printChat("No such effect: " + effect[0]);
+            } else if (kind.isInstant(new Object[0])) {
+                kind.performEffect(new Object[]{player, effect.length > 2 ? Integer.parseInt(effect[2]) : 0}); // an instant effect acts once
             } else {
                 player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
             }
+        } else if (line.startsWith("/xp ")) {
+            player.addExperienceLevels(Integer.parseInt(line.substring(4).trim())); // the server's xp command: "/xp LEVELS"
+            printChat("Level: " + player.xpLevel);
         } else if (line.equals("/hit") && nearestMob() != null) {
             MovementPacketSender.sendPlayerPosition(new Object[]{player, nearestMob()}); // swing and attack, in the target version's order
-            nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
+            nearestMob().hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
         } else if (line.equals("/interact") && nearestMob() instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
             mob.setLeashedTo(player, true); // the use button with a lead: the mob is leashed to the player, the lead used up
             if (--player.getHeldItem().count <= 0) {
@@ -385,6 +390,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
 
         void click(int x, int y, Player player) {
+            if (menu instanceof EffectFactory2 table && x >= 60 && x < 168 && y >= 14 && y < 71) {
+                table.enchantItem(new Object[]{player, (y - 14) / 19}); // an enchanting offer's button
+            }
             for (TimedTask slot : menu.slots) {
                 if (x >= slot.x && y >= slot.y && x < slot.x + 16 && y < slot.y + 16) {
                     menu.slotClick(new Object[]{slot.slotNumber, 0, 0, player});

@@ -120,36 +120,53 @@ class ItemUseTest {
    }
 
    @Test
-   void toolTiersDecideWhatIsHarvested() {
-      ItemBehavior iron = new PriorityItemBehavior(ActionBase.ToolTier.IRON);
-      ItemBehavior diamond = new PriorityItemBehavior(ActionBase.ToolTier.DIAMOND);
-      ItemBehavior wood = new PriorityItemBehavior(ActionBase.ToolTier.WOOD);
-      assertFalse(iron.matches(new Object[]{Blocks2.BLOCK_A}));
-      assertTrue(diamond.matches(new Object[]{Blocks2.BLOCK_A}));
-      assertFalse(wood.matches(new Object[]{Blocks2.BLOCK_H}));
-      assertTrue(iron.matches(new Object[]{Blocks2.STONE}));
-      assertEquals(6.0F, iron.getPriority(new Object[]{null, Blocks2.STONE}), 1e-6);
-      assertTrue(new SupportedItemBehavior(ActionBase.ToolTier.WOOD).matches(new Object[]{Blocks2.BLOCK_N}));
-      BlockState log = new BlockState(Modifier.PRESET_04);
-      assertEquals(4.0F, new SlowdownBehavior(ActionBase.ToolTier.STONE).getSpeed(new Object[]{null, log}), 1e-6);
+   void givenPickaxeBreaksPlacedStoneFasterThanAHandAndWears() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      game.handleChatLine("/give stone 3");
+      game.handleChatLine("/give pickaxe");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      game.handleChatLine("/slot 2");
+      int start = game.player.ticksExisted;
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up(2)));
+      int withPickaxe = game.player.ticksExisted - start;
+      game.handleChatLine("/slot 1");
+      start = game.player.ticksExisted;
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+      assertTrue(game.world.isAir(ground.up()) && game.world.isAir(ground.up(2)));
+      assertTrue(withPickaxe < (game.player.ticksExisted - start) / 3, withPickaxe + " vs " + (game.player.ticksExisted - start));
+      assertEquals(1, game.player.inventory.items[1].damage);
    }
 
    @Test
-   void leadTiesTheOwnedMobToAKnotOnAFence() {
-      // Only the first entity found near the fence is looked at, so this world holds just the mob.
-      World yard = new World();
-      BlockPos fence = new BlockPos(5, 64, 5);
-      yard.setBlockState(fence, new BlockFence(Modifier.PRESET_02).getDefaultState());
-      Entity2 mob = new Entity2(yard);
-      mob.setPosition(6.0, 64.0, 6.0);
-      yard.spawnEntity(mob);
-      mob.setLeashedTo(this.player, true);
-      Object[] click = {new ItemStack2(new TriggerBehavior()), this.player, yard, fence, Direction.UP, 0.5F, 1.0F, 0.5F};
-      assertTrue(new TriggerBehavior().onItemUse(click));
-      assertTrue(mob.getLeashedTo() instanceof LeashKnot);
-      // Anything but a fence is refused.
-      click[3] = this.ground;
-      assertFalse(new TriggerBehavior().onItemUse(click));
+   void givenSignPlacedOnTheGroundIsTheProjectsSignAndDropsOneSignWhenBroken() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      game.handleChatLine("/give sign");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      assertSame(Blocks2.TIMED_ITEM, game.world.getBlockState(ground.up()).lookup(new Object[0]));
+      int drops = game.world.drops.size();
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground.up()));
+      assertEquals(drops + 1, game.world.drops.size());
+      assertSame(ItemType.SIGN, game.world.drops.get(drops).getItem(new Object[0]));
+   }
+
+   @Test
+   void leadUsedOnAMobThenOnAPlacedFenceTiesTheMobToAKnot() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      Entity2 golem = (Entity2)game.world.getLoadedEntities().stream().filter(e -> e instanceof Golem).findFirst().get();
+      golem.setPosition(game.player.posX - 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/give lead 2");
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/interact");
+      assertSame(game.player, golem.getLeashedTo());
+      game.handleChatLine("/slot 2");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/slot 1");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      assertTrue(golem.getLeashedTo() instanceof LeashKnot);
    }
 
    @Test
