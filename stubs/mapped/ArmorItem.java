@@ -8,6 +8,7 @@ public class ArmorItem extends ActionBase {
    public ArmorItem(int armorType) {
       this.armorType = armorType;
       this.maxStackSize = 1;
+      AbstractInventoryBehavior.registry.register(new Object[]{this, new ArmorDispenseBehavior()}); // dispensed armour goes on the entity in front
    }
 
    public int computeKey(Object[] args) {

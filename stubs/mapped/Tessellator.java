@@ -23,6 +23,9 @@ public class Tessellator {
    public final BufferBuilder particleBuffer = new BufferBuilder(0x200000);
    public final VertexBuffer particleVertices = new VertexBuffer(Textures.BLOCK);
    public final BufferWriter uploader = new BufferWriter();
+   /** The render chunks around the viewer (made by the project's chunk factory) and the list that draws them. */
+   public final BlockState2 worldRenderer = new BlockState2();
+   public final DeltaTracker renderList = new RenderList();
 
    /** Registers a living renderer with the project's model for each kind of living entity: any living entity is a biped, villagers wear the robe, animals go on four legs. */
    public Tessellator() {
@@ -108,10 +111,30 @@ public class Tessellator {
             this.lastRendered.add(entity);
          }
       }
+      this.renderChunks(world, view, camX, camY, camZ);
       GlState.resetState(new Object[0]);
       this.particleBuffer.begin(new Object[]{7, Textures.BLOCK});
       world.getParticleManager().render(this.particleBuffer, view, partialTicks);
       this.uploader.process(new Object[]{this.particleBuffer});
+   }
+
+   /** The view frustum's chunks (the viewer's section and those next to it, made once) drawn for the solid layer, each offset from the camera. */
+   public void renderChunks(World world, Entity view, double camX, double camY, double camZ) {
+      if (this.worldRenderer.chunks.isEmpty()) {
+         EffectFactory factory = new VariantEffectFactory();
+         int x = (int) Math.floor(view.posX) >> 4, y = (int) Math.floor(view.posY) >> 4, z = (int) Math.floor(view.posZ) >> 4;
+         for (int i = 0; i < 27; i++) {
+            BlockPos pos = new BlockPos((x + i % 3 - 1) << 4, (y + i / 3 % 3 - 1) << 4, (z + i / 9 - 1) << 4);
+            EffectParticle chunk = factory.create(new Object[]{world, this.worldRenderer, pos, i});
+            chunk.compile();
+            this.worldRenderer.chunks.add(chunk);
+         }
+      }
+      this.renderList.setOrigin(new Object[]{camX, camY, camZ});
+      for (Object chunk : this.worldRenderer.chunks) {
+         this.renderList.track(new Object[]{chunk, Direction2.ACTIVE});
+      }
+      this.renderList.update(new Object[]{Direction2.ACTIVE});
    }
 
    /** The client's display tick: 667 random blocks within 16 of the viewer get their randomDisplayTick (smoke, drips and the like). */

@@ -110,7 +110,7 @@ class ItemDispensingTest {
       player.setPosition(1.5, 64.0, 0.5);
       this.world.spawnEntity(player);
       ItemStack2 helmet = new ItemStack2(ItemType.HELMET, 2);
-      new EffectParticle().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
+      new ArmorDispenseBehavior().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
       assertEquals(1, helmet.count);
       assertEquals(0, this.count(SmokeParticle4.class));
    }

@@ -5,7 +5,7 @@ import com.google.common.base.Predicates;
 
 import java.util.List;
 
-final class EffectParticle extends ParticleEffect {
+final class ArmorDispenseBehavior extends ParticleEffect {
 
    @Override
    protected ItemStack playEffect(Object[] args) {
