@@ -67,6 +67,12 @@ public class CompoundTag extends NbtTag {
       return tag instanceof NbtTag.AbstractTag && ((NbtTag.AbstractTag)tag).asByte(new Object[0]) != 0;
    }
 
+   /** The string under key, or "" if it is missing. */
+   public String getString(String key) {
+      NbtTag tag = this.tags.get(key);
+      return tag instanceof StringTag ? ((StringTag)tag).getString() : "";
+   }
+
    /** The compound under key, or a fresh empty one if it is missing. */
    public CompoundTag getCompound(String key) {
       NbtTag tag = this.tags.get(key);

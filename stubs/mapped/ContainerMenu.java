@@ -13,8 +13,6 @@ import javax.crypto.SecretKey;
 
 public class ContainerMenu implements PacketListener, TimerListener, WorldEventListener {
    private static KeyPair keyPair;
-   /** Packets of at least this many bytes are compressed once logged in. */
-   public static int compressionThreshold = 256;
    private final Scheduler2 server;
    private final EventDispatcher connection;
    private final byte[] verifyToken = new byte[4];
@@ -78,9 +76,9 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
       }
       this.secret = answer.unwrapKey(new Object[]{privateKey});
       this.connection.enableEncryption(this.secret);
-      if (compressionThreshold >= 0) {
-         this.connection.dispatch(new Object[]{new IntHolder(compressionThreshold)});
-         this.connection.setCompressionThreshold(compressionThreshold);
+      if (this.server.compressionThreshold >= 0) {
+         this.connection.dispatch(new Object[]{new IntHolder(this.server.compressionThreshold)});
+         this.connection.setCompressionThreshold(this.server.compressionThreshold);
       }
       UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.server.owner).getBytes(java.nio.charset.StandardCharsets.UTF_8));
       this.connection.dispatch(new Object[]{new ProfilePacket(new com.mojang.authlib.GameProfile(id, this.server.owner))});

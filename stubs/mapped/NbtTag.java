@@ -22,6 +22,7 @@ public abstract class NbtTag {
          case 3: return new IntTag();
          case 5: return new FloatTag();
          case 6: return new DoubleTag();
+         case 8: return new StringTag();
          case 9: return new ListTag();
          case 10: return new CompoundTag();
          default: throw new IllegalArgumentException("Unknown tag type " + id);

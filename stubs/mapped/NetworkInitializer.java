@@ -57,12 +57,45 @@ public class NetworkInitializer {
          .bind(address).syncUninterruptibly().channel();
    }
 
+   /** The multiplayer screen's ping of a saved server: an in-VM server answers the status request (at most 10 s). */
+   public static ConnectionManager pingIntegrated(PacketCodec entry) {
+      EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Server Pinger", true));
+      LocalAddress address = new LocalAddress("status-" + System.nanoTime());
+      Scheduler2 server = new Scheduler2();
+      listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
+      EventDispatcher connection = connectLocal(address, group, ServerContext.CURRENT, entry);
+      ConnectionManager handler = new ConnectionManager(null, connection, null);
+      String[] hostPort = entry.address.split(":");
+      handler.startStatus(hostPort[0], hostPort.length > 1 ? Integer.parseInt(hostPort[1]) : 25565);
+      long end = System.currentTimeMillis() + 10000L;
+      while (connection.getCloseReason() == null && System.currentTimeMillis() < end) {
+         try {
+            Thread.sleep(2L);
+         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            break;
+         }
+      }
+      group.shutdownGracefully();
+      return handler;
+   }
+
    /** The game's "/connect": an in-VM server on Netty's local transport, and the game's logged-in connection to it. */
    public static ConnectionManager openIntegrated(Minecraft game) {
       EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Netty Local IO", true));
       LocalAddress address = new LocalAddress("integrated-" + System.nanoTime());
       Scheduler2 server = new Scheduler2();
       server.owner = game.getSession().getUsername();
+      java.io.File settings = new java.io.File(game.gameDirectory, "server.properties");
+      if (settings.isFile()) {
+         java.util.Properties properties = new java.util.Properties();
+         try (java.io.Reader in = new java.io.FileReader(settings)) {
+            properties.load(in);
+         } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+         }
+         server.compressionThreshold = Integer.parseInt(properties.getProperty("network-compression-threshold", "256"));
+      }
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
       game.currentServer = new PacketCodec("Integrated server", address.id());
       ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);

@@ -85,4 +85,28 @@ class NetPipelineTest {
       back.writeInbound(out);
       assertArrayEquals(text, ByteBufUtil.getBytes((ByteBuf)back.readInbound()));
    }
+
+   @Test
+   void longChatIsCompressedAtTheServersThreshold(@org.junit.jupiter.api.io.TempDir java.nio.file.Path dir) throws Exception {
+      java.nio.file.Files.writeString(dir.resolve("server.properties"), "network-compression-threshold=64\n");
+      java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new java.io.PrintStream(out, true));
+      game.init();
+      game.handleChatLine("/connect");
+      java.util.List<Integer> dataLengths = new java.util.concurrent.CopyOnWriteArrayList<>();
+      ConnectionManager.getEventDispatcher(game.connection).getChannel().pipeline().addBefore("decompress", "probe", new io.netty.channel.ChannelInboundHandlerAdapter() {
+         @Override
+         public void channelRead(io.netty.channel.ChannelHandlerContext ctx, Object msg) {
+            dataLengths.add((int)((ByteBuf)msg).getUnsignedByte(((ByteBuf)msg).readerIndex()));
+            ctx.fireChannelRead(msg);
+         }
+      });
+      String line = "compress me ".repeat(8);
+      game.handleChatLine(line);
+      for (long end = System.currentTimeMillis() + 5000L; !out.toString().contains(line) && System.currentTimeMillis() < end; game.runTick()) {
+         Thread.sleep(10L);
+      }
+      assertTrue(out.toString().contains("<Player> " + line), out.toString());
+      assertNotEquals(0, dataLengths.get(0), "the echo came deflated");
+   }
 }

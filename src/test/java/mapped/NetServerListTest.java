@@ -83,15 +83,22 @@ class NetServerListTest {
    }
 
    @Test
-   void statusRequestAndPing() {
-      server.register(new Object[]{new ContainerClickHandler(new Scheduler2(), server)});
-      ConnectionManager handler = new ConnectionManager(null, client, null);
-      handler.startStatus("localhost", 25565);
-      NetPacketsTest.pump(client, server);
-      assertEquals("A server", handler.getStatus().description);
-      assertEquals(20, handler.getStatus().max);
-      assertTrue(handler.getPingMillis() >= 0);
-      assertEquals("Finished", client.getCloseReason());
+   void serverScreenListsSavedServersWithStatusAndPing() throws Exception {
+      CompoundTag server = new CompoundTag();
+      server.put("name", new StringTag("Home"));
+      server.put("ip", new StringTag("localhost:25570"));
+      ListTag list = new ListTag();
+      list.addTag(new Object[]{server});
+      CompoundTag root = new CompoundTag();
+      root.put("servers", list);
+      try (java.io.DataOutputStream out = new java.io.DataOutputStream(Files.newOutputStream(dir.resolve("servers.dat")))) {
+         root.writeRoot(out);
+      }
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
+      game.init();
+      game.handleChatLine("/servers");
+      assertTrue(shown.toString().matches("(?s).*Home \\(localhost:25570\\): A server, 0/20 players, \\d+ ms\n.*"), shown.toString());
    }
 
    @Test
