@@ -27,12 +27,20 @@ public class Tessellator {
    public final BlockState2 worldRenderer = new BlockState2();
    public final DeltaTracker renderList = new RenderList();
 
-   /** Registers a living renderer with the project's model for each kind of living entity: any living entity is a biped, villagers wear the robe, animals go on four legs. */
+   /** Registers a renderer with the project's model for each kind of entity: any living entity is a biped (players too), villagers wear the robe, animals go on four legs, the others have their own. */
    public Tessellator() {
       this.uploader.setBufferSink(new Object[]{this.particleVertices});
       this.register(LivingEntity2.class, new LivingRenderer(this, new BipedModel(), 0.5F));
       this.register(Villager.class, new LivingRenderer(this, new HumanoidModel(0.0F), 0.5F));
-      this.register(Animal.class, new LivingRenderer(this, new SaddledQuadrupedModel(), 0.5F));
+      this.register(Animal.class, new LivingRenderer(this, new BirdModel(), 0.5F)); // the model reads the Animal's tick count and health
+      this.register(Creature2.class, new LivingRenderer(this, new WhiskeredQuadrupedModel(), 0.7F));
+      this.register(Golem.class, new LivingRenderer(this, new ModelHumanoid(), 0.5F)); // stacked boxes, stick arms
+      this.register(ConditionSet.class, new LivingRenderer(this, new SaddledQuadrupedModel(), 0.75F)); // the mount
+      this.register(SpeedBoostEffect.class, new LivingRenderer(this, new SpiderModel(), 0.7F));
+      this.register(AbstractMonsterAI.class, new LivingRenderer(this, new BipedBowModel(), 0.5F));
+      this.register(ScaledMobAI.class, new LivingRenderer(this, new BipedBowModel(), 3.0F));
+      this.register(LivingEntity4.class, new LivingRenderer(this, new TorsoModel(0), 0.25F));
+      this.register(LeashKnot.class, new LivingRenderer(this, new HeadModel(), 0.0F));
    }
 
    public void register(Class<?> type, EntityRendererBase renderer) {

@@ -45,6 +45,23 @@ class RenderCullingTest {
 
    /** With identity matrices the frustum is the clip cube from -1 to 1; the box's origin shifts what is tested. */
    @Test
+   void renderPassDrawsTheChunksAroundThePlayerByLayer() {
+      Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+      game.init();
+      game.runTick();
+      game.runTick();
+      Tessellator renderer = game.renderManager;
+      assertEquals(27, renderer.worldRenderer.chunks.size());
+      assertEquals(27, renderer.renderList.entries.size(), "a new origin empties the list");
+      BlockPos ground = new BlockPos(game.player).down(new Object[0]);
+      DirectionSlots chunk = (DirectionSlots) renderer.worldRenderer.chunks.stream().filter(c -> ((EffectParticle) c).getPosition(new Object[0])
+         .equals(new BlockPos(ground.getX() >> 4 << 4, ground.getY() >> 4 << 4, ground.getZ() >> 4 << 4))).findFirst().get();
+      int solid = chunk.getIndexFor(new Object[]{Direction2.ACTIVE, chunk.compiled});
+      assertTrue(solid > 0);
+      assertEquals(-1, chunk.getIndexFor(new Object[]{Direction2.PASSIVE, chunk.compiled}));
+   }
+
+   @Test
    void identityMatricesGiveTheClipCube() {
       GlState.resetState(new Object[0]);
       AxisBox box = new AxisBox(FrustumCalculator.getFrustum());

@@ -1,8 +1,6 @@
 package mapped;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -49,17 +47,32 @@ class RenderModelPosingTest {
    }
 
    @Test
-   void eachEntityKindHasItsModel() {
-      Tessellator renderManager = new Tessellator();
-      World world = new World(2L);
-      Villager villager = new Villager(world);
-      Animal animal = new Animal(world);
-      assertInstanceOf(HumanoidModel.class, ((LivingRenderer) renderManager.getRenderer(villager)).model);
-      assertInstanceOf(SaddledQuadrupedModel.class, ((LivingRenderer) renderManager.getRenderer(animal)).model);
-      assertTrue(renderManager.renderEntity(new Object[]{villager, 0.0, 0.0, 2.0, 0.0F, 1.0F}));
-      assertTrue(renderManager.renderEntity(new Object[]{animal, 0.0, 0.0, 2.0, 0.0F, 1.0F}));
-      assertInstanceOf(BipedModel.class, ((LivingRenderer) renderManager.getRenderer(new LivingEntity2(world))).model);
-      assertFalse(renderManager.renderEntity(new Object[]{new Entity(world), 0.0, 0.0, 0.0, 0.0F, 1.0F}));
+   void eachSpawnedKindIsPosedByItsOwnModel() {
+      Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+      game.init();
+      World world = game.world;
+      java.util.Map<Entity, Class<?>> kinds = new java.util.LinkedHashMap<>();
+      kinds.put(new Villager(world), HumanoidModel.class);
+      kinds.put(new Golem(world), ModelHumanoid.class);
+      kinds.put(new Animal(world), BirdModel.class);
+      kinds.put(new Creature2(world), WhiskeredQuadrupedModel.class);
+      kinds.put(new ConditionSet(world), SaddledQuadrupedModel.class);
+      kinds.put(new SpeedBoostEffect(world), SpiderModel.class);
+      kinds.put(new AbstractMonsterAI(world) { }, BipedBowModel.class);
+      kinds.put(new ScaledMobAI(world), BipedBowModel.class);
+      kinds.put(new LivingEntity4(world) { }, TorsoModel.class);
+      kinds.put(new LeashKnot(world), HeadModel.class);
+      kinds.put(new RemotePlayer(world, new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Alex")), BipedModel.class);
+      int i = 0;
+      for (Entity entity : kinds.keySet()) {
+         entity.setPosition(game.player.posX + i % 3 - 1, game.player.posY, game.player.posZ + 6 + i++);
+         world.addEntity(entity);
+      }
+      game.runTick();
+      for (java.util.Map.Entry<Entity, Class<?>> kind : kinds.entrySet()) {
+         assertTrue(game.renderManager.lastRendered.contains(kind.getKey()), kind.getKey().getClass().getName());
+         assertSame(kind.getValue(), ((LivingRenderer) game.renderManager.getRenderer(kind.getKey())).model.getClass());
+      }
    }
 
    @Test
