@@ -99,6 +99,7 @@ public class LivingEntity2 extends Entity {
    }
 
    protected void onDeath(Object... args) {
+      this.world.getParticleManager().deathParticles(this); // puffs of smoke where it fell
       this.setDead();
    }
 
@@ -134,6 +135,7 @@ public class LivingEntity2 extends Entity {
          --this.hurtTime;
       }
       this.updateEffects(); // status effects run down each tick
+      this.world.getParticleManager().effectParticles(this); // and show in spell particles of their colour
       if (!this.isAlive()) {
          return;
       }

@@ -181,6 +181,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 player.addEffect(new StatusEffect(kind.id, (effect.length > 1 ? Integer.parseInt(effect[1]) : 30) * 20, effect.length > 2 ? Integer.parseInt(effect[2]) : 0));
             }
         } else if (line.equals("/hit") && nearestMob() != null) {
+            world.getParticleManager().attackParticles(player, nearestMob()); // a falling player's hit is critical
             nearestMob().hurt(new DamageSource("player", player), 1.0F); // the attack button on a mob: with the weapon's enchantments
         } else if (line.equals("/interact") && nearestMob() instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots

@@ -114,12 +114,82 @@ public class ParticleManager implements Lifecycle {
       }
    }
 
+   // ---- where the engine spawns particles on entities ----
+
+   /** A hit: a critical one (the attacker falling, not on the ground) sends crit particles out of the target. */
+   public void attackParticles(Entity attacker, Entity target) {
+      if (attacker.fallDistance > 0.0F && !attacker.onGround) {
+         this.emitAtEntity(target, ParticleTypes.CRIT);
+      }
+   }
+
+   /** The emitter on an entity: particles from points around its centre, each flying outwards and up. */
+   public void emitAtEntity(Entity entity, int type) {
+      for (int i = 0; i < 16; i++) {
+         double dx = this.world.rand.nextFloat() * 2.0F - 1.0F, dy = this.world.rand.nextFloat() * 2.0F - 1.0F, dz = this.world.rand.nextFloat() * 2.0F - 1.0F;
+         if (dx * dx + dy * dy + dz * dz <= 1.0) {
+            this.spawn(type, entity.posX + dx * entity.width / 4.0, entity.posY + entity.height / 2.0 + dy * entity.height / 4.0,
+                  entity.posZ + dz * entity.width / 4.0, dx, dy + 0.2, dz);
+         }
+      }
+   }
+
+   /** Active effects: on about every other tick a spell particle tinted with the effects' mixed colour (each weighed by its level) somewhere in the entity. */
+   public void effectParticles(LivingEntity2 entity) {
+      float r = 0.0F, g = 0.0F, b = 0.0F, n = 0.0F;
+      for (StatusEffect effect : entity.activeEffects.values()) {
+         if (effect.getEffect() != null) {
+            int color = effect.getEffect().color;
+            r += (color >> 16 & 255) / 255.0F * (effect.amplifier + 1);
+            g += (color >> 8 & 255) / 255.0F * (effect.amplifier + 1);
+            b += (color & 255) / 255.0F * (effect.amplifier + 1);
+            n += effect.amplifier + 1;
+         }
+      }
+      if (n > 0.0F && this.world.rand.nextBoolean()) {
+         this.spawn(ParticleTypes.SPELL_COLOURED, entity.posX + (this.world.rand.nextDouble() - 0.5) * entity.width, entity.posY + this.world.rand.nextDouble() * entity.height,
+               entity.posZ + (this.world.rand.nextDouble() - 0.5) * entity.width, r / n, g / n, b / n);
+      }
+   }
+
+   /** A mob's death: twenty puffs of explosion smoke in and around its box. */
+   public void deathParticles(Entity entity) {
+      for (int i = 0; i < 20; i++) {
+         this.spawn(ParticleTypes.FADING, entity.posX + this.world.rand.nextFloat() * entity.width * 2.0F - entity.width, entity.posY + this.world.rand.nextFloat() * entity.height,
+               entity.posZ + this.world.rand.nextFloat() * entity.width * 2.0F - entity.width, this.world.rand.nextGaussian() * 0.02, this.world.rand.nextGaussian() * 0.02, this.world.rand.nextGaussian() * 0.02);
+      }
+   }
+
    // ---- as the world's event listener ----
 
-   /** [player], event id, pos, data: event 2001 (a block broken, data its state id) crumbles it into 4 x 4 x 4 block particles. */
+   /**
+    * [player], event id, pos, data: event 2001 (a block broken, data its state id) crumbles it into 4 x 4 x 4 block particles;
+    * 2000 (a dispenser firing, data its facing's x + 1 + (z + 1) * 3) puffs smoke out of its face; 2002 (a thrown potion breaking) bursts into spell particles.
+    */
    @Override
    public void spawnProjectile(Object[] args) {
-      if (((Number) args[1]).intValue() != 2001) {
+      int event = ((Number) args[1]).intValue();
+      if (event == 2000) {
+         BlockPos pos = (BlockPos) args[2];
+         int dx = ((Number) args[3]).intValue() % 3 - 1, dz = ((Number) args[3]).intValue() / 3 % 3 - 1;
+         for (int i = 0; i < 10; i++) {
+            double speed = this.world.rand.nextDouble() * 0.2 + 0.01;
+            this.spawn(ParticleTypes.SMOKE, pos.getX() + dx * 0.6 + 0.5 + (this.world.rand.nextDouble() - 0.5) * dz * 0.5, pos.getY() + 0.5 + (this.world.rand.nextDouble() - 0.5) * 0.5,
+                  pos.getZ() + dz * 0.6 + 0.5 + (this.world.rand.nextDouble() - 0.5) * dx * 0.5, dx * speed + this.world.rand.nextGaussian() * 0.01,
+                  -0.03 + this.world.rand.nextGaussian() * 0.01, dz * speed + this.world.rand.nextGaussian() * 0.01);
+         }
+         return;
+      }
+      if (event == 2002) {
+         BlockPos pos = (BlockPos) args[2];
+         for (int i = 0; i < 100; i++) {
+            double spread = this.world.rand.nextDouble() * 4.0, angle = this.world.rand.nextDouble() * Math.PI * 2.0;
+            double sx = Math.cos(angle) * spread, sz = Math.sin(angle) * spread;
+            this.spawn(ParticleTypes.SPELL_PLAIN, pos.getX() + 0.5 + sx * 0.1, pos.getY() + 0.3, pos.getZ() + 0.5 + sz * 0.1, sx, 0.01 + this.world.rand.nextDouble() * 0.5, sz);
+         }
+         return;
+      }
+      if (event != 2001) {
          return;
       }
       BlockPos pos = (BlockPos) args[2];

@@ -73,6 +73,30 @@ class RenderParticlesTest {
       assertFalse(manager.particles.contains(first));
    }
 
+   /** A falling player's hit is critical and sends crit particles out of the mob; the player's effect shows in spell particles of its colour; a mob's death puffs smoke. */
+   @Test
+   void hitEffectAndDeathSpawnTheirParticles() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ParticleManager manager = game.world.getParticleManager();
+      game.player.fallDistance = 1.0F;
+      game.player.onGround = false;
+      game.handleChatLine("/hit");
+      assertTrue(manager.particles.stream().anyMatch(p -> p instanceof SmokeParticle3));
+
+      game.handleChatLine("/effect strength 10");
+      for (int i = 0; i < 10; i++) {
+         game.runTick();
+      }
+      Particle spell = manager.particles.stream().filter(p -> p instanceof FlameParticle3).findFirst().get();
+      assertEquals((StatusEffectBase.STRENGTH.color >> 16 & 255) / 255.0F, spell.getRed(new Object[0]), 1.0E-6F);
+
+      game.player.onGround = true;
+      game.player.fallDistance = 0.0F;
+      ((LivingEntity2) game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get()).setHealth(0.5F);
+      game.handleChatLine("/hit");
+      assertEquals(20, manager.particles.stream().filter(p -> p instanceof FadingParticle).count());
+   }
+
    @Test
    void eachTypeIdReachesItsFactory() {
       ParticleManager manager = new ParticleManager(new World(4L));
