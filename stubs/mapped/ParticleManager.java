@@ -116,10 +116,16 @@ public class ParticleManager implements Lifecycle {
 
    // ---- where the engine spawns particles on entities ----
 
-   /** A hit: a critical one (the attacker falling, not on the ground) sends crit particles out of the target. */
+   /** A hit: a critical one (the attacker falling, not on the ground) sends crit particles out of the target; a villager a player hits is angry. */
    public void attackParticles(Entity attacker, Entity target) {
       if (attacker.fallDistance > 0.0F && !attacker.onGround) {
          this.emitAtEntity(target, ParticleTypes.CRIT);
+      }
+      if (target instanceof Villager && attacker instanceof Player2) {
+         for (int i = 0; i < 5; i++) {
+            this.spawn(ParticleTypes.RISING_OFFSET, target.posX + this.world.rand.nextFloat() * target.width * 2.0F - target.width, target.posY + 1.0 + this.world.rand.nextFloat() * target.height,
+                  target.posZ + this.world.rand.nextFloat() * target.width * 2.0F - target.width, this.world.rand.nextGaussian() * 0.02, this.world.rand.nextGaussian() * 0.02, this.world.rand.nextGaussian() * 0.02);
+         }
       }
    }
 

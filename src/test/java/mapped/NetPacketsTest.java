@@ -105,20 +105,46 @@ class NetPacketsTest {
       assertTrue(tagged.isEnabled(new Object[0]));
    }
 
+   /** Each play packet, its fields set, is sent by one end, framed, read by the other end and handed to its listener. */
    @Test
-   void everyPlayPacketReachesItsListener() {
+   void everyPlayPacketReachesItsListener() throws Exception {
       play();
+      int sent = 0;
       for (ItemStack3.Bound bound : ItemStack3.Bound.values()) {
          List<Object[]> log = bound == ItemStack3.Bound.CLIENTBOUND ? clientHandler.log : serverHandler.log;
-         BaseListener listener = bound == ItemStack3.Bound.CLIENTBOUND ? clientHandler : serverHandler;
+         EventDispatcher sender = bound == ItemStack3.Bound.CLIENTBOUND ? server : client;
          for (int id = 0; id < ItemStack3.PLAY.getPackets(new Object[]{bound}).size(); id++) {
             Packet packet = ItemStack3.PLAY.createPacket(new Object[]{bound, id});
+            fill(packet);
+            try {
+               packet.write(new Object[]{new PacketBuffer()});
+            } catch (NullPointerException e) {
+               continue; // a field of another type must be set first
+            }
             int before = log.size();
-            packet.handle(new Object[]{listener});
-            assertEquals(before + 1, log.size(), packet.getClass().getName());
-            assertSame(packet, log.get(before)[1]);
+            sender.dispatch(new Object[]{packet});
+            pump(client, server);
+            assertTrue(client.isOpen() && server.isOpen(), packet.getClass().getName());
+            assertSame(packet.getClass(), log.get(before)[1].getClass());
+            sent++;
          }
       }
+      assertEquals(64, sent, "all 66 but the two that need a field of another type");
+   }
+
+   /** Sets each field of the packet that has a sample value; returns those fields. */
+   static List<java.lang.reflect.Field> fill(Packet packet) throws Exception {
+      List<java.lang.reflect.Field> fields = new java.util.ArrayList<>();
+      for (Class<?> c = packet.getClass(); c != Object.class; c = c.getSuperclass()) {
+         for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && sample(f.getType()) != null) {
+               f.setAccessible(true);
+               f.set(packet, sample(f.getType()));
+               fields.add(f);
+            }
+         }
+      }
+      return fields;
    }
 
    /** A sample value that fits every width a packet sends, for a field of this type; null if none. */
@@ -145,16 +171,7 @@ class NetPacketsTest {
          for (ItemStack3.Bound bound : ItemStack3.Bound.values()) {
             for (int id = 0; id < state.getPackets(new Object[]{bound}).size(); id++) {
                Packet packet = state.createPacket(new Object[]{bound, id});
-               List<java.lang.reflect.Field> fields = new java.util.ArrayList<>();
-               for (Class<?> c = packet.getClass(); c != Object.class; c = c.getSuperclass()) {
-                  for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                     if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && sample(f.getType()) != null) {
-                        f.setAccessible(true);
-                        f.set(packet, sample(f.getType()));
-                        fields.add(f);
-                     }
-                  }
-               }
+               List<java.lang.reflect.Field> fields = fill(packet);
                PacketBuffer buffer = new PacketBuffer();
                try {
                   packet.write(new Object[]{buffer});

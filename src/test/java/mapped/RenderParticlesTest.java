@@ -73,7 +73,7 @@ class RenderParticlesTest {
       assertFalse(manager.particles.contains(first));
    }
 
-   /** A falling player's hit is critical and sends crit particles out of the mob; the player's effect shows in spell particles of its colour; a mob's death puffs smoke. */
+   /** A falling player's hit is critical and sends crit particles out of the mob (a villager is angry); the player's effect shows in spell particles of its colour; a mob's death puffs smoke. */
    @Test
    void hitEffectAndDeathSpawnTheirParticles() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
@@ -82,6 +82,7 @@ class RenderParticlesTest {
       game.player.onGround = false;
       game.handleChatLine("/hit");
       assertTrue(manager.particles.stream().anyMatch(p -> p instanceof SmokeParticle3));
+      assertEquals(5, manager.particles.stream().filter(p -> p instanceof RisingParticle && p.spriteIndex == 81).count());
 
       game.handleChatLine("/effect strength 10");
       for (int i = 0; i < 10; i++) {
@@ -95,6 +96,20 @@ class RenderParticlesTest {
       ((LivingEntity2) game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get()).setHealth(0.5F);
       game.handleChatLine("/hit");
       assertEquals(20, manager.particles.stream().filter(p -> p instanceof FadingParticle).count());
+   }
+
+   /** A dispenser filled and fired through the program puffs ten smoke particles out of its face. */
+   @Test
+   void firingDispenserPuffsSmoke() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.placeDispenser(game);
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      game.handleChatLine("/click 9 143");
+      game.handleChatLine("/click 63 18");
+      game.handleChatLine("/close");
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground));
+      assertEquals(10, game.world.getParticleManager().particles.stream().filter(p -> p instanceof SmokeParticle
+         && p.prevPosY > ground.getY() + 1.2 && p.prevPosY < ground.getY() + 1.8).count());
    }
 
    @Test
