@@ -303,7 +303,15 @@ public class Entity {
       this.prevRotationYaw = this.rotationYaw;
       this.prevRotationPitch = this.rotationPitch;
       ++this.ticksExisted;
+      boolean wet = this.world != null && this.world.getBlockState(new BlockPos(this)).lookup(new Object[0]).getMaterial(new Object[0]) == Modifier.PRESET_08;
+      if (wet && !this.inWater && this.ticksExisted > 1) {
+         this.world.getParticleManager().splashParticles(this); // falling into water
+      }
+      this.inWater = wet;
    }
+
+   /** Whether the entity's block was water at its last tick. */
+   public boolean inWater;
 
    // ---- what the models read from an entity ----
    /** Whether the entity is using its held item (drawing a bow, eating). */

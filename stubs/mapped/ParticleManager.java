@@ -158,6 +158,19 @@ public class ParticleManager implements Lifecycle {
       }
    }
 
+   /** An entity falling into water: bubbles and splashes around it at the water's surface. */
+   public void splashParticles(Entity entity) {
+      double surface = Math.floor(entity.posY) + 1.0;
+      for (int i = 0; i < 1 + entity.width * 20.0F; i++) {
+         this.spawn(ParticleTypes.SPLASH, entity.posX + (this.world.rand.nextFloat() * 2.0F - 1.0F) * entity.width, surface, entity.posZ + (this.world.rand.nextFloat() * 2.0F - 1.0F) * entity.width,
+               entity.motionX, entity.motionY - this.world.rand.nextFloat() * 0.2F, entity.motionZ);
+      }
+      for (int i = 0; i < 1 + entity.width * 20.0F; i++) {
+         this.spawn(ParticleTypes.HEAVY, entity.posX + (this.world.rand.nextFloat() * 2.0F - 1.0F) * entity.width, surface, entity.posZ + (this.world.rand.nextFloat() * 2.0F - 1.0F) * entity.width,
+               entity.motionX, entity.motionY, entity.motionZ);
+      }
+   }
+
    /** A mob's death: twenty puffs of explosion smoke in and around its box. */
    public void deathParticles(Entity entity) {
       for (int i = 0; i < 20; i++) {

@@ -112,6 +112,18 @@ class RenderParticlesTest {
          && p.prevPosY > ground.getY() + 1.2 && p.prevPosY < ground.getY() + 1.8).count());
    }
 
+   /** A mob that comes into water splashes at the water's surface (its bubbles burst at once above the water). */
+   @Test
+   void mobIntoWaterSplashes() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Entity mob = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get();
+      game.runTick();
+      game.world.setBlockState(new BlockPos(mob), Blocks2.MELT.getDefaultState());
+      game.runTick();
+      ParticleManager manager = game.world.getParticleManager();
+      assertEquals(13, manager.particles.stream().filter(p -> p instanceof HeavyParticle && p.prevPosY == Math.floor(mob.prevPosY) + 1.0).count());
+   }
+
    @Test
    void eachTypeIdReachesItsFactory() {
       ParticleManager manager = new ParticleManager(new World(4L));
