@@ -319,24 +319,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
     }
 
-    /** The multiplayer screen, with the client's protocol-version slider at its top. */
+    /** The multiplayer screen: the saved servers, with the client's protocol-version slider at its top. */
     public static class ServerScreen {
         public final VersionSlider versionSlider = new VersionSlider(0, 5, 5, 110, 20);
 
         /** Lists the saved servers of the game folder's servers.dat, each with the status and ping of its answer. */
         public ServerScreen(Minecraft game) {
-            java.io.File file = new java.io.File(game.gameDirectory, "servers.dat");
-            ListTag servers = new ListTag();
-            if (file.isFile()) {
-                try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(file))) {
-                    servers = CompoundTag.readRoot(in, TagOutput.UNLIMITED).getList("servers");
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-            for (int i = 0; i < servers.size(); i++) {
-                CompoundTag tag = (CompoundTag) servers.get(i);
-                PacketCodec server = new PacketCodec(tag.getString("name"), tag.getString("ip"));
+            for (PacketCodec server : ServerList.load(game.gameDirectory)) {
                 ConnectionManager ping = NetworkInitializer.pingIntegrated(server);
                 GsonData status = ping.getStatus();
                 game.printChat(server.name + " (" + server.address + "): " + (status == null ? "can't connect"
