@@ -124,6 +124,19 @@ class RenderParticlesTest {
       assertEquals(13, manager.particles.stream().filter(p -> p instanceof HeavyParticle && p.prevPosY == Math.floor(mob.prevPosY) + 1.0).count());
    }
 
+   /** A thrown bottle breaking on the ground (world event 2002) bursts into spell particles. */
+   @Test
+   void breakingBottleBurstsIntoSpellParticles() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Bat bottle = new Bat(game.world, game.player.posX + 2.0, game.player.posY + 3.0, game.player.posZ);
+      game.world.addEntity(bottle);
+      for (int i = 0; i < 40 && bottle.isAlive(); i++) {
+         game.runTick();
+      }
+      assertFalse(bottle.isAlive());
+      assertTrue(game.world.getParticleManager().particles.stream().filter(p -> p instanceof FlameParticle3).count() > 50);
+   }
+
    @Test
    void eachTypeIdReachesItsFactory() {
       ParticleManager manager = new ParticleManager(new World(4L));
