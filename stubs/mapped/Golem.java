@@ -13,6 +13,7 @@ public class Golem extends Mob {
    /** Registers the golem's goals: attacking and closing in on its target, door opening, wandering, idle looking, and guarding against hostile mobs. */
    public Golem(World world) {
       super(world);
+      this.setSize(1.4F, 2.7F); // a golem is wide: its melee reach follows
       this.tasks.addTask(1, new MeleeAttackGoal(this, 1.0, true));
       this.tasks.addTask(1, new OpenDoorGoal(this));
       this.tasks.addTask(2, new SeekTargetGoal(this, 0.9, 32.0F));

@@ -218,6 +218,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             printChat("Level: " + player.xpLevel);
         } else if (line.equals("/hit") && nearestMob() != null) {
             MovementPacketSender.sendPlayerPosition(new Object[]{player, nearestMob()}); // swing and attack, in the target version's order
+            world.getParticleManager().attackParticles(player, nearestMob()); // a falling player's hit is critical
             nearestMob().hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
         } else if (line.equals("/interact") && nearestMob() instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
             mob.setLeashedTo(player, true); // the use button with a lead: the mob is leashed to the player, the lead used up
@@ -273,7 +274,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.equals("/gui")) {
             client.openModuleScreen();
         } else if (line.equals("/servers")) {
-            currentState = new ServerScreen();
+            currentState = new ServerScreen(this);
         } else if (line.startsWith("/click ") && currentState != null) {
             String[] at = line.substring(7).trim().split("\\s+");
             int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);
@@ -401,9 +402,19 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
     }
 
-    /** The multiplayer screen, with the client's protocol-version slider at its top. */
+    /** The multiplayer screen: the saved servers, with the client's protocol-version slider at its top. */
     public static class ServerScreen {
         public final VersionSlider versionSlider = new VersionSlider(0, 5, 5, 110, 20);
+
+        /** Lists the saved servers of the game folder's servers.dat, each with the status and ping of its answer. */
+        public ServerScreen(Minecraft game) {
+            for (PacketCodec server : ServerList.load(game.gameDirectory)) {
+                ConnectionManager ping = NetworkInitializer.pingIntegrated(server);
+                GsonData status = ping.getStatus();
+                game.printChat(server.name + " (" + server.address + "): " + (status == null ? "can't connect"
+                        : status.description + ", " + status.online + "/" + status.max + " players, " + ping.getPingMillis() + " ms"));
+            }
+        }
     }
 
     /** What the game shows in its chat box. */

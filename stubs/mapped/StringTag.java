@@ -8,7 +8,7 @@ import java.io.IOException;
 public class StringTag extends NbtTag {
    private String value = "";
 
-   StringTag() {
+   public StringTag() {
    }
 
    public StringTag(String value) {

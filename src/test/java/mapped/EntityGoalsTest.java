@@ -39,7 +39,7 @@ class EntityGoalsTest {
       Minecraft game = ClientModulesTest.newGame();
       Golem golem = mob(game, Golem.class);
       SpeedBoostEffect monster = mob(game, SpeedBoostEffect.class);
-      monster.setPosition(golem.posX + 2.0, golem.posY, golem.posZ);
+      monster.setPosition(golem.posX + 2.0, game.world.getTopPosition(new BlockPos(golem.posX + 2.0, 0.0, golem.posZ)).getY(), golem.posZ);
       for (int i = 0; i < 200 && monster.getHealth() == 20.0F; i++) {
          game.runTick();
       }

@@ -105,6 +105,7 @@ class ItemDispensingTest {
       Minecraft game = ClientModulesTest.newGame();
       game.player.rotationYaw = 90.0F;
       BlockPos ground = placeDispenser(game);
+      long carts = this.count(game.world, ItemEntity.class);
       game.handleChatLine("/give minecart");
       game.handleChatLine("/give rail");
       game.handleChatLine("/attack " + at(ground.add(1, 0, 0)));
@@ -112,7 +113,7 @@ class ItemDispensingTest {
       game.handleChatLine("/use " + at(ground.add(1, 0, 0).down()));
       load(game, ground.up());
       game.handleChatLine("/attack " + at(ground));
-      assertEquals(1, this.count(game.world, ItemEntity.class));
+      assertEquals(carts + 1, this.count(game.world, ItemEntity.class));
       assertNull(((Container2)game.world.getTileEntity(ground.up())).getSlot(new Object[]{0}));
    }
 
@@ -123,7 +124,7 @@ class ItemDispensingTest {
       player.setPosition(1.5, 64.0, 0.5);
       this.world.spawnEntity(player);
       ItemStack2 helmet = new ItemStack2(ItemType.HELMET, 2);
-      new EffectParticle().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
+      new ArmorDispenseBehavior().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
       assertEquals(1, helmet.count);
       assertEquals(0, this.count(SmokeParticle4.class));
    }

@@ -73,6 +73,71 @@ class RenderParticlesTest {
       assertFalse(manager.particles.contains(first));
    }
 
+   /** A falling player's hit is critical and sends crit particles out of the mob (a villager is angry); the player's effect shows in spell particles of its colour; a mob's death puffs smoke. */
+   @Test
+   void hitEffectAndDeathSpawnTheirParticles() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ParticleManager manager = game.world.getParticleManager();
+      game.player.fallDistance = 1.0F;
+      game.player.onGround = false;
+      EntityGoalsTest.mob(game, Villager.class).setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/hit");
+      assertTrue(manager.particles.stream().anyMatch(p -> p instanceof SmokeParticle3));
+      assertEquals(5, manager.particles.stream().filter(p -> p instanceof RisingParticle && p.spriteIndex == 81).count());
+
+      game.handleChatLine("/effect strength 10");
+      for (int i = 0; i < 10; i++) {
+         game.runTick();
+      }
+      Particle spell = manager.particles.stream().filter(p -> p instanceof FlameParticle3 && Math.abs(p.posX - game.player.posX) < 1.0 && Math.abs(p.posZ - game.player.posZ) < 1.0).findFirst().get();
+      assertEquals((StatusEffectBase.STRENGTH.color >> 16 & 255) / 255.0F, spell.getRed(new Object[0]), 1.0E-6F);
+
+      game.player.onGround = true;
+      game.player.fallDistance = 0.0F;
+      ((LivingEntity2) game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get()).setHealth(0.5F);
+      game.handleChatLine("/hit");
+      assertEquals(20, manager.particles.stream().filter(p -> p instanceof FadingParticle).count());
+   }
+
+   /** A dispenser filled and fired through the program puffs ten smoke particles out of its face. */
+   @Test
+   void firingDispenserPuffsSmoke() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.placeDispenser(game);
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.up()));
+      game.handleChatLine("/click 9 143");
+      game.handleChatLine("/click 63 18");
+      game.handleChatLine("/close");
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground));
+      assertEquals(10, game.world.getParticleManager().particles.stream().filter(p -> p instanceof SmokeParticle
+         && p.prevPosY > ground.getY() + 1.2 && p.prevPosY < ground.getY() + 1.8).count());
+   }
+
+   /** A mob that comes into water splashes at the water's surface (its bubbles burst at once above the water). */
+   @Test
+   void mobIntoWaterSplashes() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Entity mob = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get();
+      game.runTick();
+      game.world.setBlockState(new BlockPos(mob), Blocks2.MELT.getDefaultState());
+      game.runTick();
+      ParticleManager manager = game.world.getParticleManager();
+      assertEquals(13, manager.particles.stream().filter(p -> p instanceof HeavyParticle && p.prevPosY == Math.floor(mob.prevPosY) + 1.0).count());
+   }
+
+   /** A thrown bottle breaking on the ground (world event 2002) bursts into spell particles. */
+   @Test
+   void breakingBottleBurstsIntoSpellParticles() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Bat bottle = new Bat(game.world, game.player.posX + 2.0, game.player.posY + 3.0, game.player.posZ);
+      game.world.addEntity(bottle);
+      for (int i = 0; i < 40 && bottle.isAlive(); i++) {
+         game.runTick();
+      }
+      assertFalse(bottle.isAlive());
+      assertTrue(game.world.getParticleManager().particles.stream().filter(p -> p instanceof FlameParticle3).count() > 50);
+   }
+
    @Test
    void eachTypeIdReachesItsFactory() {
       ParticleManager manager = new ParticleManager(new World(4L));

@@ -58,6 +58,7 @@ class ResourceSoundsTest {
    @Test
    void tradingPlaysThePickUpSound(@TempDir File dir) throws Exception {
       Minecraft game = game(dir);
+      EntityGoalsTest.mob(game, Villager.class).setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
       for (String line : new String[]{"/give stick 4", "/give wheat_seeds", "/interact", "/click 9 143", "/click 37 54", "/click 27 143", "/click 63 54", "/click 121 54"}) {
          game.handleChatLine(line);
       }
