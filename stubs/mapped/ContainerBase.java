@@ -137,12 +137,14 @@ public class ContainerBase {
       return this.tint;
    }
 
+   /** Grass colour at pos (the colour helper's name). */
    public int getLightLevel(Object[] args) {
-      return this.tint;
+      return this.getSlotCount(args);
    }
 
+   /** Foliage colour at pos (the colour helper's name). */
    public int getBlockLight(Object[] args) {
-      return this.tint;
+      return this.getRowCount(args);
    }
 
    /** The biome's class or category, by biome (callers read either). */

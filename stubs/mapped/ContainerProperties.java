@@ -6,4 +6,13 @@ public class ContainerProperties {
    public interface Getter {
       int compute(Object[] params);
    }
+
+   /** The water, grass and foliage colour getters. */
+   public static final Getter WATER = new ContainerProperties$1(), GRASS = new ContainerProperties$2(), FOLIAGE = new ContainerProperties$3();
+
+   /** The colour the block colours give a block at pos: grass, leaves and water take their biome's there, other blocks none (-1). */
+   public static int getBlockColor(World world, BlockState block, BlockPos pos) {
+      Getter getter = block == Blocks2.GRASS ? GRASS : block == Blocks2.LEAVES ? FOLIAGE : block == Blocks2.MELT || block == Blocks2.FILL ? WATER : null;
+      return getter == null ? -1 : getter.compute(new Object[]{world.getBiome(pos), pos});
+   }
 }

@@ -8,6 +8,8 @@ public class EffectParticle {
    private final BlockPos position;
    /** The compiled state the chunk draws from, until compile() runs. */
    public StateTracker compiled = StateTracker.EMPTY;
+   /** The biome colours compile() gave the cube's tinted blocks, by position. */
+   public final java.util.Map<BlockPos, Integer> colors = new java.util.HashMap<>();
 
    public EffectParticle(World world, BlockState2 renderer, BlockPos position, int index) {
       this.world = world;
@@ -29,6 +31,10 @@ public class EffectParticle {
          if (block != Blocks2.AIR) {
             Direction2 layer = block.getMode(new Object[0]);
             state.markUsed(new Object[]{layer != null ? layer : Direction2.ACTIVE});
+            int color = ContainerProperties.getBlockColor(this.world, block, pos);
+            if (color != -1) {
+               this.colors.put(pos, color);
+            }
          }
       }
       this.compiled = state;

@@ -61,6 +61,18 @@ class RenderCullingTest {
       assertEquals(-1, chunk.getIndexFor(new Object[]{Direction2.PASSIVE, chunk.compiled}));
    }
 
+   /** The chunk compile asks the biome colour helper for a grass block's colour: its biome's grass colour there. */
+   @Test
+   void aGrassBlocksColourInTheRenderPassComesFromItsBiome() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = new BlockPos(game.player).down(new Object[0]);
+      assertEquals(Blocks2.GRASS, game.world.getBlockState(ground).lookup(new Object[0]));
+      game.world.getBiome(ground).tint = 0x79C05A;
+      game.runTick();
+      EffectParticle chunk = (EffectParticle) game.renderManager.worldRenderer.chunks.stream().filter(c -> ((EffectParticle) c).colors.containsKey(ground)).findFirst().get();
+      assertEquals(0x79C05A, chunk.colors.get(ground));
+   }
+
    @Test
    void identityMatricesGiveTheClipCube() {
       GlState.resetState(new Object[0]);
