@@ -103,9 +103,10 @@ public class Entity {
    public static boolean getStaticFlag() { return staticFlag; }
    public static void setStaticFlag(boolean v) { staticFlag = v; }
 
-   /** Attack damage of the stack in args[0] (1 for an empty hand). */
+   /** The equipment slot for the stack in args[0]: armour 1 (feet) to 4 (head), anything else 0 (the hand). */
    public static int attackDamage(Object... args) {
-      return 1;
+      Object item = ((ItemStack)args[0]).getItem(new Object[0]);
+      return item instanceof ArmorItem ? 4 - ((ArmorItem)item).armorType : 0;
    }
 
    // ---- identity ----

@@ -11,9 +11,9 @@ public class EntityVillager extends Villager {
       super(world);
    }
 
-   /** Equipment slot for the stack (args[0]): 0, the hand, for everything in the stand-in. */
+   /** Equipment slot for the stack (args[0]). */
    public static int getSlotFor(Object... args) {
-      return 0;
+      return Entity.attackDamage(args);
    }
 
    public boolean canPickUpItems(Object... args) { return this.canPickUpItems; }

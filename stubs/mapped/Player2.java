@@ -58,11 +58,28 @@ public class Player2 extends EntityPlayer {
    public float getArmorCoverPercentage(Object... args) {
       int n = 0;
       for (int i = 1; i <= 4; i++) {
-         if (this.equipment[i] != null) {
+         if (this.getStackInSlot(i) != null) {
             n++;
          }
       }
       return n / 4.0F;
+   }
+
+   /** Equipment slot args[0]: 0 the held stack, 1 (feet) to 4 (head) the inventory's last four slots. */
+   @Override
+   public ItemStack2 getStackInSlot(Object... args) {
+      int slot = (Integer)args[0];
+      return slot == 0 ? this.getHeldItem() : this.inventory.items[31 + slot];
+   }
+
+   /** damage(slot, stack) from a dispenser puts armour on; a player's armour slots count from 0 (feet). */
+   @Override
+   public boolean damage(Object... args) {
+      if (args.length == 2 && args[0] instanceof Integer && args[1] instanceof ItemStack2) {
+         this.inventory.items[32 + (Integer)args[0]] = (ItemStack2)args[1];
+         return true;
+      }
+      return super.damage(args);
    }
 
    /** Within reach of a position (args[0]): 8 blocks. */

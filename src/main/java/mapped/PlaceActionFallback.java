@@ -31,19 +31,17 @@ final class PlaceActionFallback extends ParticleEffect {
         }
 
         Block.CollisionResult railShape = shape;
-        if (Block.isRail(new Object[]{targetState})) {
-            if (railShape.isAscending(new Object[0])) {
-                double heightOffset = 0.6;
-            }
-
-            double heightOffset = 0.1;
+        double heightOffset = -0.9;
+        boolean railAhead = Block.isRail(new Object[]{targetState});
+        if (railAhead) {
+            heightOffset = railShape.isAscending(new Object[0]) ? 0.6 : 0.1;
         }
 
-        // Handles a target block with the PRESET_01 modifier that has a rail beneath it.
-        if (targetState.lookup(new Object[0]).getModifier(new Object[0]) == Modifier.PRESET_01) {
+        // Handles a rail in front, or a target block with the PRESET_01 modifier that has a rail beneath it.
+        if (railAhead || targetState.lookup(new Object[0]).getModifier(new Object[0]) == Modifier.PRESET_01) {
             BlockPos belowPos = targetPos.down(new Object[0]);
             DataSource2 belowState = world.getStateAt(new Object[]{belowPos});
-            if (Block.isRail(new Object[]{belowState})) {
+            if (railAhead || Block.isRail(new Object[]{belowState})) {
                 BlockPos railPos = targetPos.down(new Object[0]);
                 DataSource2 railState = world.getStateAt(new Object[]{railPos});
                 Block.CollisionResult belowShape;
@@ -55,14 +53,14 @@ final class PlaceActionFallback extends ParticleEffect {
                 }
 
                 Block.CollisionResult belowRailShape = belowShape;
-                if (facing != Direction.DOWN && belowRailShape.isAscending(new Object[0])) {
-                    double heightOffset = -0.4;
+                if (!railAhead && facing != Direction.DOWN && belowRailShape.isAscending(new Object[0])) {
+                    heightOffset = -0.4;
                 }
 
                 // The stack's item must be a BlockPlaceAction, or the cast fails.
                 ItemEntity.EntityKind kind = BlockPlaceAction.getTargetType((BlockPlaceAction)stack.getItem(new Object[0]));
-                // Spawns 0.9 below the computed y so the entity sits down on the lower rail.
-                ItemEntity entity = ItemEntity.create(new Object[]{world, spawnX, spawnY + -0.9, spawnZ, kind});
+                // Spawns at the rail's height: 0.1 (0.6 ascending) above the computed y, 0.9 (0.4) below it on a lower rail.
+                ItemEntity entity = ItemEntity.create(new Object[]{world, spawnX, spawnY + heightOffset, spawnZ, kind});
                 if (stack.hasDisplayName(new Object[0])) {
                     String displayName = stack.getDisplayName(new Object[0]);
                     entity.setCustomName(new Object[]{displayName});

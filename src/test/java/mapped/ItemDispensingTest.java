@@ -118,14 +118,33 @@ class ItemDispensingTest {
    }
 
    @Test
-   void armourBehaviourHandsTheStackToAPlayerInFront() {
-      this.placeDispenser(Direction.EAST);
-      Player player = new Player(this.world);
-      player.setPosition(1.5, 64.0, 0.5);
-      this.world.spawnEntity(player);
-      ItemStack2 helmet = new ItemStack2(ItemType.HELMET, 2);
-      new ArmorDispenseBehavior().applyEffect(new Object[]{new BlockSampler(this.world, this.pos), helmet});
-      assertEquals(1, helmet.count);
-      assertEquals(0, this.count(SmokeParticle4.class));
+   void dispenserPlacesACartOntoTheRailDirectlyInItsFront() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.player.rotationYaw = 90.0F;
+      BlockPos ground = placeDispenser(game);
+      game.handleChatLine("/give minecart");
+      game.handleChatLine("/give rail");
+      game.handleChatLine("/slot 3");
+      game.handleChatLine("/use " + at(ground.add(1, 0, 0)));
+      load(game, ground.up());
+      java.util.List<Entity> before = new java.util.ArrayList<>(game.world.getLoadedEntities());
+      game.handleChatLine("/attack " + at(ground));
+      Entity cart = game.world.getLoadedEntities().stream().filter(e -> e instanceof ItemEntity && !before.contains(e)).findFirst().get();
+      assertEquals(ground.getY() + 1.1, cart.posY, 1e-9);
+   }
+
+   @Test
+   void dispenserFacingThePlayerPutsAGivenHelmetOnItsHead() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.player.rotationYaw = 270.0F;
+      BlockPos ground = placeDispenser(game);
+      game.handleChatLine("/give iron_helmet");
+      load(game, ground.up());
+      game.player.setPosition(ground.getX() - 0.5, game.player.posY, ground.getZ() + 0.5);
+      game.handleChatLine("/attack " + at(ground));
+      assertNull(((Container2)game.world.getTileEntity(ground.up())).getSlot(new Object[]{0}));
+      game.handleChatLine("/inventory");
+      ItemStack2 head = ((Minecraft.ContainerScreen)game.currentState).menu.slots.get(0).getStack(new Object[0]);
+      assertSame(ItemType.HELMET, head.getItem(new Object[0]));
    }
 }
