@@ -343,6 +343,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         if (user != null && connection != null && connection.isPlaying()) {
             if (user.getProtocolInfo().getState() != com.viaversion.viaversion.api.protocol.packet.State.PLAY) {
                 user.join(getSession().getProfile().getId(), getSession().getUsername(), player.getEntityId());
+                com.viaversion.viaversion.api.Via.getPlatform().players.put(user.getProtocolInfo().getUuid(), new PlayerCommandSender(user)); // the player is online
             }
             user.idleTick(LoggerHolder.getInstance(new Object[0]).movementTransmitter);
         }

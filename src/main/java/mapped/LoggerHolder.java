@@ -1,5 +1,6 @@
 package mapped;
 
+import com.viaversion.viaversion.api.Via;
 import com.viaversion.viaversion.api.connection.UserConnection;
 import com.viaversion.viaversion.api.protocol.version.ProtocolVersion;
 import io.netty.channel.ChannelPipeline;
@@ -99,7 +100,7 @@ public final class LoggerHolder {
     public synchronized void start(File dataFolder) {
         if (versionProvider == null) {
             versionProvider = new ViaVersionProvider();
-            api = new ViaApiAdapter();
+            Via.getPlatform().api = api = new ViaApiAdapter(); // the API the platform hands out
             backwards = new ViaBackwardsHost(new File(dataFolder, "ViaBackwards"));
             commands = new ViaCommands();
             movementTransmitter = new MovementTransmitter();

@@ -49,6 +49,22 @@ class ClientProtocolTest {
     }
 
     @Test
+    void hitSwingsAndAttacksThroughTheGameTheSenderHolds() throws Exception {
+        Minecraft game = Minecraft.getInstance();
+        java.lang.reflect.Field held = MovementPacketSender.class.getDeclaredField("connectionHolder");
+        held.setAccessible(true);
+        Minecraft first = (Minecraft) held.get(null); // the one game a process makes: in this JVM, the first test's
+        first.player.swingProgress = 0.0F;
+        int attacks = first.controller.attacked.size();
+        Entity villager = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager).findFirst().get();
+        villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+        game.handleChatLine("/hit");
+        assertEquals(attacks + 1, first.controller.attacked.size());
+        assertSame(villager, first.controller.attacked.get(attacks));
+        assertEquals(1.0F, first.player.swingProgress);
+    }
+
+    @Test
     void versionsCompareByTheirPlaceInReleaseOrder() {
         ServerVersion v1_12 = LoggerHolder.toComparable(new Object[]{new ProtocolVersion(340, "1.12.2")});
         assertTrue(v1_12.isNewerThan(new Object[]{ProtocolVersion.v1_8}));
@@ -73,6 +89,8 @@ class ClientProtocolTest {
         List<PacketWrapper> sent = bridge.user.get(PacketWrapper.SentPackets.class).packets;
         assertEquals(2, sent.size(), "an idle movement packet each tick");
         assertEquals(ServerboundPackets1_8.PLAYER_MOVEMENT, sent.get(0).getPacketType());
+        game.handleChatLine("/viaversion list");
+        assertTrue(ClientModulesTest.shown().contains("[340] Tester"), "the player's version, from the client's API");
         assertTrue(bridge.backwards.getDataFolder().isDirectory());
     }
 

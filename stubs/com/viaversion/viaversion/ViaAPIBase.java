@@ -1,4 +1,4 @@
-// Stand-in for ViaVersion's API base: the protocol version known for each player, and raw packets handed to a player (kept here, no server to send to).
+// Stand-in for ViaVersion's API base: the protocol version known for each connected player, and raw packets handed to a player (kept here, no server to send to); the platform's API takes players as its own type.
 package com.viaversion.viaversion;
 
 import io.netty.buffer.ByteBuf;
@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class ViaAPIBase {
+public abstract class ViaAPIBase {
     private final Map<UUID, Integer> versions = new HashMap<>();
     public final List<ByteBuf> sent = new ArrayList<>();
 
@@ -25,4 +25,7 @@ public class ViaAPIBase {
     public void sendRawPacket(UUID player, ByteBuf packet) {
         sent.add(packet);
     }
+
+    /** A player of the platform's own type. */
+    public abstract int getProtocolVersion(Object player);
 }

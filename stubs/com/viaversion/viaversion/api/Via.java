@@ -1,6 +1,7 @@
-// Stand-in for ViaVersion's static access point: the platform and the manager.
+// Stand-in for ViaVersion's static access point: the platform, its API and the manager.
 package com.viaversion.viaversion.api;
 
+import com.viaversion.viaversion.ViaAPIBase;
 import com.viaversion.viaversion.api.platform.ViaManager;
 import com.viaversion.viaversion.api.platform.ViaPlatform;
 
@@ -10,6 +11,11 @@ public final class Via {
 
     public static ViaPlatform getPlatform() {
         return platform;
+    }
+
+    /** The API the platform hands out. */
+    public static ViaAPIBase getAPI() {
+        return platform.api;
     }
 
     public static ViaManager getManager() {

@@ -1,6 +1,7 @@
-// Stand-in for ViaVersion's command handler: sub-commands by name, run for a sender; without one, the sender gets their list.
+// Stand-in for ViaVersion's command handler: sub-commands by name (its own `list` among them), run for a sender; without one, the sender gets their list.
 package com.viaversion.viaversion.commands;
 
+import com.viaversion.viaversion.api.Via;
 import com.viaversion.viaversion.api.command.ViaCommandSender;
 import com.viaversion.viaversion.api.command.ViaSubCommand;
 
@@ -9,6 +10,18 @@ import java.util.Map;
 
 public class ViaCommandHandler {
     private final Map<String, ViaSubCommand> commands = new LinkedHashMap<>();
+
+    /** ViaVersion's own sub-command: each online player with the protocol version the API answers for them. */
+    public ViaCommandHandler() {
+        registerSubCommand(new ViaSubCommand() {
+            public String name() { return "list"; }
+            public String description() { return "Shows the connected players by protocol version"; }
+            public boolean execute(ViaCommandSender sender, String[] args) {
+                Via.getPlatform().players.values().forEach(p -> sender.sendMessage("[" + Via.getAPI().getProtocolVersion(p.getUUID()) + "] " + p.getName()));
+                return true;
+            }
+        });
+    }
 
     public void registerSubCommand(ViaSubCommand command) {
         commands.put(command.name().toLowerCase(), command);

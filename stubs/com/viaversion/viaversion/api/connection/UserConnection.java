@@ -1,6 +1,7 @@
 // Stand-in for ViaVersion's UserConnection: one connection's protocol info, stored objects and entity trackers. Packets are transformed only when the chosen version differs from the game's own (47); with no version step here a transform passes the bytes through unchanged. The platform tells it of the join and runs its idle task.
 package com.viaversion.viaversion.api.connection;
 
+import com.viaversion.viaversion.api.Via;
 import com.viaversion.viaversion.api.protocol.packet.State;
 import com.viaversion.viaversion.protocols.protocol1_9to1_8.Protocol1_9To1_8;
 import com.viaversion.viaversion.protocols.protocol1_9to1_8.providers.MovementTransmitterProvider;
@@ -76,13 +77,14 @@ public class UserConnection {
 
     /**
      * What ViaVersion reads from the login success and the join game: the player's id and name, the PLAY
-     * state, the player's entity id, and on a path across 1.8 and 1.9 the movement tracker.
+     * state, the player's entity id, the player's version that the API answers, and on a path across 1.8 and 1.9 the movement tracker.
      */
     public void join(UUID uuid, String name, int entityId) {
         protocolInfo.setUuid(uuid);
         protocolInfo.setUsername(name);
         protocolInfo.setState(State.PLAY);
         getEntityTracker(Protocol1_9To1_8.class).setClientEntityId(entityId);
+        Via.getAPI().setPlayerVersion(uuid, protocolInfo.getServerProtocolVersion()); // a connected player's version, for the API
         if (protocolInfo.getServerProtocolVersion() > NATIVE_VERSION) {
             put(new MovementTracker());
         }
