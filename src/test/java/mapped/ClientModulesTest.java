@@ -77,16 +77,23 @@ class ClientModulesTest {
     }
 
     @Test
-    void rotationOverrideRewritesOutgoingRotation() {
-        RotatingEntity packet = new RotatingEntity(10.0F, 5.0F);
+    void rotationOverrideRewritesTheTicksOutgoingRotation() {
+        RotatingEntity[] sent = new RotatingEntity[1];
+        game.getEventBus().register(new Object() {
+            @best.azura.eventbus.handler.EventHandler
+            final best.azura.eventbus.handler.Listener<Object> after = event -> {
+                if (event instanceof OwnedItem item) {
+                    sent[0] = (RotatingEntity) item.getOwner();
+                }
+            };
+        });
         services.getService(RotationOverride.class).activate();
-        game.getEventBus().call(new FlagOwner(packet));
-        assertEquals(10.0F, packet.yaw, "no client rotation set yet");
-        game.rotations.yaw = 90.0F;
-        game.rotations.pitch = -30.0F;
-        game.getEventBus().call(new FlagOwner(packet));
-        assertEquals(90.0F, packet.yaw);
-        assertEquals(-30.0F, packet.pitch);
+        game.runTick();
+        assertEquals(game.player.rotationYaw, sent[0].yaw, "no client rotation set yet");
+        RotationUtil.setRotation(game.rotations, 90.0F, -30.0F); // what the client's aim would call; none is in this fragment
+        game.runTick();
+        assertEquals(90.0F, sent[0].yaw);
+        assertEquals(-30.0F, sent[0].pitch);
     }
 
     @Test
