@@ -21,6 +21,8 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    private long pingMillis = -1L;
    private long pingSent;
    private SecretKey secret;
+   /** The player list (tab list): an entry per player the server listed, by profile id. */
+   public final java.util.Map<java.util.UUID, PlayerEntry> players = new java.util.LinkedHashMap<>();
 
    public ConnectionManager(Minecraft minecraft, EventDispatcher connection, FutureProvider gameThread) {
       this.minecraft = minecraft;
@@ -207,7 +209,19 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    public void onBossBarAdd(Object[] args) { this.receive("onBossBarAdd", args); }
    public void onBossBarRemove(Object[] args) { this.receive("onBossBarRemove", args); }
    public void onTabUpdate(Object[] args) { this.receive("onTabUpdate", args); }
-   public void onResourcePack(Object[] args) { this.receive("onResourcePack", args); }
+   /** The server's resource-pack offer: answered as the server's entry says, or asked on a yes/no screen. */
+   public void onResourcePack(Object[] args) {
+      this.receive("onResourcePack", args);
+      if (args[0] instanceof PackOffer offer && this.minecraft != null) {
+         ConnectionAttempt prompt = new ConnectionAttempt(this, offer.getUrl(), offer.getHash());
+         if (this.minecraft.currentServer == null || this.minecraft.currentServer.getState() == PacketCodec.ToggleState.PROMPT) {
+            this.minecraft.setScreen(new Object[]{prompt});
+            this.minecraft.printChat("Use the server's resource pack " + offer.getUrl() + "? Yes / No");
+         } else {
+            prompt.answer(this.minecraft.currentServer.getState() == PacketCodec.ToggleState.ENABLED);
+         }
+      }
+   }
    public void onCameraSet(Object[] args) { this.receive("onCameraSet", args); }
    public void onCameraReset(Object[] args) { this.receive("onCameraReset", args); }
    public void spawnBeam(Object[] args) { this.receive("spawnBeam", args); }
@@ -234,7 +248,13 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    public void onPlayerAbilities(Object[] args) { this.receive("onPlayerAbilities", args); }
    public void handleClose(Object[] args) { this.receive("handleClose", args); }
    public void onCombatEvent(Object[] args) { this.receive("onCombatEvent", args); }
-   public void onPlayerList(Object[] args) { this.receive("onPlayerList", args); }
+   /** Players added to the tab list: an entry each. */
+   public void onPlayerList(Object[] args) {
+      this.receive("onPlayerList", args);
+      if (args[0] instanceof PlayerListUpdate update) {
+         update.getEntries().forEach(info -> this.players.put(info.getProfile().getId(), new PlayerEntry(info)));
+      }
+   }
    public void readSettings(Object[] args) { this.receive("readSettings", args); }
    public void onEntityProperties(Object[] args) { this.receive("onEntityProperties", args); }
    public void onPositionLook(Object[] args) { this.receive("onPositionLook", args); }

@@ -20,6 +20,7 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
    public final List<Object[]> log = new CopyOnWriteArrayList<>();
    private GsonData status = new GsonData("A server", 0, 20);
    private SecretKey secret;
+   private long keySent;
 
    /** A connection that asked for LOGIN starts with the server's key. */
    public ContainerMenu(Scheduler2 server, EventDispatcher connection) {
@@ -61,6 +62,7 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
    @Override
    public void onStatsUpdate(Object[] args) {
       this.connection.dispatch(new Object[]{new ServerKeyPacket("", getKeyPair().getPublic(), this.verifyToken)});
+      this.keySent = System.currentTimeMillis();
    }
 
    /** The client's answer: the token must come back, the secret switches on the cipher; then compression, the profile and PLAY. */
@@ -88,6 +90,12 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
       other.profile = new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Other".getBytes(java.nio.charset.StandardCharsets.UTF_8)), "Other");
       other.setPosition(2.0, 64.0, 2.0);
       this.connection.dispatch(new Object[]{new EntitySpawnPacket(other)});
+      // the tab list: both players, the owner's ping timed by the key exchange; then the server's resource pack, if it has one
+      this.connection.dispatch(new Object[]{new PlayerListUpdate(List.of(new PlayerListUpdate.Info(new com.mojang.authlib.GameProfile(id, this.server.owner), (int)(System.currentTimeMillis() - this.keySent), FacingTypes.Facing.SURVIVAL, null),
+         new PlayerListUpdate.Info(other.profile, 0, FacingTypes.Facing.SURVIVAL, null)))});
+      if (this.server.resourcePack != null) {
+         this.connection.dispatch(new Object[]{new PackOffer(this.server.resourcePack, this.server.resourcePackHash)});
+      }
    }
 
    // ---- status

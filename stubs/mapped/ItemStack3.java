@@ -45,6 +45,7 @@ public enum ItemStack3 {
          SlotEntry2.class, SlotLabelPacket.class, SlotUpdatePacket.class, StatusEffectData.class, TimedValue.class, TripleInt.class, TwinHandle.class,
          TypedEntry.class, TypedFlag.class, UuidPacket.class);
       register(PLAY, Bound.SERVERBOUND, ServerStatusEvent.class);
+      register(PLAY, Bound.CLIENTBOUND, PlayerListUpdate.class, PackOffer.class);
    }
 
    /** Lists packet classes; ids follow the order. */

@@ -140,7 +140,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
      * "/interact" for them on a mob, "/slot N" for a hotbar key; "/inventory", "/worlds", "/gui",
      * "/servers" and "/creative" open screens, "/click X Y" clicks on the open screen and "/close"
      * closes it; "/give", "/enchant" and "/effect" are the server's commands, "/login NAME PASSWORD"
-     * and "/logout" stand for the account screen and "/connect" joins a server; other lines are said
+     * and "/logout" stand for the account screen and "/connect" joins a server ("/players" lists its players); other lines are said
      * in chat. */
     private void readChatLine(String line) {
         if (line.startsWith("/key ")) {
@@ -275,6 +275,12 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             client.openModuleScreen();
         } else if (line.equals("/servers")) {
             currentState = new ServerScreen(this);
+        } else if (line.startsWith("/click ") && currentScreen instanceof ConnectionAttempt prompt) {
+            String[] at = line.substring(7).trim().split("\\s+");
+            prompt.click(Integer.parseInt(at[0]), Integer.parseInt(at[1])); // the resource-pack prompt's Yes or No
+        } else if (line.equals("/players") && connection != null) {
+            // the player-list key held: each player the server listed, with its ping and skin
+            connection.players.values().forEach(p -> printChat(p.getProfile(new Object[0]).getName() + ": " + p.getRank(new Object[0]) + " ms, " + p.getSkin(new Object[0])));
         } else if (line.startsWith("/click ") && currentState != null) {
             String[] at = line.substring(7).trim().split("\\s+");
             int x = Integer.parseInt(at[0]), y = Integer.parseInt(at[1]);

@@ -100,6 +100,8 @@ public class NetworkInitializer {
             throw new java.io.UncheckedIOException(e);
          }
          server.compressionThreshold = Integer.parseInt(properties.getProperty("network-compression-threshold", "256"));
+         server.resourcePack = properties.getProperty("resource-pack");
+         server.resourcePackHash = properties.getProperty("resource-pack-sha1", "");
       }
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
       game.currentServer = new PacketCodec("Integrated server", host == null ? address.id() : host + ":" + port);

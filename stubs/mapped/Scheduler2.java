@@ -1,4 +1,4 @@
-// Stand-in for the game engine's server: holds the player list, the name of its owner and its compression threshold.
+// Stand-in for the game engine's server: holds the player list, the name of its owner, its compression threshold and resource pack.
 package mapped;
 
 public class Scheduler2 {
@@ -7,6 +7,8 @@ public class Scheduler2 {
    public String owner = "Player";
    /** Packets of at least this many bytes are compressed once logged in (the server's network-compression-threshold). */
    public int compressionThreshold = 256;
+   /** The pack offered to players who log in (the server's resource-pack url and its hash), if any. */
+   public String resourcePack, resourcePackHash = "";
 
    public TaskQueue getQueue(Object... args) {
       return this.queue;

@@ -129,7 +129,7 @@ class NetPacketsTest {
             sent++;
          }
       }
-      assertEquals(64, sent, "all 66 but the two that need a field of another type");
+      assertEquals(66, sent, "all 68 but the two that need a field of another type");
    }
 
    /** Sets each field of the packet that has a sample value; returns those fields. */

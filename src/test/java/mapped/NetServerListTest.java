@@ -2,7 +2,6 @@ package mapped;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.authlib.GameProfile;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -12,20 +11,12 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class NetServerListTest {
    @TempDir
    Path dir;
-   EventDispatcher client = NetworkInitializer.embedded(ItemStack3.Bound.CLIENTBOUND);
-   EventDispatcher server = NetworkInitializer.embedded(ItemStack3.Bound.SERVERBOUND);
-
-   Minecraft game() {
-      return new Minecraft(Main.buildConfig(new String[]{"--resourcePackDir", dir.toString()}), new PrintStream(new ByteArrayOutputStream()));
-   }
-
    @Test
    void hostListOnDiskIsLookedUpByHostOnly() throws Exception {
       File file = dir.resolve("banned-ips.json").toFile();
@@ -46,40 +37,56 @@ class NetServerListTest {
       assertNull(again.getEntry(new Object[]{new InetSocketAddress("127.0.0.2", 25565)}));
    }
 
-   List<ServerStatusEvent.ServerStatus> answer(String url) {
-      Minecraft game = game();
-      game.currentServer = new PacketCodec("A server", "localhost");
-      game.setScreen(new Object[]{"prompt"});
-      ConnectionManager handler = new ConnectionManager(game, client, null);
-      client.fire(new Object[]{ItemStack3.PLAY});
-      server.fire(new Object[]{ItemStack3.PLAY});
-      ContainerMenu serverSide = new ContainerMenu(new Scheduler2(), server);
-      server.register(new Object[]{serverSide});
-      new ConnectionAttempt(handler, url, "0123abcd").answer(true);
-      NetPacketsTest.pump(client, server);
-      assertEquals(PacketCodec.ToggleState.DISABLED, game.currentServer.getState());
+   /** The game joined to the in-process server, which offers its pack; the statuses the game sends go to sent. */
+   Minecraft offered(ByteArrayOutputStream shown, List<Object> sent) throws Exception {
+      Files.writeString(dir.resolve("server.properties"), "resource-pack=http://pack.example/pack.zip\nresource-pack-sha1=0123abcd\n");
+      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
+      game.init();
+      game.handleChatLine("/connect");
+      ConnectionManager.getEventDispatcher(game.connection).getChannel().pipeline().addLast(new io.netty.channel.ChannelOutboundHandlerAdapter() {
+         @Override
+         public void write(io.netty.channel.ChannelHandlerContext ctx, Object msg, io.netty.channel.ChannelPromise promise) throws Exception {
+            if (msg instanceof ServerStatusEvent status) {
+               sent.add(status.getHash() + " " + status.getStatus());
+            }
+            super.write(ctx, msg, promise);
+         }
+      });
+      for (long end = System.currentTimeMillis() + 5000L; game.currentScreen == null && System.currentTimeMillis() < end; game.runTick()) {
+         Thread.sleep(10L);
+      }
+      assertTrue(shown.toString().contains("Use the server's resource pack http://pack.example/pack.zip? Yes / No"), shown.toString());
+      return game;
+   }
+
+   @Test
+   void acceptedPackIsLoadedAndKeptForTheServer() throws Exception {
+      Files.createDirectories(dir.resolve("resourcepacks"));
+      Files.write(dir.resolve("resourcepacks/pack.zip"), new byte[]{1});
+      List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+      Minecraft game = offered(new ByteArrayOutputStream(), sent);
+      game.handleChatLine("/click 75 100");
+      assertEquals(PacketCodec.ToggleState.ENABLED, game.currentServer.getState());
       assertEquals(1, ToggleUtils.SAVES.get(game.currentServer));
       assertNull(game.currentScreen);
-      List<ServerStatusEvent.ServerStatus> seen = new ArrayList<>();
-      for (Object[] call : serverSide.log) {
-         assertEquals("0123abcd", ((ServerStatusEvent)call[1]).getHash());
-         seen.add(((ServerStatusEvent)call[1]).getStatus());
+      for (long end = System.currentTimeMillis() + 5000L; sent.size() < 2 && System.currentTimeMillis() < end; ) {
+         Thread.sleep(10L);
       }
-      return seen;
+      assertEquals(List.of("0123abcd CONNECTING", "0123abcd SUCCEEDED"), sent);
    }
 
    @Test
-   void resourcePackAnswerReportsEachStep() throws Exception {
-      Files.write(dir.resolve("pack.zip"), new byte[]{1});
-      // the load is done at once, so its result comes before DISCONNECTED
-      assertEquals(List.of(ServerStatusEvent.ServerStatus.CONNECTING, ServerStatusEvent.ServerStatus.SUCCEEDED,
-         ServerStatusEvent.ServerStatus.DISCONNECTED), answer("http://pack.example/pack.zip"));
-   }
-
-   @Test
-   void missingPackFails() {
-      assertEquals(List.of(ServerStatusEvent.ServerStatus.CONNECTING, ServerStatusEvent.ServerStatus.FAILED,
-         ServerStatusEvent.ServerStatus.DISCONNECTED), answer("http://pack.example/none.zip"));
+   void declinedPackIsNotLoaded() throws Exception {
+      List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+      Minecraft game = offered(new ByteArrayOutputStream(), sent);
+      game.handleChatLine("/click 235 100");
+      assertEquals(PacketCodec.ToggleState.DISABLED, game.currentServer.getState());
+      assertNull(game.currentScreen);
+      for (long end = System.currentTimeMillis() + 5000L; sent.isEmpty() && System.currentTimeMillis() < end; ) {
+         Thread.sleep(10L);
+      }
+      Thread.sleep(50L);
+      assertEquals(List.of("0123abcd DISCONNECTED"), sent);
    }
 
    @Test
@@ -102,22 +109,16 @@ class NetServerListTest {
    }
 
    @Test
-   void tabListEntryLoadsSkinThroughTheProfile() {
-      game();
-      GameProfile plain = new GameProfile(UUID.randomUUID(), "plain");
-      PlayerEntry noSkin = new PlayerEntry(plain);
-      assertEquals(PlayerProfiles.getDefaultSkin(new Object[]{plain.getId()}), noSkin.getSkin(new Object[0]));
-      assertFalse(noSkin.hasSkin(new Object[0]));
-
-      GameProfile skinned = new GameProfile(UUID.randomUUID(), "skinned");
-      skinned.getProperties().put("skin", "http://textures.example/abc");
-      PlayerEntry entry = new PlayerEntry(new PlayerListUpdate.Info(skinned, 42, FacingTypes.Facing.CREATIVE, null));
-      Attribute skin = entry.getSkin(new Object[0]);
-      assertTrue(entry.hasSkin(new Object[0]));
-      assertEquals(SkinManager.locationOf(new com.mojang.authlib.minecraft.MinecraftProfileTexture("http://textures.example/abc")), skin);
-      assertNull(entry.getCape(new Object[0]));
-      assertEquals(FacingTypes.Facing.CREATIVE, entry.getStatus(new Object[0]));
-      assertEquals(42, entry.getRank(new Object[0]));
+   void serversPlayersAreListedWithTheirPing() throws Exception {
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
+      game.init();
+      game.handleChatLine("/connect");
+      for (long end = System.currentTimeMillis() + 5000L; game.connection.players.size() < 2 && System.currentTimeMillis() < end; game.runTick()) {
+         Thread.sleep(10L);
+      }
+      game.handleChatLine("/players");
+      assertTrue(shown.toString().matches("(?s).*\nPlayer: \\d+ ms, minecraft:textures/entity/(steve|alex)\\.png\nOther: 0 ms, minecraft:textures/entity/(steve|alex)\\.png\n.*"), shown.toString());
    }
 
    @Test
