@@ -78,6 +78,12 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
       }
       this.secret = answer.unwrapKey(new Object[]{privateKey});
       this.connection.enableEncryption(this.secret);
+      // a host on the server's list is refused (every in-process client's address is on the host "local")
+      ServerHostEntry banned = this.server.bannedHosts == null ? null : this.server.bannedHosts.getEntry(new Object[]{this.connection.getChannel().remoteAddress()});
+      if (banned != null) {
+         this.connection.dispatch(new Object[]{new LoginRefused(new Component("Your address is banned from this server: " + banned.getReason()))});
+         return;
+      }
       if (this.server.compressionThreshold >= 0) {
          this.connection.dispatch(new Object[]{new IntHolder(this.server.compressionThreshold)});
          this.connection.setCompressionThreshold(this.server.compressionThreshold);

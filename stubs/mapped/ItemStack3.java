@@ -33,7 +33,7 @@ public enum ItemStack3 {
       register(STATUS, Bound.SERVERBOUND, PingPacket.class, TimePacket.class);
       register(STATUS, Bound.CLIENTBOUND, JsonPayload.class, LongValue.class);
       register(LOGIN, Bound.SERVERBOUND, WrappedKeyPacket.class);
-      register(LOGIN, Bound.CLIENTBOUND, ServerKeyPacket.class, ProfilePacket.class, IntHolder.class);
+      register(LOGIN, Bound.CLIENTBOUND, ServerKeyPacket.class, ProfilePacket.class, IntHolder.class, LoginRefused.class);
       register(PLAY, Bound.SERVERBOUND, BoundedString.class, BytePair.class, EmptyPacket.class, FlagsPayload.class, IntArgument.class, IntPacket.class,
          ItemSlot.class, ModelElement.class, MovePacketBase.class, MovePacketBase.RotMove.class, MovePacketBase.PosRotMove.class, MovePacketBase.PosMove.class,
          NamedReference.class, RelativeMove.class, SlotUpdate.class, TaggedValue.class, TimerPacket.class, UuidRef.class, ValuePacket.class);

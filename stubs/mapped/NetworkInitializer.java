@@ -103,6 +103,12 @@ public class NetworkInitializer {
          server.resourcePack = properties.getProperty("resource-pack");
          server.resourcePackHash = properties.getProperty("resource-pack-sha1", "");
       }
+      server.bannedHosts = new ServerHostStore(new java.io.File(game.gameDirectory, "banned-ips.json"));
+      try {
+         server.bannedHosts.load();
+      } catch (java.io.IOException e) {
+         throw new java.io.UncheckedIOException(e);
+      }
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
       game.currentServer = new PacketCodec("Integrated server", host == null ? address.id() : host + ":" + port);
       ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);

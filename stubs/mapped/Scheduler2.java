@@ -1,4 +1,4 @@
-// Stand-in for the game engine's server: holds the player list, the name of its owner, its compression threshold and resource pack.
+// Stand-in for the game engine's server: holds the player list, the name of its owner, its compression threshold, resource pack and refused hosts.
 package mapped;
 
 public class Scheduler2 {
@@ -9,6 +9,8 @@ public class Scheduler2 {
    public int compressionThreshold = 256;
    /** The pack offered to players who log in (the server's resource-pack url and its hash), if any. */
    public String resourcePack, resourcePackHash = "";
+   /** The hosts refused at login (the game folder's banned-ips.json), if read. */
+   public ServerHostStore bannedHosts;
 
    public TaskQueue getQueue(Object... args) {
       return this.queue;

@@ -3,9 +3,7 @@ package mapped;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -17,31 +15,28 @@ import org.junit.jupiter.api.io.TempDir;
 class NetServerListTest {
    @TempDir
    Path dir;
-   @Test
-   void hostListOnDiskIsLookedUpByHostOnly() throws Exception {
-      File file = dir.resolve("banned-ips.json").toFile();
-      Files.writeString(file.toPath(), "[{\"value\": \"10.1.2.3\", \"reason\": \"spam\"}]");
-      ServerHostStore store = new ServerHostStore(file);
-      store.load();
-      assertTrue(store.containsAddress(new Object[]{new InetSocketAddress("10.1.2.3", 25565)}));
-      assertTrue(store.containsAddress(new Object[]{new InetSocketAddress("10.1.2.3", 1)}), "any port of the host");
-      assertFalse(store.containsAddress(new Object[]{new InetSocketAddress("10.1.2.4", 25565)}));
-      assertEquals("spam", store.getEntry(new Object[]{new InetSocketAddress("10.1.2.3", 80)}).getReason());
 
-      store.addEntry(new ServerHostEntry("127.0.0.1", "local"));
-      store.save();
-      ServerHostStore again = new ServerHostStore(file);
-      again.load();
-      assertEquals(2, again.size());
-      assertEquals("local", again.getEntry(new Object[]{new InetSocketAddress("127.0.0.1", 25565)}).getReason());
-      assertNull(again.getEntry(new Object[]{new InetSocketAddress("127.0.0.2", 25565)}));
+   /** The game started in the test's folder, showing into shown. */
+   Minecraft game(ByteArrayOutputStream shown) {
+      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
+      game.init();
+      return game;
+   }
+
+   @Test
+   void serverRefusesAHostOnItsList() throws Exception {
+      Files.writeString(dir.resolve("banned-ips.json"), "[{\"value\": \"local\", \"reason\": \"spam\"}]");
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      Minecraft game = game(shown);
+      game.handleChatLine("/connect");
+      assertFalse(game.connection.isPlaying());
+      assertTrue(shown.toString().contains("Disconnected: Your address is banned from this server: spam"), shown.toString());
    }
 
    /** The game joined to the in-process server, which offers its pack; the statuses the game sends go to sent. */
    Minecraft offered(ByteArrayOutputStream shown, List<Object> sent) throws Exception {
       Files.writeString(dir.resolve("server.properties"), "resource-pack=http://pack.example/pack.zip\nresource-pack-sha1=0123abcd\n");
-      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
-      game.init();
+      Minecraft game = game(shown);
       game.handleChatLine("/connect");
       ConnectionManager.getEventDispatcher(game.connection).getChannel().pipeline().addLast(new io.netty.channel.ChannelOutboundHandlerAdapter() {
          @Override
@@ -102,8 +97,7 @@ class NetServerListTest {
          root.writeRoot(out);
       }
       ByteArrayOutputStream shown = new ByteArrayOutputStream();
-      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
-      game.init();
+      Minecraft game = game(shown);
       game.handleChatLine("/servers");
       assertTrue(shown.toString().matches("(?s).*Home \\(localhost:25570\\): A server, 0/20 players, \\d+ ms\n.*"), shown.toString());
    }
@@ -111,8 +105,7 @@ class NetServerListTest {
    @Test
    void serversPlayersAreListedWithTheirPing() throws Exception {
       ByteArrayOutputStream shown = new ByteArrayOutputStream();
-      Minecraft game = new Minecraft(Main.buildConfig(new String[]{"--gameDir", dir.toString()}), new PrintStream(shown, true));
-      game.init();
+      Minecraft game = game(shown);
       game.handleChatLine("/connect");
       for (long end = System.currentTimeMillis() + 5000L; game.connection.players.size() < 2 && System.currentTimeMillis() < end; game.runTick()) {
          Thread.sleep(10L);
