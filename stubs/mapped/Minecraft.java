@@ -414,7 +414,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
         /** Lists the saved servers of the game folder's servers.dat, each with the status and ping of its answer. */
         public ServerScreen(Minecraft game) {
-            for (PacketCodec server : ServerList.load(game.gameDirectory)) {
+            for (PacketCodec server : ToggleUtils.load(game.gameDirectory)) {
                 ConnectionManager ping = NetworkInitializer.pingIntegrated(server);
                 GsonData status = ping.getStatus();
                 game.printChat(server.name + " (" + server.address + "): " + (status == null ? "can't connect"
