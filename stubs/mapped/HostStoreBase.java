@@ -1,11 +1,7 @@
-// Stand-in for the game engine's JSON-backed entry list on disk (ban/white list kind): entries keyed by their value, loaded from and saved to a JSON array.
+// Stand-in for the game engine's JSON-backed entry list on disk (ban/white list kind): entries keyed by their value, loaded from a JSON array.
 package mapped;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -16,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class HostStoreBase {
-   private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
    private final File file;
    private final Map<String, JsonValue> entries = new LinkedHashMap<>();
 
@@ -47,22 +42,6 @@ public abstract class HostStoreBase {
       }
    }
 
-   /** Writes every entry as {"value": ...} objects, each filled by the entry's loadFromJson. */
-   public void save() throws IOException {
-      JsonArray array = new JsonArray();
-      for (JsonValue entry : this.entries.values()) {
-         JsonObject json = new JsonObject();
-         json.addProperty("value", String.valueOf(entry.__getValue()));
-         entry.loadFromJson(json);
-         array.add(json);
-      }
-      Files.write(this.file.toPath(), GSON.toJson(array).getBytes(StandardCharsets.UTF_8));
-   }
-
-   public void addEntry(JsonValue entry) {
-      this.entries.put(this.keyOf(entry.__getValue()), entry);
-   }
-
    /** args[0]: the key (host text). */
    protected boolean containsHost(Object[] args) {
       return this.entries.containsKey(this.keyOf(args[0]));
@@ -71,9 +50,5 @@ public abstract class HostStoreBase {
    /** args[0]: the key (host text); the entry, or null. */
    protected JsonValue findEntry(Object[] args) {
       return this.entries.get(this.keyOf(args[0]));
-   }
-
-   public int size() {
-      return this.entries.size();
    }
 }

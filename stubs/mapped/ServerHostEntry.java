@@ -6,29 +6,13 @@ import com.google.gson.JsonObject;
 public class ServerHostEntry extends JsonValue {
    private final String reason;
 
-   public ServerHostEntry(String host, String reason) {
-      super(host);
-      this.reason = reason;
-   }
-
-   /** Read back from a list file: "value" is the host, "reason" optional. */
+   /** From a list file: "value" is the host, "reason" optional. */
    public ServerHostEntry(JsonObject json) {
       super(json.has("value") ? json.get("value").getAsString() : null, json);
       this.reason = json.has("reason") ? json.get("reason").getAsString() : null;
    }
 
-   public String getHost() {
-      return (String)this.__getValue();
-   }
-
    public String getReason() {
       return this.reason;
-   }
-
-   @Override
-   protected void loadFromJson(Object... args) {
-      if (this.reason != null) {
-         ((JsonObject)args[0]).addProperty("reason", this.reason);
-      }
    }
 }
