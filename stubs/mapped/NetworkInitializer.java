@@ -100,6 +100,14 @@ public class NetworkInitializer {
             throw new java.io.UncheckedIOException(e);
          }
          server.compressionThreshold = Integer.parseInt(properties.getProperty("network-compression-threshold", "256"));
+         server.resourcePack = properties.getProperty("resource-pack");
+         server.resourcePackHash = properties.getProperty("resource-pack-sha1", "");
+      }
+      server.bannedHosts = new ServerHostStore(new java.io.File(game.gameDirectory, "banned-ips.json"));
+      try {
+         server.bannedHosts.load();
+      } catch (java.io.IOException e) {
+         throw new java.io.UncheckedIOException(e);
       }
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
       game.currentServer = new PacketCodec("Integrated server", host == null ? address.id() : host + ":" + port);
