@@ -10,6 +10,11 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 class NetPacketsTest {
+   @org.junit.jupiter.api.BeforeAll
+   static void start() {
+      ConfigManager.getInstance(); // the client root starts the protocol bridge a connection goes through
+   }
+
    /** Moves the bytes each end sent to the other end until both are quiet. */
    static void pump(EventDispatcher a, EventDispatcher b) {
       for (boolean moved = true; moved; ) {
