@@ -122,6 +122,17 @@ public class LivingEntity2 extends Entity {
       this.limbSwing += this.limbSwingAmount;
    }
 
+   /** A horizontal move from free space into a wall (a block at the feet and above them; there is no stepping up a wall) is blocked: it is dropped, and the entity has collided horizontally. */
+   @Override
+   public void moveEntity(double dx, double dy, double dz) {
+      BlockPos to = new BlockPos((int)Math.floor(this.posX + dx), (int)Math.floor(this.posY), (int)Math.floor(this.posZ + dz));
+      this.collidedHorizontally = (dx != 0.0 || dz != 0.0) && this.world != null && this.world.isAir(new BlockPos(this)) && !this.world.isAir(to) && !this.world.isAir(to.up());
+      super.moveEntity(this.collidedHorizontally ? 0.0 : dx, dy, this.collidedHorizontally ? 0.0 : dz);
+      if (this.collidedHorizontally) {
+         this.motionX = this.motionZ = 0.0;
+      }
+   }
+
    /** The living part of a tick, before movement (mobs run their AI here). */
    public void livingTick(Object... args) {
    }

@@ -233,7 +233,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             ItemContainer trade = new ItemContainer();
             Merchant merchant = new Merchant(player);
             trade.setItems(new Object[]{merchant.offer});
-            Bootstrap menu = new Bootstrap();
+            Bootstrap menu = new Bootstrap() {
+                @Override
+                public void onContainerClosed(Object[] args) { // the trade menu lets its customer go on close
+                    super.onContainerClosed(args);
+                    villager.setCustomer(new Object[]{null});
+                }
+            };
             menu.giveBackOnClose(trade, 2); // the payment goes back on close
             menu.addSlot(new TimedTask(trade, 0, 36, 53));
             menu.addSlot(new TimedTask(trade, 1, 62, 53));

@@ -12,7 +12,7 @@ class EntityGoalsTest {
    }
 
    @Test
-   void villagerTheyInteractWithTradesAndWatchesThePlayer() throws Exception {
+   void villagerTheyInteractWithTradesAndWatchesThePlayerUntilTheTradeCloses() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       Villager villager = mob(game, Villager.class);
       villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
@@ -21,6 +21,8 @@ class EntityGoalsTest {
       game.runTick();
       assertTrue(villager.pitch < 0.0F);
       assertEquals(1, villager.getIdleTime());
+      game.handleChatLine("/close");
+      assertNull(villager.getCustomer());
    }
 
    @Test
@@ -80,5 +82,22 @@ class EntityGoalsTest {
          game.runTick();
       }
       assertTrue(animal.getHealth() > 10.0F);
+   }
+
+   @Test
+   void villagerWalkingIntoAWallStopsAndLetsItsCustomerGo() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Villager villager = mob(game, Villager.class);
+      villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/interact");
+      BlockPos wall = new BlockPos(villager).add(0, 0, 1);
+      game.world.setBlockState(wall, Blocks2.STONE.getDefaultState());
+      game.world.setBlockState(wall.up(), Blocks2.STONE.getDefaultState());
+      villager.getNavigator().tryMoveToXYZ(villager.posX, villager.posY, villager.posZ + 4.0, 1.0);
+      for (int i = 0; i < 100 && villager.getCustomer() != null; i++) {
+         game.runTick();
+      }
+      assertNull(villager.getCustomer());
+      assertTrue(villager.posZ < wall.getZ());
    }
 }
