@@ -13,12 +13,13 @@ public class ConditionSet extends Mob {
    public ConditionSet() {
    }
 
-   /** Registers the mount's goals: running off with a rider, sitting by day and wandering. */
+   /** Registers the mount's goals: running off with a rider, sitting by day, wandering and watching the nearest player. */
    public ConditionSet(World world) {
       super(world);
       this.tasks.addTask(1, new DeliveryGoal(this, 1.2));
       this.tasks.addTask(2, new ToggleFlagGoal(this));
       this.tasks.addTask(6, new RandomStrollGoal(this, 0.7));
+      this.tasks.addTask(7, new FollowEntityGoal(this, 6.0F));
    }
 
    /** Whether the item type (args[0]) may go in its slot: any non-null type. */

@@ -7,10 +7,11 @@ public class Door extends Golem {
    public Door() {
    }
 
-   /** Registers its goal of sitting at a door or gate. */
+   /** Registers its goals of sitting at a door or gate and of taking its village's aggressor as target. */
    public Door(World world) {
       super(world);
       this.tasks.addTask(6, new DoorInteractGoal(this, 0.8));
+      this.targetTasks.addTask(0, new VillageTargetGoal(this));
    }
 
    public OpenDoorGoal getDoorGoal(Object... args) { return this.doorGoal; }

@@ -34,6 +34,18 @@ public class Villager extends Mob {
       return new PathingMover(this, world);
    }
 
+   /** Its village, which hears of those who hurt it. */
+   public Golem.Village village;
+
+   @Override
+   public boolean hurt(Object... args) {
+      boolean hurt = super.hurt(args);
+      if (this.village != null && this.revengeTarget != null) {
+         this.village.aggressor = this.revengeTarget;
+      }
+      return hurt;
+   }
+
    public boolean hasCustomer(Object... args) { return this.customer != null; }
    public Player2 getCustomer(Object... args) { return this.customer; }
    public void setCustomer(Object... args) { this.customer = (Player2)args[0]; }

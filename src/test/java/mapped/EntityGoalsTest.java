@@ -100,4 +100,42 @@ class EntityGoalsTest {
       assertNull(villager.getCustomer());
       assertTrue(villager.posZ < wall.getZ());
    }
+
+   @Test
+   void mountWatchesTheNearbyPlayerAtARun() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = mob(game, ConditionSet.class);
+      mount.setPosition(game.player.posX - 2.5, game.player.posY + 2.0, game.player.posZ);
+      game.runTick();
+      assertTrue(mount.isSprinting());
+      assertTrue(mount.pitch > 0.0F); // looking down at the player's eyes
+   }
+
+   @Test
+   void bowMonsterHitByThePlayerClosesInAndHitsBack() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      AbstractMonsterAI monster = mob(game, AbstractMonsterAI.class);
+      monster.setPosition(game.player.posX + 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/hit");
+      for (int i = 0; i < 200 && game.player.getRevengeTarget() != monster; i++) {
+         game.runTick();
+      }
+      assertSame(monster, game.player.getRevengeTarget());
+      assertSame(game.player, monster.getAttackTarget());
+   }
+
+   @Test
+   void doorGolemTakesThePlayerWhoHurtAVillagerAsTargetAndHitsHim() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Villager villager = mob(game, Villager.class);
+      Door golem = mob(game, Door.class);
+      villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+      golem.setPosition(game.player.posX - 3.0, game.world.getTopPosition(new BlockPos(game.player.posX - 3.0, 0.0, game.player.posZ)).getY(), game.player.posZ);
+      game.handleChatLine("/hit");
+      for (int i = 0; i < 200 && game.player.getRevengeTarget() != golem; i++) {
+         game.runTick();
+      }
+      assertSame(game.player, golem.getAttackTarget());
+      assertSame(golem, game.player.getRevengeTarget());
+   }
 }
