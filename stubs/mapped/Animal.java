@@ -1,4 +1,4 @@
-// Stand-in for the game engine's animal: a mob with an in-love level that counts down, and a flag its look-at goal sets.
+// Stand-in for the game engine's animal: a mob that, while its look-at goal runs, holds something out to a villager for ticks that count down.
 package mapped;
 
 public class Animal extends Mob {
@@ -20,10 +20,14 @@ public class Animal extends Mob {
       this.targetTasks.addTask(1, new MobTargetGoal(this));
    }
 
+   /** The ticks left that it holds something out to a villager (a young one may take it). */
    public int getLevel(Object... args) { return this.level; }
-   public void resetInterest(Object... args) { this.level = 0; }
-   public void setBreedable(Object... args) { this.breedable = (Boolean)args[0]; }
-   public void setActive(Object... args) { this.active = (Boolean)args[0]; }
+   /** The hurt-by-target goal's check; the held-out ticks are not its to reset. */
+   public void resetInterest(Object... args) { }
+   /** false: what it holds out is taken. */
+   public void setBreedable(Object... args) { this.breedable = (Boolean)args[0]; if (!this.breedable) this.level = 0; }
+   /** Its look at a villager starts (it holds something out for 400 ticks) or ends (it stops). */
+   public void setActive(Object... args) { this.active = (Boolean)args[0]; this.level = this.active ? 400 : 0; }
    public boolean isActive(Object... args) { return this.active; }
    public int getTickCount(Object... args) { return this.ticksExisted; }
 

@@ -138,4 +138,22 @@ class EntityGoalsTest {
       assertSame(game.player, golem.getAttackTarget());
       assertSame(golem, game.player.getRevengeTarget());
    }
+
+   @Test
+   void youngVillagerTakesWhatTheAnimalHoldsOutToIt() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Animal animal = mob(game, Animal.class);
+      Villager young = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager && ((Villager)e).getAge() < 0).map(e -> (Villager)e).findFirst().get();
+      // now and then by day the animal holds something out to the villager by it, for 400 ticks unless it is taken
+      int held = 0;
+      boolean taken = false;
+      for (int i = 0; i < 200000 && !taken; i++) {
+         young.setPosition(animal.posX + 1.0, animal.posY, animal.posZ);
+         young.age = -24000; // stays young
+         game.world.tick();
+         taken = held > 1 && animal.getLevel() == 0 && animal.isActive();
+         held = animal.getLevel();
+      }
+      assertTrue(taken);
+   }
 }
