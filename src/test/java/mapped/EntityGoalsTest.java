@@ -88,17 +88,21 @@ class EntityGoalsTest {
    void villagerWalkingIntoAWallStopsAndLetsItsCustomerGo() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       Villager villager = mob(game, Villager.class);
-      villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+      villager.setPosition(game.player.posX + 2.0, game.world.getTopPosition(new BlockPos(game.player.posX + 2.0, 0.0, game.player.posZ)).getY(), game.player.posZ);
       game.handleChatLine("/interact");
-      BlockPos wall = new BlockPos(villager).add(0, 0, 1);
-      game.world.setBlockState(wall, Blocks2.STONE.getDefaultState());
-      game.world.setBlockState(wall.up(), Blocks2.STONE.getDefaultState());
+      BlockPos at = new BlockPos(villager);
+      for (int dx = -1; dx <= 1; dx++) {
+         for (int dz = -1; dz <= 1; dz++) {
+            game.world.setBlockState(at.add(dx, 0, dz), (dx == 0 && dz == 0 ? Blocks2.AIR : Blocks2.STONE).getDefaultState()); // walled in
+            game.world.setBlockState(at.add(dx, 1, dz), (dx == 0 && dz == 0 ? Blocks2.AIR : Blocks2.STONE).getDefaultState());
+         }
+      }
       villager.getNavigator().tryMoveToXYZ(villager.posX, villager.posY, villager.posZ + 4.0, 1.0);
       for (int i = 0; i < 100 && villager.getCustomer() != null; i++) {
          game.runTick();
       }
       assertNull(villager.getCustomer());
-      assertTrue(villager.posZ < wall.getZ());
+      assertEquals(at, new BlockPos(villager));
    }
 
    @Test
@@ -155,5 +159,16 @@ class EntityGoalsTest {
          held = animal.getLevel();
       }
       assertTrue(taken);
+   }
+
+   @Test
+   void youngVillagersSeekEachOtherOut() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      java.util.List<Villager> young = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager && ((Villager)e).getAge() < 0).map(e -> (Villager)e).toList();
+      for (int i = 0; i < 3000 && young.stream().noneMatch(v -> v.isBusy()); i++) {
+         young.get(1).setPosition(young.get(0).posX + 3.0, young.get(0).posY, young.get(0).posZ);
+         game.runTick();
+      }
+      assertTrue(young.stream().anyMatch(v -> v.isBusy()));
    }
 }
