@@ -78,14 +78,17 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         Villager child = new Villager(world), otherChild = new Villager(world);
         young.age = child.age = otherChild.age = -24000;
         MultipartMob parted = new MultipartMob(world);
-        java.util.List<Entity> kinds = new java.util.ArrayList<>(java.util.List.of(young, new Creature2(world), new ScaledMobAI(world), new AbstractMonsterAI(world) { // the bow-holding monster: hit, it closes in on its attacker and hits back
-                    { tasks.addTask(4, new RangedAttackGoal(this)); }
-                    @Override
-                    public boolean hurt(Object... args) {
-                        boolean hurt = super.hurt(args);
-                        setAttackTarget(getRevengeTarget());
-                        return hurt;
-                    } }, new LivingEntity4(world) { },
+        AbstractMonsterAI bowMonster = new AbstractMonsterAI(world) { // hit, it closes in on its attacker and hits back
+            { tasks.addTask(4, new RangedAttackGoal(this)); }
+
+            @Override
+            public boolean hurt(Object... args) {
+                boolean hurt = super.hurt(args);
+                setAttackTarget(getRevengeTarget());
+                return hurt;
+            }
+        };
+        java.util.List<Entity> kinds = new java.util.ArrayList<>(java.util.List.of(young, new Creature2(world), new ScaledMobAI(world), bowMonster, new LivingEntity4(world) { },
                 ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world), child, otherChild, parted, parted.parts[0], parted.parts[1]));
         kinds.add(new Door(world)); // also in a biome's spawn list, which a chunk may not pick
         for (int i = 0; i < kinds.size(); i++) {
@@ -95,8 +98,12 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
         Golem.Village village = new Golem.Village(3); // the villagers' village, guarded by the door golem the player built
         for (Entity e : world.getLoadedEntities()) {
-            if (e instanceof Villager villager) villager.village = village;
-            if (e instanceof Door golem) { golem.village = village; golem.playerCreated = true; }
+            if (e instanceof Villager villager) {
+                villager.village = village;
+            } else if (e instanceof Door golem) {
+                golem.village = village;
+                golem.playerCreated = true;
+            }
         }
         reloadResources(); // packs, language, sounds
         showChanges(false); // what is shown from now on
