@@ -12,7 +12,7 @@ class EntityGoalsTest {
    }
 
    @Test
-   void villagerTheyInteractWithTradesAndWatchesThePlayer() throws Exception {
+   void villagerTheyInteractWithTradesAndWatchesThePlayerUntilTheTradeCloses() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       Villager villager = mob(game, Villager.class);
       villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
@@ -21,6 +21,8 @@ class EntityGoalsTest {
       game.runTick();
       assertTrue(villager.pitch < 0.0F);
       assertEquals(1, villager.getIdleTime());
+      game.handleChatLine("/close");
+      assertNull(villager.getCustomer());
    }
 
    @Test
@@ -80,5 +82,93 @@ class EntityGoalsTest {
          game.runTick();
       }
       assertTrue(animal.getHealth() > 10.0F);
+   }
+
+   @Test
+   void villagerWalkingIntoAWallStopsAndLetsItsCustomerGo() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Villager villager = mob(game, Villager.class);
+      villager.setPosition(game.player.posX + 2.0, game.world.getTopPosition(new BlockPos(game.player.posX + 2.0, 0.0, game.player.posZ)).getY(), game.player.posZ);
+      game.handleChatLine("/interact");
+      BlockPos at = new BlockPos(villager);
+      for (int dx = -1; dx <= 1; dx++) {
+         for (int dz = -1; dz <= 1; dz++) {
+            game.world.setBlockState(at.add(dx, 0, dz), (dx == 0 && dz == 0 ? Blocks2.AIR : Blocks2.STONE).getDefaultState()); // walled in
+            game.world.setBlockState(at.add(dx, 1, dz), (dx == 0 && dz == 0 ? Blocks2.AIR : Blocks2.STONE).getDefaultState());
+         }
+      }
+      villager.getNavigator().tryMoveToXYZ(villager.posX, villager.posY, villager.posZ + 4.0, 1.0);
+      for (int i = 0; i < 100 && villager.getCustomer() != null; i++) {
+         game.runTick();
+      }
+      assertNull(villager.getCustomer());
+      assertEquals(at, new BlockPos(villager));
+   }
+
+   @Test
+   void mountWatchesTheNearbyPlayerAtARun() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = mob(game, ConditionSet.class);
+      mount.setPosition(game.player.posX - 2.5, game.player.posY + 2.0, game.player.posZ);
+      game.runTick();
+      assertTrue(mount.isSprinting());
+      assertTrue(mount.pitch > 0.0F); // looking down at the player's eyes
+   }
+
+   @Test
+   void bowMonsterHitByThePlayerClosesInAndHitsBack() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      AbstractMonsterAI monster = mob(game, AbstractMonsterAI.class);
+      monster.setPosition(game.player.posX + 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/hit");
+      for (int i = 0; i < 200 && game.player.getRevengeTarget() != monster; i++) {
+         game.runTick();
+      }
+      assertSame(monster, game.player.getRevengeTarget());
+      assertSame(game.player, monster.getAttackTarget());
+   }
+
+   @Test
+   void doorGolemTakesThePlayerWhoHurtAVillagerAsTargetAndHitsHim() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Villager villager = mob(game, Villager.class);
+      Door golem = mob(game, Door.class);
+      villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+      golem.setPosition(game.player.posX - 3.0, game.world.getTopPosition(new BlockPos(game.player.posX - 3.0, 0.0, game.player.posZ)).getY(), game.player.posZ);
+      game.handleChatLine("/hit");
+      for (int i = 0; i < 200 && game.player.getRevengeTarget() != golem; i++) {
+         game.runTick();
+      }
+      assertSame(game.player, golem.getAttackTarget());
+      assertSame(golem, game.player.getRevengeTarget());
+   }
+
+   @Test
+   void youngVillagerTakesWhatTheAnimalHoldsOutToIt() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      Animal animal = mob(game, Animal.class);
+      Villager young = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager && ((Villager)e).getAge() < 0).map(e -> (Villager)e).findFirst().get();
+      // now and then by day the animal holds something out to the villager by it, for 400 ticks unless it is taken
+      int held = 0;
+      boolean taken = false;
+      for (int i = 0; i < 200000 && !taken; i++) {
+         young.setPosition(animal.posX + 1.0, animal.posY, animal.posZ);
+         young.age = -24000; // stays young
+         game.world.tick();
+         taken = held > 1 && animal.getLevel() == 0 && animal.isActive();
+         held = animal.getLevel();
+      }
+      assertTrue(taken);
+   }
+
+   @Test
+   void youngVillagersSeekEachOtherOut() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      java.util.List<Villager> young = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager && ((Villager)e).getAge() < 0).map(e -> (Villager)e).toList();
+      for (int i = 0; i < 3000 && young.stream().noneMatch(v -> v.isBusy()); i++) {
+         young.get(1).setPosition(young.get(0).posX + 3.0, young.get(0).posY, young.get(0).posZ);
+         game.runTick();
+      }
+      assertTrue(young.stream().anyMatch(v -> v.isBusy()));
    }
 }
