@@ -8,6 +8,11 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 class NetGameThreadTest {
+   @org.junit.jupiter.api.BeforeAll
+   static void start() {
+      ConfigManager.getInstance(); // the client root starts the protocol bridge a connection goes through
+   }
+
    ByteArrayOutputStream out = new ByteArrayOutputStream();
    Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new PrintStream(out, true));
    EventDispatcher client = NetworkInitializer.embedded(ItemStack3.Bound.CLIENTBOUND);
