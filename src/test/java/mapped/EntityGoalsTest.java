@@ -15,8 +15,7 @@ class EntityGoalsTest {
    void villagerTheyInteractWithTradesAndWatchesThePlayerUntilTheTradeCloses() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       Villager villager = mob(game, Villager.class);
-      villager.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
-      game.handleChatLine("/interact");
+      game.handleChatLine("/interact villager");
       assertSame(game.player, villager.getCustomer());
       game.runTick();
       assertTrue(villager.pitch < 0.0F);
