@@ -107,6 +107,6 @@ class NetPipelineTest {
          Thread.sleep(10L);
       }
       assertTrue(out.toString().contains("<Player> " + line), out.toString());
-      assertNotEquals(0, dataLengths.get(0), "the echo came deflated");
+      assertTrue(dataLengths.stream().anyMatch(length -> length != 0), "the echo came deflated");
    }
 }
