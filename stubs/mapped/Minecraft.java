@@ -235,10 +235,10 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.startsWith("/xp ")) {
             player.addExperienceLevels(Integer.parseInt(line.substring(4).trim())); // the server's xp command: "/xp LEVELS"
             printChat("Level: " + player.xpLevel);
-        } else if ((line.equals("/hit") || line.startsWith("/hit ")) && nearestMob(line) != null) {
-            MovementPacketSender.sendPlayerPosition(new Object[]{player, nearestMob(line)}); // swing and attack, in the target version's order
-            world.getParticleManager().attackParticles(player, nearestMob(line)); // a falling player's hit is critical
-            nearestMob(line).hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
+        } else if ((line.equals("/hit") || line.startsWith("/hit ")) && nearestMob(line) instanceof LivingEntity2 target) {
+            MovementPacketSender.sendPlayerPosition(new Object[]{player, target}); // swing and attack, in the target version's order
+            world.getParticleManager().attackParticles(player, target); // a falling player's hit is critical
+            target.hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
         } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
             mob.setLeashedTo(player, true); // the use button with a lead: the mob is leashed to the player, the lead used up
             if (--player.getHeldItem().count <= 0) {
@@ -381,9 +381,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
     }
 
     /** The nearest mob in the player's reach (of the kind a "/hit NAME" or "/interact NAME" names), or null. */
-    private LivingEntity2 nearestMob(String line) {
+    private Entity nearestMob(String line) {
         String name = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
-        return (LivingEntity2)world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance
+        return world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance
                         && (name.isEmpty() || e.getName().equalsIgnoreCase(name)))
                 .min(java.util.Comparator.comparingDouble(e -> e.getDistanceSq(player.posX, player.posY, player.posZ))).orElse(null);
     }

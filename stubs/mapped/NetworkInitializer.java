@@ -67,15 +67,7 @@ public class NetworkInitializer {
       ConnectionManager handler = new ConnectionManager(null, connection, null);
       String[] hostPort = entry.address.split(":");
       handler.startStatus(hostPort[0], hostPort.length > 1 ? Integer.parseInt(hostPort[1]) : 25565);
-      long end = System.currentTimeMillis() + 10000L;
-      while (connection.getCloseReason() == null && System.currentTimeMillis() < end) {
-         try {
-            Thread.sleep(2L);
-         } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            break;
-         }
-      }
+      await(() -> connection.getCloseReason() != null);
       group.shutdownGracefully();
       return handler;
    }
@@ -113,16 +105,20 @@ public class NetworkInitializer {
       game.currentServer = new PacketCodec("Integrated server", host == null ? address.id() : host + ":" + port);
       ConnectionManager handler = new ConnectionManager(game, connectLocal(address, group, ServerContext.CURRENT, game.currentServer), game);
       handler.startLogin(host == null ? address.id() : host, port);
-      // like the connecting screen: the game waits (at most 10 s) until the login is over
-      long end = System.currentTimeMillis() + 10000L;
-      while (!handler.isPlaying() && ConnectionManager.getEventDispatcher(handler).getCloseReason() == null && System.currentTimeMillis() < end) {
+      // like the connecting screen: the game waits until the login is over
+      await(() -> handler.isPlaying() || ConnectionManager.getEventDispatcher(handler).getCloseReason() != null);
+      return handler;
+   }
+
+   /** Waits, as the game's connecting screens do, until done or for at most 10 s. */
+   private static void await(java.util.function.BooleanSupplier done) {
+      for (long end = System.currentTimeMillis() + 10000L; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
          try {
-            Thread.sleep(5L);
+            Thread.sleep(2L);
          } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            break;
+            return;
          }
       }
-      return handler;
    }
 }
