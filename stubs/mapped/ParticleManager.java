@@ -53,6 +53,7 @@ public class ParticleManager implements Lifecycle {
       this.register(ParticleTypes.BLOCK, new BlockParticle.BlockParticleFactory());
       this.register(ParticleTypes.TINTED_FLAME, new FlameParticle.Factory());
       this.register(ParticleTypes.MODEL, new ModelParticle.Factory());
+      this.register(ParticleTypes.ITEM, new ItemCrackParticle.Factory());
    }
 
    public void register(int id, ResultFactory factory) {
@@ -176,6 +177,17 @@ public class ParticleManager implements Lifecycle {
       for (int i = 0; i < 20; i++) {
          this.spawn(ParticleTypes.FADING, entity.posX + this.world.rand.nextFloat() * entity.width * 2.0F - entity.width, entity.posY + this.world.rand.nextFloat() * entity.height,
                entity.posZ + this.world.rand.nextFloat() * entity.width * 2.0F - entity.width, this.world.rand.nextGaussian() * 0.02, this.world.rand.nextGaussian() * 0.02, this.world.rand.nextGaussian() * 0.02);
+      }
+   }
+
+   /** Eating: crumbs of the item fall from in front of the entity's mouth, thrown a little forward. */
+   public void itemParticles(Entity entity, ItemStack2 stack, int count) {
+      int[] item = {ItemType.getId(new Object[]{stack.getItem(new Object[0])})};
+      double yaw = Math.toRadians(entity.rotationYaw), lookX = -Math.sin(yaw), lookZ = Math.cos(yaw);
+      for (int i = 0; i < count; i++) {
+         double side = (this.world.rand.nextDouble() - 0.5) * 0.3, ahead = (this.world.rand.nextDouble() - 0.5) * 0.1;
+         this.spawn(ParticleTypes.ITEM, entity.posX + lookX * 0.6 - lookZ * side, entity.posY + entity.getEyeHeight() - this.world.rand.nextDouble() * 0.6 - 0.3,
+               entity.posZ + lookZ * 0.6 + lookX * side, lookX * 0.05 - lookZ * ahead, this.world.rand.nextDouble() * 0.1 + 0.05, lookZ * 0.05 + lookX * ahead, item);
       }
    }
 

@@ -126,13 +126,14 @@ public class Player2 extends EntityPlayer {
       super.livingTick();
    }
 
-   /** The sound of eating or drinking the item in use. */
+   /** The sound of eating or drinking the item in use; eating sheds crumbs of it too, the most when it is over. */
    private void playUseSound() {
       UseAction action = this.activeItem.getItem(new Object[0]).getUseAction(new Object[]{this.activeItem});
       if (action == UseAction.DRINK) {
          this.playSound(SoundEvents.SOUNDS[0], 0.5F, this.rand.nextFloat() * 0.1F + 0.9F);
       } else if (action == UseAction.EAT) {
          this.playSound(SoundEvents.SOUNDS[1], 0.5F + 0.5F * this.rand.nextInt(2), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+         this.world.getParticleManager().itemParticles(this, this.activeItem, this.useTicks <= 1 ? 16 : 5);
       }
    }
 

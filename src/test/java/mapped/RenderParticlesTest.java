@@ -99,6 +99,16 @@ class RenderParticlesTest {
       assertEquals(20, manager.particles.stream().filter(p -> p instanceof FadingParticle).count());
    }
 
+   /** Eating sheds crumbs of the eaten item in front of the player, sixteen of them when it is over. */
+   @Test
+   void eatingShedsCrumbsOfTheItem() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      game.handleChatLine("/give golden_apple");
+      game.handleChatLine("/use");
+      assertTrue(game.world.getParticleManager().particles.stream().filter(p -> p instanceof ItemCrackParticle
+         && ((ItemCrackParticle) p).item == ItemType.getByName(new Object[]{"golden_apple"}) && p.prevPosY > game.player.posY + 0.5).count() >= 16);
+   }
+
    /** A dispenser filled and fired through the program puffs ten smoke particles out of its face. */
    @Test
    void firingDispenserPuffsSmoke() throws Exception {
