@@ -113,7 +113,7 @@ public class Player2 extends EntityPlayer {
    @Override
    public void livingTick(Object... args) {
       if (this.activeItem != null && (this.useTicks <= 25 && this.useTicks % 4 == 0 || this.useTicks <= 1)) {
-         this.playUseSound(); // near the end of the use every 4 ticks, and when it is over
+         this.playUseEffects(); // near the end of the use every 4 ticks, and when it is over
       }
       // an item in use (eaten, drunk) is done when its use time has run out; what it leaves goes back in the hand
       if (this.activeItem != null && --this.useTicks <= 0) {
@@ -127,7 +127,7 @@ public class Player2 extends EntityPlayer {
    }
 
    /** The sound of eating or drinking the item in use; eating sheds crumbs of it too, the most when it is over. */
-   private void playUseSound() {
+   private void playUseEffects() {
       UseAction action = this.activeItem.getItem(new Object[0]).getUseAction(new Object[]{this.activeItem});
       if (action == UseAction.DRINK) {
          this.playSound(SoundEvents.SOUNDS[0], 0.5F, this.rand.nextFloat() * 0.1F + 0.9F);
