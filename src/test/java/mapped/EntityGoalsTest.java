@@ -147,10 +147,11 @@ class EntityGoalsTest {
       Minecraft game = ClientModulesTest.newGame();
       Animal animal = mob(game, Animal.class);
       Villager young = game.world.getLoadedEntities().stream().filter(e -> e instanceof Villager && ((Villager)e).getAge() < 0).map(e -> (Villager)e).findFirst().get();
-      // now and then by day the animal holds something out to the villager by it, for 400 ticks unless it is taken
+      // now and then by day the animal holds something out to the villager by it, for 400 ticks unless it is taken;
+      // its look starts on 1 in 8000 daytime checks, so a take comes after some 50000 ticks on average (200000 failed about 1 run in 40)
       int held = 0;
       boolean taken = false;
-      for (int i = 0; i < 200000 && !taken; i++) {
+      for (int i = 0; i < 1000000 && !taken; i++) {
          young.setPosition(animal.posX + 1.0, animal.posY, animal.posZ);
          young.age = -24000; // stays young
          game.world.tick();
