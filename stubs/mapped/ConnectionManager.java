@@ -165,13 +165,13 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
       this.connection.setCompressionThreshold(((IntHolder)args[0]).getValue(new Object[0]));
    }
 
-   /** Login refused: the connection closes, and the game shows why. */
+   /** Login refused: the game shows why, then the connection closes (whoever waits for the close finds the reason shown). */
    @Override
    public void handleOpen(Object[] args) {
       this.log.add(new Object[]{"handleOpen", args.length > 0 ? args[0] : null});
       String reason = args.length > 0 && args[0] instanceof LoginRefused refused ? refused.getReason().getText() : "Disconnected during login";
-      this.connection.close(reason);
       this.show("Disconnected: " + reason);
+      this.connection.close(reason);
    }
 
    // ---- status
