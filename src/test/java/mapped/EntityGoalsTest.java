@@ -41,7 +41,7 @@ class EntityGoalsTest {
       Golem golem = mob(game, Golem.class);
       SpeedBoostEffect monster = mob(game, SpeedBoostEffect.class);
       monster.setPosition(golem.posX + 2.0, game.world.getTopPosition(new BlockPos(golem.posX + 2.0, 0.0, golem.posZ)).getY(), golem.posZ);
-      for (int i = 0; i < 200 && monster.getHealth() == 20.0F; i++) {
+      for (int i = 0; i < 1000 && monster.getHealth() == 20.0F; i++) { // mostly under 100 ticks, but 200 fell short about 1 run in 200
          game.runTick();
       }
       assertSame(golem, monster.getRevengeTarget());
