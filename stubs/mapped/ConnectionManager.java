@@ -72,8 +72,7 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    /** Becomes the connection's listener, sends the handshake for LOGIN and switches to LOGIN; the server answers with its key. */
    public void startLogin(String host, int port) {
       this.connection.register(new Object[]{this});
-      this.connection.dispatch(new Object[]{new NamedStack(ServerContext.CURRENT.getId(), host, port, ItemStack3.LOGIN)});
-      this.connection.fire(new Object[]{ItemStack3.LOGIN});
+      this.connection.dispatch(new Object[]{new NamedStack(ServerContext.CURRENT.getId(), host, port, ItemStack3.LOGIN), ItemStack3.LOGIN}); // the server answers at once with its key
    }
 
    /** Becomes the connection's listener, sends the handshake for STATUS and asks for the status. */

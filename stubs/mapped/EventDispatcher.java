@@ -80,14 +80,19 @@ public class EventDispatcher extends SimpleChannelInboundHandler<Packet> {
       }
    }
 
-   /** dispatch(packet): sends a packet. */
+   /** dispatch(packet[, state]): sends a packet, then switches to the state in the same step, before any answer is read. */
    public void dispatch(Object[] args) {
       Packet packet = (Packet)args[0];
-      this.inOrder(() -> this.channel.writeAndFlush(packet).addListener(f -> {
-         if (!f.isSuccess()) {
-            this.exceptionCaught(null, f.cause());
+      this.inOrder(() -> {
+         this.channel.writeAndFlush(packet).addListener(f -> {
+            if (!f.isSuccess()) {
+               this.exceptionCaught(null, f.cause());
+            }
+         });
+         if (args.length > 1) {
+            this.channel.attr(STATE).set((ItemStack3)args[1]);
          }
-      }));
+      });
    }
 
    /** fire(state): switches the connection state, after the packets sent before. */
