@@ -1,14 +1,16 @@
-// Stand-in for the client's 2D shape renderer: with no GL context it keeps the last shape asked for (name and arguments) and counts the draws.
+// Stand-in for the client's 2D shape renderer: with no GL context it keeps the last shape asked for (name, arguments and the transform it was drawn under) and counts the draws.
 package mapped;
 
 public class GLRenderer {
    public static String lastShape;
    public static Object[] lastArgs;
    public static int draws;
+   public static org.lwjgl.util.vector.Matrix4f lastTransform;
 
    private static void record(String shape, Object[] args) {
       lastShape = shape;
       lastArgs = args;
+      lastTransform = new org.lwjgl.util.vector.Matrix4f(GlState.modelView);
       draws++;
    }
 

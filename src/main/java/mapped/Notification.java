@@ -127,10 +127,11 @@ public final class Notification {
          if (shiftPercent >= 100.0D) {
             this.lastIndex = index;
          }
+      } else {
+         // Stamped while the slot stays, so a shift is measured from the slot's change.
+         this.lastUpdate = System.currentTimeMillis();
       }
 
-      // Stamped every frame; the next frame measures its shift percentage from this time.
-      this.lastUpdate = System.currentTimeMillis();
       GlState.translate(new Object[]{0.0D, shiftY, 0.0D});
       // During the first 300 ms the box is pushed right by width minus the slide progress, so it
       // enters from off-screen.
@@ -139,14 +140,15 @@ public final class Notification {
       }
 
       // Slide-out begins 300 ms before the duration ends; startTime is reset once so the same
-      // slide timer runs again, now pushing right.
+      // slide timer runs again, now pushing right from where the box stands.
       if (System.currentTimeMillis() > this.duration + this.createdTime - slideTime) {
          if (!this.dismissed) {
             this.startTime = System.currentTimeMillis();
             this.dismissed = !this.dismissed;
          }
 
-         GlState.translate(new Object[]{slideOffset, 0.0D, 0.0D});
+         GlState.translate(new Object[]{ProgressTimer.applyPercent(new Object[]{
+               ProgressTimer.computePercent(new Object[]{slideTime, this.startTime}), slideDistance}), 0.0D, 0.0D});
       }
 
       Platform.drawRect(new Object[]{this.x, this.y, this.x + this.width, this.y + this.height,

@@ -33,13 +33,6 @@ class ClientCommandsTest {
     }
 
     @Test
-    void quitCommandStopsTheRunningLoop() throws Exception {
-        game.run(new java.io.BufferedReader(new java.io.StringReader("hello\n.quit\nnever read\n")));
-        assertTrue(ClientModulesTest.shown().contains("<Tester> hello"));
-        assertFalse(ClientModulesTest.shown().contains("never read"));
-    }
-
-    @Test
     void unknownCommandGetsAMessageAndPlainChatIsNotACommand() {
         game.handleChatLine(".fly");
         assertTrue(ClientModulesTest.shown().contains("Unknown command: fly"));

@@ -43,6 +43,23 @@ class ClientNotificationsTest {
     }
 
     @Test
+    void noticeSlidesOutFromWhereItStandsAndShiftsFromItsOldSlot() throws Exception {
+        ScaledResolution resolution = new ScaledResolution(game);
+        Notification notice = new Notification("Out", 400.0D, NotificationType.INFO);
+        Thread.sleep(350);
+        notice.render(new Object[]{0, resolution});
+        assertTrue(GLRenderer.lastTransform.m30 < 30.0F, "the slide-out starts where the box stands: " + GLRenderer.lastTransform.m30);
+
+        Notification moved = new Notification("Moved", 60000.0D, NotificationType.INFO);
+        moved.render(new Object[]{1, resolution});
+        Thread.sleep(40);
+        moved.render(new Object[]{0, resolution});
+        Thread.sleep(10);
+        moved.render(new Object[]{0, resolution});
+        assertTrue(GLRenderer.lastTransform.m31 > -14.0F, "the shift goes on from the slot's change: " + GLRenderer.lastTransform.m31);
+    }
+
+    @Test
     void toastsAndRankedItemsOrderNewestFirst() {
         Toast older = new Toast("b", "m", 100L, 10L, null, false, false, true);
         Toast newer = new Toast("a", "m", 200L, 10L, null, false, false, true);

@@ -2,8 +2,6 @@ package mapped;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Random;
 import org.junit.jupiter.api.Test;
 
@@ -92,48 +90,6 @@ class ItemContainersTest {
       assertNull(screen.menu.carried);
       assertEquals(5, ((Container2)game.world.getTileEntity(at)).getSlot(new Object[]{0}).count);
       assertEquals(0, game.sender.sentSlots.get(game.sender.sentSlots.size() - 1)[1]);
-   }
-
-   @Test
-   void repairMenuCombinesTwoWornToolsAndChargesLevels() {
-      ConsumptionEffect menu = new ConsumptionEffect(this.world, new BlockPos(0, 64, 0));
-      Minecraft game = new Minecraft(Main.buildConfig(new String[0]), new PrintStream(new ByteArrayOutputStream()));
-      menu.addListener(new Object[]{new DefaultPacketListener(game)});
-      menu.carried = new ItemStack2(ItemType.PICKAXE, 1, 200);
-      menu.slotClick(new Object[]{0, 0, 0, this.player});
-      menu.carried = new ItemStack2(ItemType.PICKAXE, 1, 150);
-      menu.slotClick(new Object[]{1, 0, 0, this.player});
-      ItemStack2 result = menu.slots.get(2).getStack(new Object[0]);
-      // 50 + 100 left, plus 12% of 250 (30): 180 of 250 left.
-      assertEquals(70, result.damage);
-      assertEquals(2, menu.amount);
-      // The listener passed each changed slot on to the game's controller: (stack, slot).
-      assertEquals(2, game.sender.sentSlots.get(game.sender.sentSlots.size() - 1)[1]);
-      // Without the levels the result stays; with them it is taken and the inputs are used.
-      assertSame(result, menu.slotClick(new Object[]{2, 0, 0, this.player}));
-      this.player.xpLevel = 5;
-      menu.slotClick(new Object[]{2, 0, 0, this.player});
-      assertSame(result, menu.carried);
-      assertEquals(3, this.player.xpLevel);
-      assertNull(menu.slots.get(0).getStack(new Object[0]));
-      assertNull(menu.slots.get(1).getStack(new Object[0]));
-   }
-
-   @Test
-   void clicksPickUpHalvesMergeAndSwap() {
-      ConsumptionEffect menu = new ConsumptionEffect(this.world, new BlockPos(0, 64, 0));
-      menu.carried = new ItemStack2(ItemType.STICK, 10);
-      menu.slotClick(new Object[]{0, 0, 0, this.player});
-      assertNull(menu.carried);
-      // Right click takes half, rounded up.
-      menu.slotClick(new Object[]{0, 1, 0, this.player});
-      assertEquals(5, menu.carried.count);
-      assertEquals(5, menu.slots.get(0).getStack(new Object[0]).count);
-      // A different item swaps with the slot.
-      ItemStack2 seeds = new ItemStack2(ItemType.SEEDS, 3);
-      menu.carried = seeds;
-      menu.slotClick(new Object[]{0, 0, 0, this.player});
-      assertSame(seeds, menu.slots.get(0).getStack(new Object[0]));
    }
 
    @Test

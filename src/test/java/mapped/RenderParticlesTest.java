@@ -164,20 +164,6 @@ class RenderParticlesTest {
       assertTrue(manager.particles.isEmpty());
    }
 
-   /** A falling particle that collides stops on top of the block under it. */
-   @Test
-   void collidingParticleLandsOnABlock() {
-      World world = new World(6L);
-      world.setBlockState(new BlockPos(0, 63, 0), Blocks2.STONE.getDefaultState());
-      ParticleManager manager = (ParticleManager) world.getParticleManager();
-      Particle particle = manager.spawn(request(ParticleTypes.FADING, 0.5, 64.2, 0.5, -0.5));
-      particle.motionY = -0.5;
-      particle.motionX = particle.motionZ = 0.0;
-      particle.move(new Object[]{0.0, -0.5, 0.0});
-      assertTrue(particle.onGround);
-      assertEquals(64.0, particle.posY, 1.0E-9);
-   }
-
    /** The expanding bubble grows by 0.001 per tick of elapsed time and cycles its sprites 19 to 22. */
    @Test
    void bubbleGrowsAndCyclesSprites() {

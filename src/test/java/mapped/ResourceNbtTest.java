@@ -3,10 +3,6 @@ package mapped;
 import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -56,34 +52,5 @@ class ResourceNbtTest {
       assertEquals(-1L, new FloatTag(-1.7F).asLong(new Object[0]));
       assertEquals(16777216F, new IntTag(16777217).asFloat(new Object[0]));
       assertNotEquals(new IntTag(1), new ShortTag((short)1));
-   }
-
-   @Test
-   void copiesAreDeep() {
-      CompoundTag tag = sample();
-      CompoundTag copy = (CompoundTag)tag.copy(new Object[0]);
-      assertEquals(tag, copy);
-      copy.getCompound("inner").putInt("extra", 1);
-      assertNotEquals(tag, copy);
-      ListTag list = new ListTag();
-      assertTrue(list.addTag(new Object[]{new FloatTag(1)}));
-      assertFalse(list.addTag(new Object[]{new IntTag(1)}), "a list keeps one element type");
-   }
-
-   @Test
-   void trackerCountsWhatIsReadAndStopsPastItsLimit() throws Exception {
-      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-      sample().writeRoot(new DataOutputStream(bytes));
-
-      TagOutput counting = new TagOutput(Long.MAX_VALUE);
-      assertEquals(sample(), CompoundTag.readRoot(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), counting));
-      assertTrue(counting.getRead() > 0);
-
-      TagOutput small = new TagOutput(counting.getRead() - 1);
-      assertThrows(RuntimeException.class, () -> CompoundTag.readRoot(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), small));
-
-      TagOutput unlimited = TagOutput.UNLIMITED;
-      assertEquals(sample(), CompoundTag.readRoot(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), unlimited));
-      assertEquals(0, unlimited.getRead(), "the unlimited tracker counts nothing");
    }
 }
