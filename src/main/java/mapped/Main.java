@@ -20,7 +20,15 @@ public final class Main {
     }
 
     public static void main(String[] args) throws Exception {
-        Minecraft game = new Minecraft(buildConfig(args), System.out);
+        LaunchConfig config;
+        try {
+            config = buildConfig(args);
+        } catch (IllegalArgumentException e) {
+            System.err.println(e.getMessage()); // a number option that is no number
+            System.exit(1);
+            return;
+        }
+        Minecraft game = new Minecraft(config, System.out);
         Runtime.getRuntime().addShutdownHook(new ShutdownHook("Client Shutdown Thread"));
         game.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
     }
@@ -37,7 +45,7 @@ public final class Main {
         }
         Proxy proxy = Proxy.NO_PROXY;
         if (options.containsKey("proxyHost")) {
-            proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(options.get("proxyHost"), Integer.parseInt(options.getOrDefault("proxyPort", "8080"))));
+            proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(options.get("proxyHost"), number(options, "proxyPort", "8080")));
             if (options.containsKey("proxyUser") && options.containsKey("proxyPass")) {
                 Authenticator.setDefault(new PasswordAuthenticator(options.get("proxyUser"), options.get("proxyPass")));
             }
@@ -47,13 +55,23 @@ public final class Main {
                 new LaunchConfig.AuthContext(new ClientEnvironment(options.getOrDefault("username", "Player")),
                         new com.mojang.authlib.properties.PropertyMap(), new com.mojang.authlib.properties.PropertyMap(),
                         proxy),
-                new LaunchConfig.WindowSettings(Integer.parseInt(options.getOrDefault("width", "854")),
-                        Integer.parseInt(options.getOrDefault("height", "480")),
+                new LaunchConfig.WindowSettings(number(options, "width", "854"),
+                        number(options, "height", "480"),
                         options.containsKey("fullscreen"), false),
                 new LaunchConfig.Directories(gameDir, new File(options.getOrDefault("assetsDir", gameDir + "/assets")),
                         new File(options.getOrDefault("resourcePackDir", gameDir + "/resourcepacks")),
                         options.getOrDefault("version", "mapped")),
                 new LaunchConfig.ServerOptions(false, null),
-                new LaunchConfig.ServerAddress(options.get("server"), Integer.parseInt(options.getOrDefault("port", "25565"))));
+                new LaunchConfig.ServerAddress(options.get("server"), number(options, "port", "25565")));
+    }
+
+    /** The number option NAME (FALLBACK when not given); a value that is no number is answered with a line naming the option. */
+    private static int number(Map<String, String> options, String name, String fallback) {
+        String value = options.getOrDefault(name, fallback);
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Not a number: --" + name + " " + value);
+        }
     }
 }
