@@ -267,7 +267,12 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.equals("/inventory")) {
             currentState = new ContainerScreen(new ChargeEffectFactory(player.inventory), this); // the inventory key: armour slots over the inventory
         } else if (line.startsWith("/slot ")) {
-            player.inventory.selectedSlot = player.inventory.selected = Integer.parseInt(line.substring(6).trim()) - 1; // a hotbar key
+            int slot = Integer.parseInt(line.substring(6).trim()); // a hotbar key, 1 to 9
+            if (slot < 1 || slot > 9) {
+                printChat("Cannot read: " + line);
+            } else {
+                player.inventory.selectedSlot = player.inventory.selected = slot - 1;
+            }
         } else if (line.equals("/close") && currentState != null) {
             if (currentState instanceof ContainerScreen screen) {
                 screen.menu.onContainerClosed(new Object[]{player});

@@ -40,6 +40,16 @@ class ClientCommandsTest {
     }
 
     @Test
+    void slotKeysOutsideTheHotbarAreAnsweredAndTheGameGoesOn() throws Exception {
+        game.run(new java.io.BufferedReader(new java.io.StringReader("/slot 9\n/slot 0\n/slot 99\n/slot 10\nhello\n")));
+        for (String line : new String[]{"/slot 0", "/slot 99", "/slot 10"}) {
+            assertTrue(ClientModulesTest.shown().contains("Cannot read: " + line), ClientModulesTest.shown());
+        }
+        assertTrue(ClientModulesTest.shown().contains("<Tester> hello"));
+        assertEquals(8, game.player.inventory.selectedSlot, "the ninth hotbar key stays selected");
+    }
+
+    @Test
     void unknownCommandGetsAMessageAndPlainChatIsNotACommand() {
         game.handleChatLine(".fly");
         assertTrue(ClientModulesTest.shown().contains("Unknown command: fly"));
