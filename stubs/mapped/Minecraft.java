@@ -264,6 +264,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             menu.addSlot(new TimedTask(trade, 1, 62, 53));
             menu.addSlot(new AccumulatingTask(player, merchant, trade, 2, 120, 53));
             currentState = new ContainerScreen(menu, this);
+        } else if (line.matches("/(hit|interact)( .*)?")) {
+            printChat("Cannot carry out: " + line); // no mob of that kind in reach, or none the use button acts on
         } else if (line.equals("/inventory")) {
             currentState = new ContainerScreen(new ChargeEffectFactory(player.inventory), this); // the inventory key: armour slots over the inventory
         } else if (line.startsWith("/slot ")) {
