@@ -143,6 +143,8 @@ public class Entity {
    public boolean isRiding(Object... args) { return this.vehicle != null; }
 
    public boolean isInvulnerableTo(Object... args) { return false; }
+   /** Takes damage (args: a DamageSource and the amount); a plain entity takes none. */
+   public boolean hurt(Object... args) { return false; }
 
    /** Fall handling after a move: the distance fallen so far, reset on landing. */
    public void setMovement(float distance, float multiplier) {

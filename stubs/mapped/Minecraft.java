@@ -235,7 +235,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.startsWith("/xp ")) {
             player.addExperienceLevels(Integer.parseInt(line.substring(4).trim())); // the server's xp command: "/xp LEVELS"
             printChat("Level: " + player.xpLevel);
-        } else if ((line.equals("/hit") || line.startsWith("/hit ")) && nearestMob(line) instanceof LivingEntity2 target) {
+        } else if ((line.equals("/hit") || line.startsWith("/hit ")) && nearestMob(line) != null) {
+            Entity target = nearestMob(line); // a mob, or a part of the many-part mob, which hands the damage to it
             MovementPacketSender.sendPlayerPosition(new Object[]{player, target}); // swing and attack, in the target version's order
             world.getParticleManager().attackParticles(player, target); // a falling player's hit is critical
             target.hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
@@ -387,10 +388,10 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
     }
 
-    /** The nearest mob in the player's reach (of the kind a "/hit NAME" or "/interact NAME" names), or null. */
+    /** The nearest mob or many-part mob's part in the player's reach (of the kind a "/hit NAME" or "/interact NAME" names), or null. */
     private Entity nearestMob(String line) {
         String name = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
-        return world.getLoadedEntities().stream().filter(e -> e instanceof LivingEntity2 && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance
+        return world.getLoadedEntities().stream().filter(e -> (e instanceof LivingEntity2 || e instanceof LinkedEntity) && e != player && e.getDistanceSq(player.posX, player.posY, player.posZ) <= player.reachDistance * player.reachDistance
                         && (name.isEmpty() || e.getName().equalsIgnoreCase(name)))
                 .min(java.util.Comparator.comparingDouble(e -> e.getDistanceSq(player.posX, player.posY, player.posZ))).orElse(null);
     }

@@ -50,6 +50,16 @@ class ClientCommandsTest {
     }
 
     @Test
+    void hitReachesAPartOfTheManyPartMob() throws Exception {
+        MultipartMob owner = EntityGoalsTest.mob(game, MultipartMob.class);
+        owner.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+        game.runTick(); // its parts follow it
+        game.handleChatLine("/hit linkedentity");
+        assertTrue(owner.getHealth() < 20.0F);
+        assertFalse(ClientModulesTest.shown().contains("/hit"), ClientModulesTest.shown());
+    }
+
+    @Test
     void unknownCommandGetsAMessageAndPlainChatIsNotACommand() {
         game.handleChatLine(".fly");
         assertTrue(ClientModulesTest.shown().contains("Unknown command: fly"));
