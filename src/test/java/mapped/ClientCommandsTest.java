@@ -33,6 +33,26 @@ class ClientCommandsTest {
     }
 
     @Test
+    void slotKeysOutsideTheHotbarAreAnsweredAndTheGameGoesOn() throws Exception {
+        game.run(new java.io.BufferedReader(new java.io.StringReader("/slot 9\n/slot 0\n/slot 99\n/slot 10\nhello\n")));
+        for (String line : new String[]{"/slot 0", "/slot 99", "/slot 10"}) {
+            assertTrue(ClientModulesTest.shown().contains("Cannot read: " + line), ClientModulesTest.shown());
+        }
+        assertTrue(ClientModulesTest.shown().contains("<Tester> hello"));
+        assertEquals(8, game.player.inventory.selectedSlot, "the ninth hotbar key stays selected");
+    }
+
+    @Test
+    void hitReachesAPartOfTheManyPartMob() throws Exception {
+        MultipartMob owner = EntityGoalsTest.mob(game, MultipartMob.class);
+        owner.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
+        game.runTick(); // its parts follow it
+        game.handleChatLine("/hit linkedentity");
+        assertTrue(owner.getHealth() < 20.0F);
+        assertFalse(ClientModulesTest.shown().contains("/hit"), ClientModulesTest.shown());
+    }
+
+    @Test
     void unknownCommandGetsAMessageAndPlainChatIsNotACommand() {
         game.handleChatLine(".fly");
         assertTrue(ClientModulesTest.shown().contains("Unknown command: fly"));
