@@ -65,18 +65,18 @@ public class Player2 extends EntityPlayer {
       return n / 4.0F;
    }
 
-   /** Equipment slot args[0]: 0 the held stack, 1 (feet) to 4 (head) the inventory's last four slots. */
+   /** Equipment slot args[0]: 0 the held stack, 1 (feet) to 4 (head) the inventory's armour slots. */
    @Override
    public ItemStack2 getStackInSlot(Object... args) {
       int slot = (Integer)args[0];
-      return slot == 0 ? this.getHeldItem() : this.inventory.items[31 + slot];
+      return slot == 0 ? this.getHeldItem() : this.inventory.items[35 + slot];
    }
 
    /** damage(slot, stack) from a dispenser puts armour on; a player's armour slots count from 0 (feet). */
    @Override
    public boolean damage(Object... args) {
       if (args.length == 2 && args[0] instanceof Integer && args[1] instanceof ItemStack2) {
-         this.inventory.items[32 + (Integer)args[0]] = (ItemStack2)args[1];
+         this.inventory.items[36 + (Integer)args[0]] = (ItemStack2)args[1];
          return true;
       }
       return super.damage(args);
@@ -163,7 +163,7 @@ public class Player2 extends EntityPlayer {
 
    public Component getTag(Object... args) { return this.getDisplayName(); }
 
-   /** The player's inventory (a container, so menus can hold its slots): main slots, the selected hotbar slot and extra slots. */
+   /** The player's inventory (a container, so menus can hold its slots): 36 main slots, then four armour slots (feet first); the selected hotbar slot and extra slots. */
    public static class Inventory extends LabeledTask {
       public final ItemStack2[] items = this.slots;
       public final ItemStack2[] extraSlots = new ItemStack2[4];
@@ -172,23 +172,23 @@ public class Player2 extends EntityPlayer {
       public boolean dirty;
 
       public Inventory() {
-         super("container.inventory", false, 36);
+         super("container.inventory", false, 40);
       }
 
       public ItemStack2 getSelected(Object... args) { return this.items[this.selectedSlot]; }
 
       public void markDirty(Object... args) { this.dirty = true; }
 
-      /** Adds a stack: onto stacks of the same item and damage up to their size, the rest into the first empty slot; true when all of it went in. */
+      /** Adds a stack to the main slots: onto stacks of the same item and damage up to their size, the rest into the first empty slot; true when all of it went in. */
       public boolean add(ItemStack2 stack) {
-         for (ItemStack2 s : this.items) {
+         for (ItemStack2 s : java.util.Arrays.copyOf(this.items, 36)) {
             if (s != null && s.count > 0 && s.getItem() == stack.getItem() && s.damage == stack.damage) {
                int n = Math.min(stack.count, s.getMaxCount(new Object[0]) - s.count);
                s.count += n;
                stack.count -= n;
             }
          }
-         for (int i = 0; i < this.items.length && stack.count > 0; i++) {
+         for (int i = 0; i < 36 && stack.count > 0; i++) {
             if (this.items[i] == null || this.items[i].isEmpty(new Object[0])) {
                this.items[i] = stack.split(new Object[]{stack.count});
             }

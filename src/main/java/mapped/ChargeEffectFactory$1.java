@@ -1,8 +1,8 @@
 package mapped;
 
 /**
- * A display-only slot: canAct refuses every stack, the limit is one, and the name comes from
- * ArmorItem.NAMES, so index must be in range.
+ * An armour slot: canAct takes only the armour of its own kind (the ArmorItem whose slot is index),
+ * the limit is one, and the name comes from ArmorItem.NAMES, so index must be in range.
  */
 class ChargeEffectFactory$1 extends TimedTask {
     final int index;
@@ -21,7 +21,7 @@ class ChargeEffectFactory$1 extends TimedTask {
     @Override
     public boolean canAct(Object[] args) {
         ItemStack2 stack = (ItemStack2) args[0];
-        return false;
+        return stack.getItem(new Object[0]) instanceof ArmorItem && ((ArmorItem) stack.getItem(new Object[0])).armorType == this.index;
     }
 
     @Override

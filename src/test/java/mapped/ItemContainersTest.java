@@ -27,16 +27,25 @@ class ItemContainersTest {
    }
 
    @Test
-   void inventoryKeyOpensTheArmourSlotsWhichOnlyShowAndRefuseAClickedHelmet() throws Exception {
+   void inventoryKeyOpensTheArmourSlotsWhereAClickedHelmetIsWornOnceAndOtherStacksAreRefused() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       game.handleChatLine("/give iron_helmet");
+      game.handleChatLine("/give iron_boots");
+      game.handleChatLine("/give stick");
       game.handleChatLine("/inventory");
       Bootstrap menu = ((Minecraft.ContainerScreen)game.currentState).menu;
+      for (String other : new String[]{"27 143", "45 143"}) { // boots (the wrong kind), then a stick
+         game.handleChatLine("/click " + other);
+         game.handleChatLine("/click 9 9");
+         assertNull(menu.slots.get(0).getStack(new Object[0]), other);
+         game.handleChatLine("/click " + other);
+      }
       game.handleChatLine("/click 9 143");
       game.handleChatLine("/click 9 9");
-      assertNull(menu.slots.get(0).getStack(new Object[0]));
-      assertSame(ItemType.HELMET, menu.carried.getItem(new Object[0]));
-      assertEquals("helmet", menu.slots.get(0).getDisplayName(new Object[0]));
+      assertSame(ItemType.HELMET, game.player.getStackInSlot(4).getItem(new Object[0]));
+      game.runTick(); // the screen shows the change
+      String[] lines = ClientModulesTest.shown().split("\n");
+      assertEquals("Slots: [9 9: 1xitem.iron_helmet@0, 27 143: 1xitem.iron_boots@0, 45 143: 1xitem.stick@0]", lines[lines.length - 1]);
    }
 
    @Test
