@@ -594,14 +594,14 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         StringBuilder hud = new StringBuilder("Health " + player.getHealth() + ", food " + player.foodLevel + ", absorption " + player.getAbsorption());
         player.activeEffects.values().forEach(e -> hud.append(", ").append(e.getEffect().location.getPath(new Object[0])).append(' ').append(e.amplifier + 1)
                 .append(' ').append(e.duration / 1200).append(String.format(":%02d", e.duration / 20 % 60)));
-        hud.append(", held ").append(player.getHeldItem() == null ? "nothing" : player.getHeldItem()).append(", level ").append(player.xpLevel);
+        hud.append(", held ").append(player.getHeldItem() == null ? "nothing" : shown(player.getHeldItem())).append(", level ").append(player.xpLevel);
         String key = hud.toString().replaceAll(" \\d+:\\d\\d", ""); // a change, not the effects' countdown
         if (print && !key.equals(shownHud)) {
             printChat(hud.toString());
         }
         shownHud = key;
         String slots = currentState instanceof ContainerScreen screen ? screen.menu.slots.stream().filter(s -> s.getStack(new Object[0]) != null && !s.getStack(new Object[0]).isEmpty(new Object[0]))
-                .map(s -> (s.x + 1) + " " + (s.y + 1) + ": " + s.getStack(new Object[0])).collect(java.util.stream.Collectors.joining(", ", "Slots: [", "]" + (screen.menu.carried != null ? "; carried " + screen.menu.carried : ""))) : null;
+                .map(s -> (s.x + 1) + " " + (s.y + 1) + ": " + shown(s.getStack(new Object[0]))).collect(java.util.stream.Collectors.joining(", ", "Slots: [", "]" + (screen.menu.carried != null ? "; carried " + shown(screen.menu.carried) : ""))) : null;
         if (print && slots != null && (currentState != shownScreen || !slots.equals(shownSlots))) {
             printChat(slots);
         }
@@ -614,6 +614,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                         + world.drops.stream().filter(d -> pos.equals(world.dropPositions.get(d))).map(String::valueOf).toList());
             }
         }
+    }
+
+    /** A stack as the game shows it: count, name and damage, then its enchantments (named in the language where it has them) with their levels. */
+    private static String shown(ItemStack stack) {
+        java.util.function.UnaryOperator<String> text = key -> Translations.hasKey(new Object[]{key}) ? Translations.translate(new Object[]{key}) : key;
+        return stack + stack.enchantments.entrySet().stream().map(e -> text.apply(Enchantment.getById(new Object[]{e.getKey()}).getName(new Object[0])) + " " + e.getValue())
+                .collect(java.util.stream.Collectors.joining(", ", stack.enchantments.isEmpty() ? "" : " (", stack.enchantments.isEmpty() ? "" : ")"));
     }
 
     // ---- the open screen (null: in game), the screen manager, the frame rate (no frames are drawn here) ----
