@@ -32,8 +32,8 @@ public class Constants2 {
       for (InputStream in : resources.openAll(new Object[]{new Attribute(namespace, "sounds.json")})) {
          try (in) {
             this.load(in, namespace);
-         } catch (java.io.IOException e) {
-            // a pack whose file cannot be read adds nothing
+         } catch (java.io.IOException | RuntimeException e) {
+            // a pack whose file cannot be read or is not valid JSON adds nothing
          }
       }
    }

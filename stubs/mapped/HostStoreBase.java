@@ -27,18 +27,23 @@ public abstract class HostStoreBase {
       return String.valueOf(value).toLowerCase(java.util.Locale.ROOT);
    }
 
-   /** Reads the file's JSON array (a missing file is an empty list). */
+   /** Reads the file's JSON array (a missing file, or one that is not a JSON array of entries, is an empty list). */
    public void load() throws IOException {
       this.entries.clear();
       if (!this.file.isFile()) {
          return;
       }
-      JsonElement json = JsonParser.parseString(new String(Files.readAllBytes(this.file.toPath()), StandardCharsets.UTF_8));
-      for (JsonElement element : json.getAsJsonArray()) {
-         JsonValue entry = this.parseEntry(new Object[]{element.getAsJsonObject()});
-         if (entry.__getValue() != null) {
-            this.entries.put(this.keyOf(entry.__getValue()), entry);
+      String text = new String(Files.readAllBytes(this.file.toPath()), StandardCharsets.UTF_8);
+      try {
+         JsonElement json = JsonParser.parseString(text);
+         for (JsonElement element : json.getAsJsonArray()) {
+            JsonValue entry = this.parseEntry(new Object[]{element.getAsJsonObject()});
+            if (entry.__getValue() != null) {
+               this.entries.put(this.keyOf(entry.__getValue()), entry);
+            }
          }
+      } catch (RuntimeException e) {
+         this.entries.clear();
       }
    }
 

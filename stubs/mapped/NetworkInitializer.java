@@ -59,14 +59,20 @@ public class NetworkInitializer {
 
    /** The multiplayer screen's ping of a saved server: an in-VM server answers the status request (at most 10 s). */
    public static ConnectionManager pingIntegrated(PacketCodec entry) {
+      String[] hostPort = entry.address.split(":");
+      int port;
+      try {
+         port = hostPort.length > 1 ? Integer.parseInt(hostPort[1]) : 25565;
+      } catch (NumberFormatException e) {
+         return new ConnectionManager(null, null, null); // an address whose port can't be read reaches no server: no status
+      }
       EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Server Pinger", true));
       LocalAddress address = new LocalAddress("status-" + System.nanoTime());
       Scheduler2 server = new Scheduler2();
       listenLocal(address, group, connection -> connection.register(new Object[]{new ContainerClickHandler(server, connection)}));
       EventDispatcher connection = connectLocal(address, group, ServerContext.CURRENT, entry);
       ConnectionManager handler = new ConnectionManager(null, connection, null);
-      String[] hostPort = entry.address.split(":");
-      handler.startStatus(hostPort[0], hostPort.length > 1 ? Integer.parseInt(hostPort[1]) : 25565);
+      handler.startStatus(hostPort[0], port);
       await(() -> connection.getCloseReason() != null);
       group.shutdownGracefully();
       return handler;

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's host entry of a JSON host list: the host text (the entry's value) and a reason.
+// Stand-in for the game engine's host entry of a JSON host list: the host text (the entry's "ip") and a reason.
 package mapped;
 
 import com.google.gson.JsonObject;
@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 public class ServerHostEntry extends JsonValue {
    private final String reason;
 
-   /** From a list file: "value" is the host, "reason" optional. */
+   /** From a list file: "ip" is the host, "reason" optional. */
    public ServerHostEntry(JsonObject json) {
-      super(json.has("value") ? json.get("value").getAsString() : null, json);
+      super(json.has("ip") ? json.get("ip").getAsString() : null, json);
       this.reason = json.has("reason") ? json.get("reason").getAsString() : null;
    }
 

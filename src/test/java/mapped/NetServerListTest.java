@@ -25,7 +25,7 @@ class NetServerListTest {
 
    @Test
    void serverRefusesAHostOnItsList() throws Exception {
-      Files.writeString(dir.resolve("banned-ips.json"), "[{\"value\": \"local\", \"reason\": \"spam\"}]");
+      Files.writeString(dir.resolve("banned-ips.json"), "[{\"ip\": \"local\", \"reason\": \"spam\"}]");
       ByteArrayOutputStream shown = new ByteArrayOutputStream();
       Minecraft game = game(shown);
       game.handleChatLine("/connect");
