@@ -478,10 +478,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         return soundHandler;
     }
 
-    /** Finds the packs, then loads the language and the sounds through them. */
+    /** Finds the packs (the server's on top), then loads the language and the sounds through them. */
     public void reloadResources() {
         resources.getSources().clear();
         resources.addPacks(config.directories.resourcePackDir);
+        if (packLoader != null && packLoader.getServerPack() != null) {
+            resources.addSource(new ZipResourceSource("server", packLoader.getServerPack())); // the server's pack, above the folder's
+        }
         try {
             Translator.load(resources, "en_us");
         } catch (IOException e) {
@@ -670,7 +673,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
     public ServerPackLoader getResourcePackManager(Object... args) {
         if (packLoader == null) {
-            packLoader = new ServerPackLoader(config.directories.resourcePackDir);
+            packLoader = new ServerPackLoader(new java.io.File(gameDirectory, "server-resource-packs"));
         }
         return packLoader;
     }

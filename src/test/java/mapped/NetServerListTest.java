@@ -33,9 +33,11 @@ class NetServerListTest {
       assertTrue(shown.toString().contains("Disconnected: Your address is banned from this server: spam"), shown.toString());
    }
 
-   /** The game joined to the in-process server, which offers its pack; the statuses the game sends go to sent. */
+   /** The game joined to the in-process server, which offers its pack (it names the shears); the statuses the game sends go to sent. */
    Minecraft offered(ByteArrayOutputStream shown, List<Object> sent) throws Exception {
       Files.writeString(dir.resolve("server.properties"), "resource-pack=http://pack.example/pack.zip\nresource-pack-sha1=0123abcd\n");
+      Files.createDirectories(dir.resolve("server-resource-packs"));
+      ResourcePacksTest.zipPack(dir.resolve("server-resource-packs/pack.zip").toFile(), Map.of("assets/minecraft/lang/en_us.lang", "item.shears.name=Server Shears\n"));
       Minecraft game = game(shown);
       game.handleChatLine("/connect");
       ConnectionManager.getEventDispatcher(game.connection).getChannel().pipeline().addLast(new io.netty.channel.ChannelOutboundHandlerAdapter() {
@@ -56,11 +58,12 @@ class NetServerListTest {
 
    @Test
    void acceptedPackIsLoadedAndKeptForTheServer() throws Exception {
-      Files.createDirectories(dir.resolve("resourcepacks"));
-      Files.write(dir.resolve("resourcepacks/pack.zip"), new byte[]{1});
       List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
-      Minecraft game = offered(new ByteArrayOutputStream(), sent);
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      Minecraft game = offered(shown, sent);
       game.handleChatLine("/click 75 100");
+      game.handleChatLine("/creative");
+      assertTrue(shown.toString().contains(": Server Shears item.pickaxe"), shown.toString());
       assertEquals(PacketCodec.ToggleState.ENABLED, game.currentServer.getState());
       assertEquals(1, ToggleUtils.SAVES.get(game.currentServer));
       assertNull(game.currentScreen);
@@ -73,8 +76,11 @@ class NetServerListTest {
    @Test
    void declinedPackIsNotLoaded() throws Exception {
       List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
-      Minecraft game = offered(new ByteArrayOutputStream(), sent);
+      ByteArrayOutputStream shown = new ByteArrayOutputStream();
+      Minecraft game = offered(shown, sent);
       game.handleChatLine("/click 235 100");
+      game.handleChatLine("/creative");
+      assertTrue(shown.toString().contains(": item.shears item.pickaxe"), shown.toString());
       assertEquals(PacketCodec.ToggleState.DISABLED, game.currentServer.getState());
       assertNull(game.currentScreen);
       for (long end = System.currentTimeMillis() + 5000L; sent.isEmpty() && System.currentTimeMillis() < end; ) {
