@@ -1,4 +1,4 @@
-// Stand-in for the engine's player base of other (remote) players: a Player2 with the profile it was made for; isSprinting/setSprinting are static obfuscation leftovers over a plain flag.
+// Stand-in for the engine's player base of other (remote) players: a Player2 with the profile it was made for, named by it; isSprinting/setSprinting are static obfuscation leftovers over a plain flag.
 package mapped;
 
 import com.mojang.authlib.GameProfile;
@@ -10,6 +10,12 @@ public class BasePlayer extends Player2 {
     public BasePlayer(World world, GameProfile profile) {
         super(world);
         this.profile = profile;
+    }
+
+    /** The player's name: its profile's. */
+    @Override
+    public String getName(Object... args) {
+        return this.profile.getName();
     }
 
     public static boolean isSprinting() {

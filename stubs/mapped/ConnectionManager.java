@@ -23,6 +23,8 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    private SecretKey secret;
    /** The player list (tab list): an entry per player the server listed, by profile id. */
    public final java.util.Map<java.util.UUID, PlayerEntry> players = new java.util.LinkedHashMap<>();
+   /** The other players this connection brought into the world. */
+   private final List<RemotePlayer> others = new CopyOnWriteArrayList<>();
 
    public ConnectionManager(Minecraft minecraft, EventDispatcher connection, FutureProvider gameThread) {
       this.minecraft = minecraft;
@@ -109,9 +111,13 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
       }
    }
 
+   /** The connection ended: the players it brought leave the world (on the game thread). */
    @Override
    public void onEvent(Object[] args) {
       this.log.add(new Object[]{"onEvent", args.length > 0 ? args[0] : null});
+      if (this.minecraft != null) {
+         this.minecraft.execute((Runnable)() -> this.others.forEach(other -> other.world.removeEntity(other)));
+      }
    }
 
    /** Chat: the component's text is shown. */
@@ -198,11 +204,12 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
    public void onChatMessage(Object[] args) { this.receive("onChatMessage", args); }
    public void onTitleShow(Object[] args) { this.receive("onTitleShow", args); }
    public void onTitleClear(Object[] args) { this.receive("onTitleClear", args); }
-   /** A player comes into view: the world gets that other player, where the packet puts it. */
+   /** A player comes into view: the world gets that other player, with the profile of its player list entry, where the packet puts it. */
    public void onScoreboardUpdate(Object[] args) {
       this.receive("onScoreboardUpdate", args);
       if (args[0] instanceof EntitySpawnPacket spawn && this.minecraft != null && this.minecraft.world != null) {
-         RemotePlayer other = new RemotePlayer(this.minecraft.world, new com.mojang.authlib.GameProfile(spawn.getUuid(new Object[0]), null));
+         RemotePlayer other = new RemotePlayer(this.minecraft.world, this.players.get(spawn.getUuid(new Object[0])).getProfile(new Object[0]));
+         this.others.add(other);
          other.setPositionAndRotation(spawn.getX(new Object[0]) / 32.0, spawn.getY(new Object[0]) / 32.0, spawn.getZ(new Object[0]) / 32.0, spawn.getYaw(new Object[0]) * 360.0F / 256.0F, spawn.getPitch(new Object[0]) * 360.0F / 256.0F);
          this.minecraft.world.addEntity(other);
       }

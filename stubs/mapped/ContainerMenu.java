@@ -91,14 +91,14 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
       UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + this.server.owner).getBytes(java.nio.charset.StandardCharsets.UTF_8));
       this.connection.dispatch(new Object[]{new ProfilePacket(new com.mojang.authlib.GameProfile(id, this.server.owner))});
       this.connection.fire(new Object[]{ItemStack3.PLAY});
-      // the server's other player comes into view
+      // the server's other player
       Player2 other = new Player2(null);
       other.profile = new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Other".getBytes(java.nio.charset.StandardCharsets.UTF_8)), "Other");
       other.setPosition(2.0, 64.0, 2.0);
-      this.connection.dispatch(new Object[]{new EntitySpawnPacket(other)});
-      // the tab list: both players, the owner's ping timed by the key exchange; then the server's resource pack, if it has one
+      // the tab list: both players, the owner's ping timed by the key exchange; then the other player comes into view (named by its entry), then the server's resource pack, if it has one
       this.connection.dispatch(new Object[]{new PlayerListUpdate(List.of(new PlayerListUpdate.Info(new com.mojang.authlib.GameProfile(id, this.server.owner), (int)(System.currentTimeMillis() - this.keySent), FacingTypes.Facing.SURVIVAL, null),
          new PlayerListUpdate.Info(other.profile, 0, FacingTypes.Facing.SURVIVAL, null)))});
+      this.connection.dispatch(new Object[]{new EntitySpawnPacket(other)});
       if (this.server.resourcePack != null) {
          this.connection.dispatch(new Object[]{new PackOffer(this.server.resourcePack, this.server.resourcePackHash)});
       }

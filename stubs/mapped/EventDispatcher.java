@@ -45,9 +45,13 @@ public class EventDispatcher extends SimpleChannelInboundHandler<Packet> {
       }
    }
 
+   /** The connection ended: closed with its reason, which its listener is told. */
    @Override
    public void channelInactive(ChannelHandlerContext ctx) {
       this.close(this.closeReason == null ? "End of stream" : this.closeReason);
+      if (this.listener != null) {
+         this.listener.onEvent(new Object[]{new Component(this.closeReason)});
+      }
    }
 
    @Override

@@ -368,7 +368,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         answers.subList(from, answers.size()).forEach(this::printChat);
     }
 
-    /** The platform's part in ViaVersion while playing through the bridge: it tells the connection of the join, then runs its idle task each tick. */
+    /** The platform's part in ViaVersion while playing through the bridge: it tells the connection of the join, then runs its idle task each tick; without such a connection (it ended) nobody is online. */
     private void viaIdle() {
         com.viaversion.viaversion.api.connection.UserConnection user = LoggerHolder.getInstance(new Object[0]).user;
         if (user != null && connection != null && connection.isPlaying()) {
@@ -377,6 +377,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 com.viaversion.viaversion.api.Via.getPlatform().players.put(user.getProtocolInfo().getUuid(), new PlayerCommandSender(user)); // the player is online
             }
             user.idleTick(LoggerHolder.getInstance(new Object[0]).movementTransmitter);
+        } else {
+            com.viaversion.viaversion.api.Via.getPlatform().players.clear(); // the player left
         }
     }
 

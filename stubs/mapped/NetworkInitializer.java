@@ -83,8 +83,11 @@ public class NetworkInitializer {
       return openIntegrated(game, null, 0);
    }
 
-   /** The same under a server address (host and port; null host: the local address). */
+   /** The same under a server address (host and port; null host: the local address). The game first leaves the server it is on. */
    public static ConnectionManager openIntegrated(Minecraft game, String host, int port) {
+      if (game.connection != null) {
+         ConnectionManager.getEventDispatcher(game.connection).close("Quitting");
+      }
       EventLoopGroup group = new DefaultEventLoopGroup(2, new DefaultThreadFactory("Netty Local IO", true));
       LocalAddress address = new LocalAddress("integrated-" + System.nanoTime());
       Scheduler2 server = new Scheduler2();
