@@ -376,7 +376,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         answers.subList(from, answers.size()).forEach(this::printChat);
     }
 
-    /** The platform's part in ViaVersion while playing through the bridge: it tells the connection of the join, then runs its idle task each tick. */
+    /** The platform's part in ViaVersion while playing through the bridge: it tells the connection of the join, then runs its idle task each tick; without such a connection (it ended) nobody is online. */
     private void viaIdle() {
         com.viaversion.viaversion.api.connection.UserConnection user = LoggerHolder.getInstance(new Object[0]).user;
         if (user != null && connection != null && connection.isPlaying()) {
@@ -385,6 +385,8 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
                 com.viaversion.viaversion.api.Via.getPlatform().players.put(user.getProtocolInfo().getUuid(), new PlayerCommandSender(user)); // the player is online
             }
             user.idleTick(LoggerHolder.getInstance(new Object[0]).movementTransmitter);
+        } else {
+            com.viaversion.viaversion.api.Via.getPlatform().players.clear(); // the player left
         }
     }
 
@@ -486,10 +488,13 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         return soundHandler;
     }
 
-    /** Finds the packs, then loads the language and the sounds through them. */
+    /** Finds the packs (the server's on top), then loads the language and the sounds through them. */
     public void reloadResources() {
         resources.getSources().clear();
         resources.addPacks(config.directories.resourcePackDir);
+        if (packLoader != null && packLoader.getServerPack() != null) {
+            resources.addSource(new ZipResourceSource("server", packLoader.getServerPack())); // the server's pack, above the folder's
+        }
         try {
             Translator.load(resources, "en_us");
         } catch (IOException e) {
@@ -685,7 +690,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
     public ServerPackLoader getResourcePackManager(Object... args) {
         if (packLoader == null) {
-            packLoader = new ServerPackLoader(config.directories.resourcePackDir);
+            packLoader = new ServerPackLoader(new java.io.File(gameDirectory, "server-resource-packs"));
         }
         return packLoader;
     }
