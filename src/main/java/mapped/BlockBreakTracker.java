@@ -251,11 +251,9 @@ public class BlockBreakTracker {
                     targetWorld.setBlockBreakStage(args4);
                     args4 = new Object[]{pos};
                     this.finishBreaking(args4);
-                }
-
-                // With no break queued, live mining moves to the queue and keeps startTick, so
-                // tick() continues from the same elapsed count.
-                if (!this.breakQueued) {
+                } else if (!this.breakQueued) {
+                    // Not finished and no break queued: live mining moves to the queue and keeps
+                    // startTick, so tick() continues from the same elapsed count.
                     this.mining = false;
                     this.breakQueued = true;
                     this.queuedPos = pos;

@@ -45,6 +45,20 @@ class WorldBlockBreakingTest {
    }
 
    @Test
+   void stoneBrokenWithAPickaxeBreaksOnceAndWearsItByOne() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos stone = ItemDispensingTest.groundEast(game).up();
+      game.world.setBlockState(stone, Blocks2.STONE.getDefaultState());
+      game.handleChatLine("/give pickaxe");
+      game.handleChatLine("/attack " + ItemDispensingTest.at(stone));
+      game.runTick();
+      game.runTick();
+      String shown = ClientModulesTest.shown();
+      assertEquals(1, shown.split("Broken: ", -1).length - 1, shown);
+      assertEquals(1, game.player.inventory.items[0].damage);
+   }
+
+   @Test
    void attackLineLetsGoOfAnUnbreakableBlockAndClearsItsStage() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       BlockPos below = new BlockPos(game.player).down();
