@@ -48,11 +48,11 @@ public class ConditionalEffectTask extends BlockState {
         BlockPos pos = (BlockPos) args[1];
         Object[] superArgs = {world, pos};
         // The parent's placement check must pass first. After that, placement is refused when the
-        // state at pos is already this very instance (reference comparison).
+        // state under pos is already this very instance (reference comparison).
         if (!super.isSatisfiedBy(superArgs)) {
             return false;
         }
-        BlockPos pos2 = pos.toImmutable(new Object[0]);
+        BlockPos pos2 = pos.down(new Object[0]);
         Object[] states = {pos2};
         BlockState state = world.getBlockState(states).lookup(new Object[0]);
         return this != state;
@@ -100,14 +100,14 @@ public class ConditionalEffectTask extends BlockState {
     }
 
     /**
-     * True when the state currently at pos satisfies matchesState; the data argument plays no
+     * True when the state currently under pos satisfies matchesState; the data argument plays no
      * part.
      */
     public boolean isBlocked(Object[] args) {
         World world = (World) args[0];
         BlockPos pos = (BlockPos) args[1];
         DataSource2 data = (DataSource2) args[2];
-        BlockPos pos2 = pos.toImmutable(new Object[0]);
+        BlockPos pos2 = pos.down(new Object[0]);
         Object[] stateArgs = {pos2};
         BlockState state = world.getBlockState(stateArgs).lookup(new Object[0]);
         Object[] matchArgs = {state};

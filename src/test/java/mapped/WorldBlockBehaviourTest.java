@@ -141,6 +141,23 @@ class WorldBlockBehaviourTest {
    }
 
    @Test
+   void plantOnGrassStaysWhenABlockIsPlacedBesideItAndDropsWhenTheGrassIsBroken() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      BlockPos ground = ItemDispensingTest.groundEast(game);
+      assertSame(Blocks2.GRASS, game.world.getBlockState(ground).lookup(new Object[0]));
+      game.handleChatLine("/give conditional_effect_task");
+      game.handleChatLine("/give dirt");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground));
+      game.handleChatLine("/slot 2");
+      game.handleChatLine("/use " + ItemDispensingTest.at(ground.add(1, 0, 0)));
+      assertSame(Blocks2.DIRT, game.world.getBlockState(ground.add(1, 0, 0).up()).lookup(new Object[0]));
+      assertSame(Blocks2.CONDITIONAL_EFFECT_TASK, game.world.getBlockState(ground.up()).lookup(new Object[0]));
+      game.handleChatLine("/attack " + ItemDispensingTest.at(ground));
+      assertTrue(game.world.isAir(ground.up()));
+      assertTrue(game.world.drops.stream().anyMatch(d -> ground.up().equals(game.world.dropPositions.get(d)) && d.getItemType() == ActionBase.of(new Object[]{Blocks2.CONDITIONAL_EFFECT_TASK})));
+   }
+
+   @Test
    void plantDropsItselfAndTurnsToAirOnANeighbourChange() {
       World world = new World(1L);
       ConditionalEffectTask plant = new ConditionalEffectTask() {
