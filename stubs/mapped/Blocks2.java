@@ -104,7 +104,7 @@ public class Blocks2 {
    public static final BlockState LAYERS = BlockState.register(1019, "layers", new PlaceableBlock(Modifier.PRESET_30, Farmland.MOISTURE));
    public static final AbstractInventoryBehavior DISPENSER = BlockState.register(23, "dispenser", new AbstractInventoryBehavior());
    public static final BlockState DOOR = BlockState.register(1018, "door", new BlockDoor(Modifier.PRESET_02));
-   public static final Block RAIL = BlockState.register(66, "rail", new Block(Modifier.PRESET_01));
+   public static final Block RAIL = BlockState.register(66, "rail", new Block(Modifier.PRESET_15));
    public static final BlockState FENCE = BlockState.register(85, "fence", new BlockFence(Modifier.PRESET_02));
    public static final BlockState ENCHANTING_TABLE = BlockState.register(116, "enchanting_table", new BlockState(Modifier.PRESET_05) {
       /** Use (world, pos, state, player, ...): the enchanting menu opens for the player. */
