@@ -47,8 +47,14 @@ public class ActionType {
       return 0;
    }
 
-   /** Adds the stacks of every registered item in this group to the list (args[0]). */
+   /** Adds the stacks of every registered block and item in this group to the list (args[0]). */
    public void displayAllItems(Object[] args) {
+      for (Object block : BlockState.registry) {
+         if (((BlockState)block).actionType == this) {
+            ActionBase item = ActionBase.of(new Object[]{block});
+            item.addSlots(new Object[]{item, this, args[0]});
+         }
+      }
       for (ActionBase item : ItemType.all(new Object[0])) {
          if (item.group == this) {
             item.addSlots(new Object[]{item, this, args[0]});
