@@ -31,14 +31,15 @@ public class TriggerBehavior extends ActionBase {
    }
 
    /**
-    * Args: player, world, pos. Always returns true.
+    * Args: player, world, pos. Returns whether any entity was attached.
     */
    public static boolean triggerNearby(Object[] args) {
       Player player = (Player) args[0];
       World world = (World) args[1];
       BlockPos pos = (BlockPos) args[2];
       ItemStack.nextId();
-      LeashKnot.findAt(world, pos);
+      LeashKnot knot = LeashKnot.findAt(world, pos);
+      boolean attached = false;
       // The box spans 7 from the block corner on each axis; pos (10,64,10) covers x 3..17, y
       // 57..71, z 3..17.
       double radius = 7.0;
@@ -51,12 +52,16 @@ public class TriggerBehavior extends ActionBase {
       while (iterator.hasNext()) {
          Entity entity = (Entity) iterator.next();
          if (entity.isActive(new Object[0]) && entity.getOwner(new Object[0]) == player) {
-            // A knot is spawned at pos only when an entity is attached.
-            LeashKnot knot = LeashKnot.spawnAt(world, pos);
+            // The knot at pos is used; one is spawned only where none stands and an entity is
+            // attached.
+            if (knot == null) {
+               knot = LeashKnot.spawnAt(world, pos);
+            }
             entity.setAttached(new Object[] { knot, true });
+            attached = true;
          }
       }
 
-      return true;
+      return attached;
    }
 }

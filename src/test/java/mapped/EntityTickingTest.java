@@ -93,6 +93,28 @@ class EntityTickingTest {
    }
 
    @Test
+   void twoLedMobsShareOneKnotAtAFenceAndDirtUsedOnAFenceWithNoLedMobIsPlacedOnIt() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
+      Villager villager = EntityGoalsTest.mob(game, Villager.class);
+      villager.setPosition(game.player.posX - 2.0, game.player.posY, game.player.posZ);
+      game.handleChatLine("/give lead 2");
+      game.handleChatLine("/interact conditionset");
+      game.handleChatLine("/interact villager");
+      assertSame(game.player, villager.getLeashedTo());
+      BlockPos fence = game.world.getTopPosition(new BlockPos(1, 0, -1));
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/use 1 " + (fence.getY() - 1) + " -1");
+      game.handleChatLine("/use 1 " + fence.getY() + " -1");
+      assertEquals(1, game.world.getLoadedEntities().stream().filter(e -> e instanceof LeashKnot).count());
+      assertSame(LeashKnot.findAt(game.world, fence), mount.getLeashedTo());
+      assertSame(mount.getLeashedTo(), villager.getLeashedTo());
+      game.handleChatLine("/give dirt");
+      game.handleChatLine("/use 1 " + fence.getY() + " -1");
+      assertSame(Blocks2.DIRT, game.world.getBlockState(fence.up()).lookup(new Object[0]));
+   }
+
+   @Test
    void monsterPlaysItsAttackSoundAfterTheCooldown() {
       World world = new World(1L);
       Player target = new Player(world);
