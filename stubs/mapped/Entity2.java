@@ -135,9 +135,12 @@ public class Entity2 extends LivingEntity2 {
       }
    }
 
-   /** The AI step: target goals, goals, path, move, look and jump helpers. */
+   /** The AI step: idle time (back to 0 while a player is within 32 blocks, the despawn check), target goals, goals, path, move, look and jump helpers. */
    public void updateTasks(Object[] params) {
       ++this.idleTime;
+      if (this.world.getClosestPlayer(this, 32.0) != null) {
+         this.idleTime = 0;
+      }
       this.targetTasks.onUpdate();
       this.tasks.onUpdate();
       this.navigator.tick(new Object[0]);

@@ -19,9 +19,26 @@ class EntityGoalsTest {
       assertSame(game.player, villager.getCustomer());
       game.runTick();
       assertTrue(villager.pitch < 0.0F);
-      assertEquals(1, villager.getIdleTime());
+      assertEquals(0, villager.getIdleTime()); // the player stands within 32 blocks
       game.handleChatLine("/close");
       assertNull(villager.getCustomer());
+   }
+
+   @Test
+   void mobsByThePlayerStillStrollAfterAThousandTicks() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      for (int i = 0; i < 1000; i++) {
+         game.runTick();
+      }
+      // villagers walk by goals of their own; the others move only when they stroll
+      java.util.Map<Entity, Vec3> from = new java.util.HashMap<>();
+      game.world.getLoadedEntities().stream().filter(e -> e instanceof Entity2 && !(e instanceof Villager) && e != game.player).forEach(e -> from.put(e, new Vec3(e.posX, e.posY, e.posZ)));
+      boolean strolled = false;
+      for (int i = 0; i < 1000 && !strolled; i++) { // mostly within 200 ticks
+         game.runTick();
+         strolled = from.entrySet().stream().anyMatch(m -> m.getKey().getDistanceSq(m.getValue().x, m.getKey().posY, m.getValue().z) >= 1.0);
+      }
+      assertTrue(strolled);
    }
 
    @Test
