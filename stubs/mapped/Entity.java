@@ -240,13 +240,14 @@ public class Entity {
 
    // ---- motion ----
    /** Moves by the given offsets; the stand-in has no block collision, onGround holds at y <= 0. */
-   /** Moves by the given amounts; falling, the entity lands on the first block that is not air, or at y 0. */
+   /** Moves by the given amounts; falling, the entity lands on the first block that is neither air nor water, or at y 0. */
    public void moveEntity(double dx, double dy, double dz) {
       double startY = this.posY;
       this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
       double floor = 0.0;
       for (int y = (int)Math.floor(startY) - 1; this.world != null && dy <= 0.0 && y >= Math.ceil(this.posY) - 1; y--) {
-         if (!this.world.isAir(new BlockPos((int)Math.floor(this.posX), y, (int)Math.floor(this.posZ)))) {
+         BlockState at = this.world.getBlockState(new BlockPos((int)Math.floor(this.posX), y, (int)Math.floor(this.posZ))).lookup(new Object[0]);
+         if (at != Blocks2.AIR && at.getMaterial(new Object[0]) != Modifier.PRESET_08) {
             floor = y + 1;
             break;
          }
