@@ -1,11 +1,10 @@
-// Stand-in for the game engine's rideable working mob (horse-like): a rider target, deliveries made to it, a state, and the checks its slot and predicate make.
+// Stand-in for the game engine's rideable working mob (horse-like): a rider target, completed deliveries that make taming likelier, tamed (satisfied) or not, and the checks its slot and predicate make.
 package mapped;
 
 public class ConditionSet extends Mob {
    public Entity target;
    protected int completedDeliveries;
    protected int maxDeliveries = 100;
-   protected int state;
    protected boolean satisfied;
    /** Its saddle and armour slots. */
    public final LabeledTask inventory = new ItemBlockEntry("mount", 2);
@@ -29,16 +28,18 @@ public class ConditionSet extends Mob {
 
    public boolean check(Object... args) { return this.satisfied; }
    public boolean isSatisfied(Object... args) { return this.satisfied; }
-   public boolean isFull(Object... args) { return this.completedDeliveries >= this.maxDeliveries; }
+   /** Whether the mount is tamed. */
+   public boolean isFull(Object... args) { return this.satisfied; }
    public int getCompletedDeliveries(Object... args) { return this.completedDeliveries; }
    public int getMaxDeliveries(Object... args) { return this.maxDeliveries; }
 
+   /** Tames the mount to the player (args[0]). */
    public void deliverTo(Object... args) {
-      ++this.completedDeliveries;
       this.satisfied = true;
    }
 
-   public void setState(Object... args) { this.state = (Integer)args[0]; }
-   public int getState(Object... args) { return this.state; }
-   public void clearWork(Object... args) { this.completedDeliveries = 0; }
+   /** A failed try at taming: args[0] more completed deliveries make the next try likelier. */
+   public void setState(Object... args) { this.completedDeliveries += (Integer)args[0]; }
+   /** Throwing its rider off, the mount rears (the stand-in shows nothing). */
+   public void clearWork(Object... args) { }
 }

@@ -244,6 +244,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             if (--player.getHeldItem().count <= 0) {
                 player.inventory.items[player.inventory.selectedSlot] = null;
             }
+        } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof ConditionSet mount && !mount.isFull() && player.getHeldItem() == null) {
+            mount.target = player; // the use button with an empty hand on an untamed mount: the player rides it
+            player.setVehicle(mount);
         } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
         } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof Villager villager) {

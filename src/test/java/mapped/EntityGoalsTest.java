@@ -122,6 +122,24 @@ class EntityGoalsTest {
    }
 
    @Test
+   void untamedMountCarriesThePlayerWhoUsesItEmptyHandedUntilItIsTamedThenOpensItsSlots() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = mob(game, ConditionSet.class);
+      for (int tries = 0; tries < 21 && !mount.isFull(); tries++) { // each throw makes the next try likelier; the 21st is sure
+         game.handleChatLine("/interact conditionset");
+         assertSame(mount, game.player.vehicle);
+         assertNull(game.currentState);
+         for (int i = 0; i < 10000 && game.player.vehicle == mount && !mount.isFull(); i++) {
+            game.runTick();
+         }
+         assertTrue(game.player.vehicle == null || mount.isFull(), "thrown off or tamed");
+      }
+      assertTrue(mount.isFull());
+      game.handleChatLine("/interact conditionset");
+      assertSame(mount.inventory, ((Minecraft.ContainerScreen)game.currentState).menu.slots.get(0).inventory);
+   }
+
+   @Test
    void mountWatchesTheNearbyPlayerAtARun() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       ConditionSet mount = mob(game, ConditionSet.class);

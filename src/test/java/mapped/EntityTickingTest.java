@@ -72,6 +72,7 @@ class EntityTickingTest {
    @Test
    void theMountStandsInReachSoUseOpensItsSlots() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
+      EntityGoalsTest.mob(game, ConditionSet.class).deliverTo(game.player); // tamed, so it opens its slots
       game.handleChatLine("/interact");
       assertSame(EntityGoalsTest.mob(game, ConditionSet.class).inventory, ((Minecraft.ContainerScreen)game.currentState).menu.slots.get(0).inventory);
    }
