@@ -19,9 +19,26 @@ class EntityGoalsTest {
       assertSame(game.player, villager.getCustomer());
       game.runTick();
       assertTrue(villager.pitch < 0.0F);
-      assertEquals(1, villager.getIdleTime());
+      assertEquals(0, villager.getIdleTime()); // the player stands within 32 blocks
       game.handleChatLine("/close");
       assertNull(villager.getCustomer());
+   }
+
+   @Test
+   void mobsByThePlayerStillStrollAfterAThousandTicks() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      for (int i = 0; i < 1000; i++) {
+         game.runTick();
+      }
+      // villagers walk by goals of their own; the others move only when they stroll
+      java.util.Map<Entity, Vec3> from = new java.util.HashMap<>();
+      game.world.getLoadedEntities().stream().filter(e -> e instanceof Entity2 && !(e instanceof Villager) && e != game.player).forEach(e -> from.put(e, new Vec3(e.posX, e.posY, e.posZ)));
+      boolean strolled = false;
+      for (int i = 0; i < 1000 && !strolled; i++) { // mostly within 200 ticks
+         game.runTick();
+         strolled = from.entrySet().stream().anyMatch(m -> m.getKey().getDistanceSq(m.getValue().x, m.getKey().posY, m.getValue().z) >= 1.0);
+      }
+      assertTrue(strolled);
    }
 
    @Test
@@ -102,6 +119,24 @@ class EntityGoalsTest {
       }
       assertNull(villager.getCustomer());
       assertEquals(at, new BlockPos(villager));
+   }
+
+   @Test
+   void untamedMountCarriesThePlayerWhoUsesItEmptyHandedUntilItIsTamedThenOpensItsSlots() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = mob(game, ConditionSet.class);
+      for (int tries = 0; tries < 21 && !mount.isFull(); tries++) { // each throw makes the next try likelier; the 21st is sure
+         game.handleChatLine("/interact conditionset");
+         assertSame(mount, game.player.vehicle);
+         assertNull(game.currentState);
+         for (int i = 0; i < 10000 && game.player.vehicle == mount && !mount.isFull(); i++) {
+            game.runTick();
+         }
+         assertTrue(game.player.vehicle == null || mount.isFull(), "thrown off or tamed");
+      }
+      assertTrue(mount.isFull());
+      game.handleChatLine("/interact conditionset");
+      assertSame(mount.inventory, ((Minecraft.ContainerScreen)game.currentState).menu.slots.get(0).inventory);
    }
 
    @Test
