@@ -21,7 +21,7 @@ public class AbstractInventoryBehavior extends BlockState implements ItemFactory
       BlockPos pos = (BlockPos)args[1];
       Entity placer = (Entity)args[7];
       double eyes = placer.posY + placer.getEyeHeight();
-      Direction facing = Direction.fromRotation(placer.rotationYaw).getOpposite();
+      Direction facing = Direction.fromRotation(placer.yaw).getOpposite();
       if (Math.abs(placer.posX - pos.getX() - 0.5) < 2.0 && Math.abs(placer.posZ - pos.getZ() - 0.5) < 2.0 && (eyes - pos.getY() > 2.0 || pos.getY() - eyes > 0.0)) {
          facing = eyes - pos.getY() > 2.0 ? Direction.UP : Direction.DOWN;
       }

@@ -36,8 +36,8 @@ public class Entity {
    public double motionX, motionY, motionZ;
    public double velocityX, velocityY, velocityZ;
    public double velX, velY, velZ;
-   public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch;
-   public float yaw, pitch;
+   public float rotationPitch, prevRotationPitch;
+   public float yaw, pitch, prevYaw;
    public boolean onGround;
    public boolean isDead;
    public boolean removed;
@@ -193,7 +193,6 @@ public class Entity {
    }
 
    public void setRotation(float yaw, float pitch) {
-      this.rotationYaw = yaw;
       this.rotationPitch = pitch;
       this.yaw = yaw;
       this.pitch = pitch;
@@ -286,8 +285,8 @@ public class Entity {
          f = friction / f;
          strafe *= f;
          forward *= f;
-         double s = Math.sin(this.rotationYaw * Math.PI / 180.0);
-         double c = Math.cos(this.rotationYaw * Math.PI / 180.0);
+         double s = Math.sin(this.yaw * Math.PI / 180.0);
+         double c = Math.cos(this.yaw * Math.PI / 180.0);
          this.motionX += strafe * c - forward * s;
          this.motionZ += forward * c + strafe * s;
       }
@@ -315,7 +314,7 @@ public class Entity {
       this.prevPosX = this.prevX = this.posX;
       this.prevPosY = this.prevY = this.posY;
       this.prevPosZ = this.prevZ = this.posZ;
-      this.prevRotationYaw = this.rotationYaw;
+      this.prevYaw = this.yaw;
       this.prevRotationPitch = this.rotationPitch;
       ++this.ticksExisted;
       boolean wet = this.world != null && this.world.getBlockState(new BlockPos(this)).lookup(new Object[0]).getMaterial(new Object[0]) == Modifier.PRESET_08;

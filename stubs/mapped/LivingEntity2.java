@@ -8,9 +8,9 @@ public class LivingEntity2 extends Entity {
    public int hurtTime;
    public int deathTime;
    public float roll;
-   public float headYaw, headPitch, prevHeadPitch;
+   public float headPitch, prevHeadPitch;
    public float rotationYawHead, prevRotationYawHead;
-   public float renderYawOffset, bodyYaw;
+   public float renderYawOffset;
    public float limbSwing, limbSwingAmount, prevLimbSwingAmount;
    public float swingProgress, prevSwingProgress;
    public float moveStrafing, moveForward;

@@ -18,7 +18,7 @@ public class LivingRenderer extends EntityRendererBase {
    public void render(Object[] args) {
       Entity entity = (Entity) args[0];
       float partialTicks = ((Number) args[5]).floatValue();
-      float bodyYaw = lerp(entity.prevRotationYaw, entity.rotationYaw, partialTicks);
+      float bodyYaw = lerp(entity.prevYaw, entity.yaw, partialTicks);
       float headYaw = bodyYaw;
       float limbSwing = 0.0F, limbSwingAmount = 0.0F;
       this.model.swingProgress = 0.0F;

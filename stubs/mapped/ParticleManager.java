@@ -107,7 +107,7 @@ public class ParticleManager implements Lifecycle {
       Particle.interpPosX = view.prevPosX + (view.posX - view.prevPosX) * partialTicks;
       Particle.interpPosY = view.prevPosY + (view.posY - view.prevPosY) * partialTicks;
       Particle.interpPosZ = view.prevPosZ + (view.posZ - view.prevPosZ) * partialTicks;
-      float yaw = (float) Math.toRadians(view.rotationYaw), pitch = (float) Math.toRadians(view.rotationPitch);
+      float yaw = (float) Math.toRadians(view.yaw), pitch = (float) Math.toRadians(view.rotationPitch);
       float rx = (float) Math.cos(yaw), rz = (float) Math.sin(yaw), ryz = (float) Math.cos(pitch);
       float rxy = -rz * (float) Math.sin(pitch), rxz = rx * (float) Math.sin(pitch);
       for (Particle particle : this.particles) {
@@ -183,7 +183,7 @@ public class ParticleManager implements Lifecycle {
    /** Eating: crumbs of the item fall from in front of the entity's mouth, thrown a little forward. */
    public void itemParticles(Entity entity, ItemStack2 stack, int count) {
       int[] item = {ItemType.getId(new Object[]{stack.getItem(new Object[0])})};
-      double yaw = Math.toRadians(entity.rotationYaw), lookX = -Math.sin(yaw), lookZ = Math.cos(yaw);
+      double yaw = Math.toRadians(entity.yaw), lookX = -Math.sin(yaw), lookZ = Math.cos(yaw);
       for (int i = 0; i < count; i++) {
          double side = (this.world.rand.nextDouble() - 0.5) * 0.3, ahead = (this.world.rand.nextDouble() - 0.5) * 0.1;
          this.spawn(ParticleTypes.ITEM, entity.posX + lookX * 0.6 - lookZ * side, entity.posY + entity.getEyeHeight() - this.world.rand.nextDouble() * 0.6 - 0.3,

@@ -95,7 +95,7 @@ public class Tessellator {
     */
    public void renderWorld(World world, Entity view, float partialTicks) {
       this.animateTick(world, view);
-      this.viewYaw = view.prevRotationYaw + (view.rotationYaw - view.prevRotationYaw) * partialTicks;
+      this.viewYaw = view.prevYaw + (view.yaw - view.prevYaw) * partialTicks;
       this.viewPitch = view.prevRotationPitch + (view.rotationPitch - view.prevRotationPitch) * partialTicks;
       double camX = view.prevPosX + (view.posX - view.prevPosX) * partialTicks;
       double camY = view.prevPosY + (view.posY - view.prevPosY) * partialTicks + view.eyeHeight;
@@ -115,7 +115,7 @@ public class Tessellator {
          double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks - camX;
          double y = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks - camY;
          double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks - camZ;
-         if (this.renderEntity(new Object[]{entity, x, y, z, entity.rotationYaw, partialTicks})) {
+         if (this.renderEntity(new Object[]{entity, x, y, z, entity.yaw, partialTicks})) {
             this.lastRendered.add(entity);
          }
       }

@@ -83,7 +83,7 @@ public class ModelParticle extends Particle
          GlState.scale(new Object[] { scale, scale, scale });
          // Zeroing the model's own yaw and head angles every frame keeps its pose fixed, whatever
          // state the model may hold.
-         this.model.headYaw = (this.model.yaw = 0.0f);
+         this.model.rotationYawHead = (this.model.yaw = 0.0f);
          this.model.prevHeadPitch = (this.model.headPitch = 0.0f);
          tessellator.renderEntity(new Object[] { this.model, 0.0, 0.0, 0.0, 0.0f, partialTicks });
          GlState.disableLighting(new Object[0]);

@@ -48,7 +48,7 @@ public class MotionState extends ConstantSupplier {
         double forward = input.moveForward;
         double strafe = input.moveStrafe;
         int protocolCopy = protocol;
-        double yaw = (double) mc.player.rotationYaw;
+        double yaw = (double) mc.player.yaw;
         // Pure strafing turns by 90 degrees; diagonal movement turns by 45 degrees, with the sign
         // flipped when moving backward.
         double offset = forward == 0.0D ? 90.0D : (forward < 0.0D ? -45.0D : 45.0D);

@@ -267,7 +267,7 @@ public class PlayerLikeModel extends ArmedBipedModel
             // rightArm2 ignores every pose and only turns opposite the entity yaw. For example, a
             // yaw of 90 gives -1.5708 rad.
             this.rightArm2.rotateAngleX = 0.0F;
-            this.rightArm2.rotateAngleY = 0.017453292F * -entity.rotationYaw;
+            this.rightArm2.rotateAngleY = 0.017453292F * -entity.yaw;
             this.rightArm2.rotateAngleZ = 0.0F;
         }
     }

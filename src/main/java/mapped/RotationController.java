@@ -65,7 +65,7 @@ public class RotationController {
             // yaw.
             float yaw = (float) (MathHelper.atan2(new Object[]{d2, d}) * 180.0 / 3.141592653589793) - 90.0f;
             // Turns at most 30 degrees per tick.
-            this.entity.rotationYaw = this.rotateTowards(new Object[]{this.entity.rotationYaw, yaw, 30.0f});
+            this.entity.yaw = this.rotateTowards(new Object[]{this.entity.yaw, yaw, 30.0f});
             this.entity.setAIMoveSpeed(new Object[]{(float) (this.speed * this.entity.getAttribute(new Object[]{Attributes.movementSpeed}).getValue(new Object[0]))});
             // Jumps when the target is higher and within 1 block horizontally.
             if (d3 > 0.0 && d * d + d2 * d2 < 1.0) {

@@ -82,23 +82,22 @@ public class RotationController2 {
             float targetPitch = (float) (-(MathHelper.atan2(new Object[]{dy, horizontalDistance}) * 180.0D / Math.PI));
             // Pitch starts from 0 after the reset, so it ends at most pitchSpeed away from level.
             this.entity.pitch = approachAngle(new Object[]{this.entity.pitch, targetPitch, this.pitchSpeed});
-            this.entity.yaw = approachAngle(new Object[]{this.entity.yaw, targetYaw, this.yawSpeed});
+            this.entity.rotationYawHead = approachAngle(new Object[]{this.entity.rotationYawHead, targetYaw, this.yawSpeed});
+        } else {
+            // Without a target the head yaw eases up to 10 degrees back toward the body yaw.
+            this.entity.rotationYawHead = approachAngle(new Object[]{this.entity.rotationYawHead, this.entity.renderYawOffset, 10.0F});
         }
-
-        // This runs on every update, even right after aiming, and pulls yaw up to 10 degrees back
-        // toward bodyYaw.
-        this.entity.yaw = approachAngle(new Object[]{this.entity.yaw, this.entity.bodyYaw, 10.0F});
-        float yawOffset = this.entity.yaw - this.entity.bodyYaw;
+        float yawOffset = this.entity.rotationYawHead - this.entity.renderYawOffset;
         float wrappedOffset = MathHelper.wrapDegrees(new Object[]{yawOffset});
 
         // keep the head within 75 degrees of the body while the entity is navigating
         if (!this.entity.getNavigation(new Object[0]).isIdle(new Object[0])) {
             if (wrappedOffset < -75.0F) {
-                this.entity.yaw = this.entity.bodyYaw - 75.0F;
+                this.entity.rotationYawHead = this.entity.renderYawOffset - 75.0F;
             }
 
             if (wrappedOffset > 75.0F) {
-                this.entity.yaw = this.entity.bodyYaw + 75.0F;
+                this.entity.rotationYawHead = this.entity.renderYawOffset + 75.0F;
             }
         }
     }

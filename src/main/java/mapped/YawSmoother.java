@@ -24,9 +24,9 @@ public class YawSmoother {
       float maxTurn = 75.0F;
 
       // This is a squared threshold, so horizontal movement just over 0.0005 blocks per tick
-      // counts as walking, and the body snaps to rotationYaw.
+      // counts as walking, and the body snaps to yaw.
       if (dx * dx + dz * dz > 2.500000277905201E-7D) {
-         this.entity.renderYawOffset = this.entity.rotationYaw;
+         this.entity.renderYawOffset = this.entity.yaw;
          this.entity.rotationYawHead = this.smoothAngle(this.entity.renderYawOffset, this.entity.rotationYawHead, 75.0F);
          this.lastYaw = this.entity.rotationYawHead;
          this.ticksStill = 0;

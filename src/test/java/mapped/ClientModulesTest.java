@@ -89,7 +89,7 @@ class ClientModulesTest {
         });
         services.getService(RotationOverride.class).activate();
         game.runTick();
-        assertEquals(game.player.rotationYaw, sent[0].yaw, "no client rotation set yet");
+        assertEquals(game.player.yaw, sent[0].yaw, "no client rotation set yet");
         RotationUtil.setRotation(game.rotations, 90.0F, -30.0F); // what the client's aim would call; none is in this fragment
         game.runTick();
         assertEquals(90.0F, sent[0].yaw);

@@ -11,14 +11,22 @@ class EntityGoalsTest {
       return kind.cast(game.world.getLoadedEntities().stream().filter(kind::isInstance).findFirst().get());
    }
 
+   /** Degrees between where the mob's head is drawn facing (the yaw the renderer reads) and the direction to the entity. */
+   static float headAwayFrom(LivingEntity2 mob, Entity to) {
+      float toward = (float)Math.toDegrees(Math.atan2(to.posZ - mob.posZ, to.posX - mob.posX)) - 90.0F;
+      return Math.abs(MathHelper.wrapDegrees(new Object[]{toward - mob.rotationYawHead}));
+   }
+
    @Test
    void villagerTheyInteractWithTradesAndWatchesThePlayerUntilTheTradeCloses() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       Villager villager = mob(game, Villager.class);
       game.handleChatLine("/interact villager");
       assertSame(game.player, villager.getCustomer());
+      float before = headAwayFrom(villager, game.player);
       game.runTick();
       assertTrue(villager.pitch < 0.0F);
+      assertTrue(headAwayFrom(villager, game.player) < before - 5.0F, "the drawn head turns toward the player");
       assertEquals(1, villager.getIdleTime());
       game.handleChatLine("/close");
       assertNull(villager.getCustomer());

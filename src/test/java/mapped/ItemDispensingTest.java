@@ -90,7 +90,7 @@ class ItemDispensingTest {
    @Test
    void dispenserPlacedLookingWestFacesEastAndShootsAnArrow() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      game.player.rotationYaw = 90.0F;
+      game.player.yaw = 90.0F;
       BlockPos ground = placeDispenser(game);
       game.handleChatLine("/give arrow");
       load(game, ground.up());
@@ -103,7 +103,7 @@ class ItemDispensingTest {
    @Test
    void dispenserPlacesACartOntoTheRailBelowItsFront() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      game.player.rotationYaw = 90.0F;
+      game.player.yaw = 90.0F;
       BlockPos ground = placeDispenser(game);
       long carts = this.count(game.world, ItemEntity.class);
       game.handleChatLine("/give minecart");
@@ -120,7 +120,7 @@ class ItemDispensingTest {
    @Test
    void dispenserPlacesACartOntoTheRailDirectlyInItsFront() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      game.player.rotationYaw = 90.0F;
+      game.player.yaw = 90.0F;
       BlockPos ground = placeDispenser(game);
       game.handleChatLine("/give minecart");
       game.handleChatLine("/give rail");
@@ -136,7 +136,7 @@ class ItemDispensingTest {
    @Test
    void dispenserFacingThePlayerPutsAGivenHelmetOnItsHead() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
-      game.player.rotationYaw = 270.0F;
+      game.player.yaw = 270.0F;
       BlockPos ground = placeDispenser(game);
       game.handleChatLine("/give iron_helmet");
       load(game, ground.up());

@@ -37,7 +37,7 @@ class RenderCullingTest {
       assertFalse(renderManager.lastRendered.contains(farAway));
 
       // Turned round (yaw 180 looks toward -z), the player sees the other one.
-      viewer.rotationYaw = viewer.prevRotationYaw = 180.0F;
+      viewer.yaw = viewer.prevYaw = 180.0F;
       renderManager.renderWorld(world, viewer, 1.0F);
       assertTrue(renderManager.lastRendered.contains(behind));
       assertFalse(renderManager.lastRendered.contains(ahead));
