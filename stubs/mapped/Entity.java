@@ -36,8 +36,7 @@ public class Entity {
    public double motionX, motionY, motionZ;
    public double velocityX, velocityY, velocityZ;
    public double velX, velY, velZ;
-   public float rotationPitch, prevRotationPitch;
-   public float yaw, pitch, prevYaw;
+   public float yaw, pitch, prevYaw, prevPitch;
    public boolean onGround;
    public boolean isDead;
    public boolean removed;
@@ -193,7 +192,6 @@ public class Entity {
    }
 
    public void setRotation(float yaw, float pitch) {
-      this.rotationPitch = pitch;
       this.yaw = yaw;
       this.pitch = pitch;
    }
@@ -315,7 +313,7 @@ public class Entity {
       this.prevPosY = this.prevY = this.posY;
       this.prevPosZ = this.prevZ = this.posZ;
       this.prevYaw = this.yaw;
-      this.prevRotationPitch = this.rotationPitch;
+      this.prevPitch = this.pitch;
       ++this.ticksExisted;
       boolean wet = this.world != null && this.world.getBlockState(new BlockPos(this)).lookup(new Object[0]).getMaterial(new Object[0]) == Modifier.PRESET_08;
       if (wet && !this.inWater && this.ticksExisted > 1) {

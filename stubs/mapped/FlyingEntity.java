@@ -12,10 +12,10 @@ public class FlyingEntity extends Entity {
    public FlyingEntity(World world, LivingEntity2 thrower) {
       this(world);
       this.thrower = thrower;
-      this.setPositionAndRotation(thrower.posX, thrower.posY + thrower.getEyeHeight(), thrower.posZ, thrower.yaw, thrower.rotationPitch);
+      this.setPositionAndRotation(thrower.posX, thrower.posY + thrower.getEyeHeight(), thrower.posZ, thrower.yaw, thrower.pitch);
       float speed = this.getStepHeight();
       double yaw = Math.toRadians(this.yaw);
-      double pitch = Math.toRadians(this.rotationPitch + this.getMaxPitch());
+      double pitch = Math.toRadians(this.pitch + this.getMaxPitch());
       this.motionX = -Math.sin(yaw) * Math.cos(pitch) * speed;
       this.motionZ = Math.cos(yaw) * Math.cos(pitch) * speed;
       this.motionY = -Math.sin(pitch) * speed;

@@ -33,7 +33,7 @@ public class LivingRenderer extends EntityRendererBase {
          this.model.setLivingAnimations(new Object[]{living, limbSwing, limbSwingAmount, partialTicks});
       }
       float age = entity.ticksExisted + partialTicks;
-      float pitch = lerp(entity.prevRotationPitch, entity.rotationPitch, partialTicks);
+      float pitch = lerp(entity.prevPitch, entity.pitch, partialTicks);
       float scale = 0.0625F;
       GlState.pushMatrix(new Object[0]);
       GlState.translate(new Object[]{((Number) args[1]).floatValue(), ((Number) args[2]).floatValue(), ((Number) args[3]).floatValue()});

@@ -568,7 +568,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             task.run();
         }
         if (player != null) {
-            PlayerState state = new PlayerState(player.posX, player.posY, player.posZ, player.yaw, player.rotationPitch, player.onGround);
+            PlayerState state = new PlayerState(player.posX, player.posY, player.posZ, player.yaw, player.pitch, player.onGround);
             getEventBus().call(state);
             RotatingEntity packet = new RotatingEntity(state.getYaw(), state.getPitch());
             getEventBus().call(new FlagOwner(packet));

@@ -107,7 +107,7 @@ public class ParticleManager implements Lifecycle {
       Particle.interpPosX = view.prevPosX + (view.posX - view.prevPosX) * partialTicks;
       Particle.interpPosY = view.prevPosY + (view.posY - view.prevPosY) * partialTicks;
       Particle.interpPosZ = view.prevPosZ + (view.posZ - view.prevPosZ) * partialTicks;
-      float yaw = (float) Math.toRadians(view.yaw), pitch = (float) Math.toRadians(view.rotationPitch);
+      float yaw = (float) Math.toRadians(view.yaw), pitch = (float) Math.toRadians(view.pitch);
       float rx = (float) Math.cos(yaw), rz = (float) Math.sin(yaw), ryz = (float) Math.cos(pitch);
       float rxy = -rz * (float) Math.sin(pitch), rxz = rx * (float) Math.sin(pitch);
       for (Particle particle : this.particles) {

@@ -6,7 +6,6 @@ public class Player2 extends EntityPlayer {
    public final Abilities abilities = new Abilities();
    public int xpLevel;
    public int foodLevel = 20;
-   public float prevPitch;
    protected ItemStack2 activeItem;
    protected int useTicks;
    protected Object openScreen;

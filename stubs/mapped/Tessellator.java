@@ -96,7 +96,7 @@ public class Tessellator {
    public void renderWorld(World world, Entity view, float partialTicks) {
       this.animateTick(world, view);
       this.viewYaw = view.prevYaw + (view.yaw - view.prevYaw) * partialTicks;
-      this.viewPitch = view.prevRotationPitch + (view.rotationPitch - view.prevRotationPitch) * partialTicks;
+      this.viewPitch = view.prevPitch + (view.pitch - view.prevPitch) * partialTicks;
       double camX = view.prevPosX + (view.posX - view.prevPosX) * partialTicks;
       double camY = view.prevPosY + (view.posY - view.prevPosY) * partialTicks + view.eyeHeight;
       double camZ = view.prevPosZ + (view.posZ - view.prevPosZ) * partialTicks;

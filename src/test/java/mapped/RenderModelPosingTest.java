@@ -27,7 +27,7 @@ class RenderModelPosingTest {
       walker.limbSwingAmount = walker.prevLimbSwingAmount = 0.5F;
       walker.renderYawOffset = 10.0F;
       walker.rotationYawHead = walker.prevRotationYawHead = 40.0F;
-      walker.rotationPitch = walker.prevRotationPitch = 15.0F;
+      walker.pitch = walker.prevPitch = 15.0F;
       world.addEntity(walker);
 
       Tessellator renderManager = new Tessellator();
