@@ -22,7 +22,7 @@ public class LivingRenderer extends EntityRendererBase {
       float headYaw = bodyYaw;
       float limbSwing = 0.0F, limbSwingAmount = 0.0F;
       this.model.swingProgress = 0.0F;
-      this.model.isChild = false;
+      this.model.isChild = entity instanceof Mob && ((Mob) entity).getAge() < 0; // a young mob (growing age below 0)
       if (entity instanceof LivingEntity2) {
          LivingEntity2 living = (LivingEntity2) entity;
          bodyYaw = living.renderYawOffset;

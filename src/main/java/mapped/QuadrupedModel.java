@@ -69,6 +69,7 @@ class QuadrupedModel extends ModelBase {
             this.legBackRight.render(new Object[] { n6 });
             this.legBackLeft.render(new Object[] { n6 });
             GlState.popMatrix(new Object[0]);
+            return; // a child is drawn only in its own sizes
         }
         this.head.render(new Object[] { n6 });
         this.body.render(new Object[] { n6 });
