@@ -27,7 +27,7 @@ public class Tessellator {
    public final BlockState2 worldRenderer = new BlockState2();
    public final DeltaTracker renderList = new RenderList();
 
-   /** Registers a renderer with the project's model for each kind of entity: any living entity is a biped (players too), villagers wear the robe, animals go on four legs, the others have their own. */
+   /** Registers a renderer with the project's model for each kind of entity: any living entity is a biped (players too), villagers wear the robe, animals go on four legs, the others have their own; the many-part mob, with no model in the project, none. */
    public Tessellator() {
       this.uploader.setBufferSink(new Object[]{this.particleVertices});
       this.register(LivingEntity2.class, new LivingRenderer(this, new BipedModel(), 0.5F));
@@ -41,18 +41,18 @@ public class Tessellator {
       this.register(ScaledMobAI.class, new LivingRenderer(this, new BipedBowModel(), 3.0F));
       this.register(LivingEntity4.class, new LivingRenderer(this, new TorsoModel(0), 0.25F));
       this.register(LeashKnot.class, new LivingRenderer(this, new HeadModel(), 0.0F));
+      this.register(MultipartMob.class, null); // the project has no model for the many-part mob: it is not drawn
    }
 
    public void register(Class<?> type, EntityRendererBase renderer) {
       this.renderers.put(type, renderer);
    }
 
-   /** The renderer of the entity's class, or of its nearest registered superclass. */
+   /** The renderer of the entity's class, or of its nearest registered superclass (none for a class registered without one). */
    public EntityRendererBase getRenderer(Object entity) {
       for (Class<?> c = entity.getClass(); c != null; c = c.getSuperclass()) {
-         EntityRendererBase renderer = this.renderers.get(c);
-         if (renderer != null) {
-            return renderer;
+         if (this.renderers.containsKey(c)) {
+            return this.renderers.get(c);
          }
       }
       return null;
