@@ -18,11 +18,11 @@ public class LivingRenderer extends EntityRendererBase {
    public void render(Object[] args) {
       Entity entity = (Entity) args[0];
       float partialTicks = ((Number) args[5]).floatValue();
-      float bodyYaw = lerp(entity.prevRotationYaw, entity.rotationYaw, partialTicks);
+      float bodyYaw = lerp(entity.prevYaw, entity.yaw, partialTicks);
       float headYaw = bodyYaw;
       float limbSwing = 0.0F, limbSwingAmount = 0.0F;
       this.model.swingProgress = 0.0F;
-      this.model.isChild = false;
+      this.model.isChild = entity instanceof Mob && ((Mob) entity).getAge() < 0; // a young mob (growing age below 0)
       if (entity instanceof LivingEntity2) {
          LivingEntity2 living = (LivingEntity2) entity;
          bodyYaw = living.renderYawOffset;
@@ -33,7 +33,7 @@ public class LivingRenderer extends EntityRendererBase {
          this.model.setLivingAnimations(new Object[]{living, limbSwing, limbSwingAmount, partialTicks});
       }
       float age = entity.ticksExisted + partialTicks;
-      float pitch = lerp(entity.prevRotationPitch, entity.rotationPitch, partialTicks);
+      float pitch = lerp(entity.prevPitch, entity.pitch, partialTicks);
       float scale = 0.0625F;
       GlState.pushMatrix(new Object[0]);
       GlState.translate(new Object[]{((Number) args[1]).floatValue(), ((Number) args[2]).floatValue(), ((Number) args[3]).floatValue()});
