@@ -162,6 +162,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
      * and "/logout" stand for the account screen and "/connect" joins a server ("/players" lists its players); other lines are said
      * in chat. */
     private void readChatLine(String line) {
+        Entity nearest = line.matches("/(hit|interact)( .*)?") ? nearestMob(line) : null; // the mob "/hit" or "/interact" acts on
         if (line.startsWith("/key ")) {
             pressKey(Integer.parseInt(line.substring(5).trim()));
         } else if (line.startsWith("/attack")) {
@@ -235,22 +236,21 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         } else if (line.startsWith("/xp ")) {
             player.addExperienceLevels(Integer.parseInt(line.substring(4).trim())); // the server's xp command: "/xp LEVELS"
             printChat("Level: " + player.xpLevel);
-        } else if ((line.equals("/hit") || line.startsWith("/hit ")) && nearestMob(line) != null) {
-            Entity target = nearestMob(line); // a mob, or a part of the many-part mob, which hands the damage to it
-            MovementPacketSender.sendPlayerPosition(new Object[]{player, target}); // swing and attack, in the target version's order
-            world.getParticleManager().attackParticles(player, target); // a falling player's hit is critical
-            target.hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
-        } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
+        } else if (line.startsWith("/hit") && nearest != null) { // a mob, or a part of the many-part mob, which hands the damage to it
+            MovementPacketSender.sendPlayerPosition(new Object[]{player, nearest}); // swing and attack, in the target version's order
+            world.getParticleManager().attackParticles(player, nearest); // a falling player's hit is critical
+            nearest.hurt(new DamageSource("player", player), (float)player.attributes.getJobByKey(new Object[]{Attributes.ATTACK_DAMAGE}).getValue());
+        } else if (line.startsWith("/interact") && nearest instanceof Entity2 mob && player.getHeldItem() != null && player.getHeldItem().getItem() == ItemType.LEAD) {
             mob.setLeashedTo(player, true); // the use button with a lead: the mob is leashed to the player, the lead used up
             if (--player.getHeldItem().count <= 0) {
                 player.inventory.items[player.inventory.selectedSlot] = null;
             }
-        } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof ConditionSet mount && !mount.isFull() && player.getHeldItem() == null) {
+        } else if (line.startsWith("/interact") && nearest instanceof ConditionSet mount && !mount.isFull() && player.getHeldItem() == null) {
             mount.target = player; // the use button with an empty hand on an untamed mount: the player rides it
             player.setVehicle(mount);
-        } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof ConditionSet mount) {
+        } else if (line.startsWith("/interact") && nearest instanceof ConditionSet mount) {
             currentState = new ContainerScreen(new ChargeEffect(mount.inventory, mount), this); // the use button on a mount: its saddle and armour slots
-        } else if ((line.equals("/interact") || line.startsWith("/interact ")) && nearestMob(line) instanceof Villager villager) {
+        } else if (line.startsWith("/interact") && nearest instanceof Villager villager) {
             // the use button on a villager: it trades with the player; its trade screen, two payment slots and the result slot
             villager.setCustomer(player);
             ItemContainer trade = new ItemContainer();
@@ -634,8 +634,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
 
     /** A stack as the game shows it: count, name and damage, then its enchantments (named in the language where it has them) with their levels. */
     private static String shown(ItemStack stack) {
-        java.util.function.UnaryOperator<String> text = key -> Translations.hasKey(new Object[]{key}) ? Translations.translate(new Object[]{key}) : key;
-        return stack + stack.enchantments.entrySet().stream().map(e -> text.apply(Enchantment.getById(new Object[]{e.getKey()}).getName(new Object[0])) + " " + e.getValue())
+        return stack + stack.enchantments.entrySet().stream().map(e -> Translations.translate(new Object[]{Enchantment.getById(new Object[]{e.getKey()}).getName(new Object[0])}) + " " + e.getValue())
                 .collect(java.util.stream.Collectors.joining(", ", stack.enchantments.isEmpty() ? "" : " (", stack.enchantments.isEmpty() ? "" : ")"));
     }
 
