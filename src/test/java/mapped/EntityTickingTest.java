@@ -78,22 +78,6 @@ class EntityTickingTest {
    }
 
    @Test
-   void leashedMountIsTiedToTheFenceThePlayerUses() throws Exception {
-      Minecraft game = ClientModulesTest.newGame();
-      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
-      game.handleChatLine("/give lead");
-      game.handleChatLine("/interact");
-      assertSame(game.player, mount.getLeashedTo());
-      BlockPos fence = game.world.getTopPosition(new BlockPos(1, 0, -1));
-      game.handleChatLine("/give fence");
-      game.handleChatLine("/use 1 " + (fence.getY() - 1) + " -1");
-      game.handleChatLine("/use 1 " + fence.getY() + " -1");
-      LeashKnot knot = LeashKnot.findAt(game.world, fence);
-      assertNotNull(knot);
-      assertSame(knot, mount.getLeashedTo());
-   }
-
-   @Test
    void twoLedMobsShareOneKnotAtAFenceAndDirtUsedOnAFenceWithNoLedMobIsPlacedOnIt() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
@@ -102,6 +86,7 @@ class EntityTickingTest {
       game.handleChatLine("/give lead 2");
       game.handleChatLine("/interact conditionset");
       game.handleChatLine("/interact villager");
+      assertSame(game.player, mount.getLeashedTo());
       assertSame(game.player, villager.getLeashedTo());
       BlockPos fence = game.world.getTopPosition(new BlockPos(1, 0, -1));
       game.handleChatLine("/give fence");
