@@ -73,11 +73,15 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             world.addEntity(mobs[i]);
         }
         mobs[4].setPosition(player.posX - 2.5, world.getTopPosition(new BlockPos(player.posX - 2.5, 0.0, player.posZ)).getY(), player.posZ); // the mount, within reach
-        // The other kinds, further off: a young animal by an adult, monsters, a flyer, carts, a thrown bottle, young villagers, a many-part mob.
+        MultipartMob parted = new MultipartMob(world); // within reach too, behind the mount
+        for (Entity e : new Entity[]{parted, parted.parts[0], parted.parts[1]}) {
+            e.setPosition(player.posX, world.getTopPosition(new BlockPos(player.posX, 0.0, player.posZ - 3.5)).getY(), player.posZ - 3.5);
+            world.addEntity(e);
+        }
+        // The other kinds, further off: a young animal by an adult, monsters, a flyer, carts, a thrown bottle, young villagers.
         Creature2 young = new Creature2(world);
         Villager child = new Villager(world), otherChild = new Villager(world);
         young.age = child.age = otherChild.age = -24000;
-        MultipartMob parted = new MultipartMob(world);
         AbstractMonsterAI bowMonster = new AbstractMonsterAI(world) { // hit, it closes in on its attacker and hits back
             { tasks.addTask(4, new RangedAttackGoal(this)); }
 
@@ -89,7 +93,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             }
         };
         java.util.List<Entity> kinds = new java.util.ArrayList<>(java.util.List.of(young, new Creature2(world), new ScaledMobAI(world), bowMonster, new LivingEntity4(world) { },
-                ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world), child, otherChild, parted, parted.parts[0], parted.parts[1]));
+                ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.CREATURE), ItemEntity.create(world, 0, 0, 0, ItemEntity.EntityKind.PROJECTILE), new Bat(world), child, otherChild));
         kinds.add(new Door(world)); // also in a biome's spawn list, which a chunk may not pick
         for (int i = 0; i < kinds.size(); i++) {
             BlockPos at = new BlockPos((int)Math.floor(player.posX) + 3 * i - 12, 0, (int)Math.floor(player.posZ) - 12);

@@ -44,11 +44,8 @@ class ClientCommandsTest {
 
     @Test
     void hitReachesAPartOfTheManyPartMob() throws Exception {
-        MultipartMob owner = EntityGoalsTest.mob(game, MultipartMob.class);
-        owner.setPosition(game.player.posX + 1.0, game.player.posY, game.player.posZ);
-        game.runTick(); // its parts follow it
-        game.handleChatLine("/hit linkedentity");
-        assertTrue(owner.getHealth() < 20.0F);
+        game.run(new java.io.BufferedReader(new java.io.StringReader("/hit linkedentity\n/hit linkedentity\n"))); // the mob the start set down
+        assertTrue(EntityGoalsTest.mob(game, MultipartMob.class).getHealth() < 20.0F);
         assertFalse(ClientModulesTest.shown().contains("/hit"), ClientModulesTest.shown());
     }
 
