@@ -74,8 +74,9 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
         mobs[4].setPosition(player.posX - 2.5, world.getTopPosition(new BlockPos(player.posX - 2.5, 0.0, player.posZ)).getY(), player.posZ); // the mount, within reach
         MultipartMob parted = new MultipartMob(world); // within reach too, behind the mount
+        int ground = world.getTopPosition(new BlockPos(player.posX, 0.0, player.posZ - 3.5)).getY();
         for (Entity e : new Entity[]{parted, parted.parts[0], parted.parts[1]}) {
-            e.setPosition(player.posX, world.getTopPosition(new BlockPos(player.posX, 0.0, player.posZ - 3.5)).getY(), player.posZ - 3.5);
+            e.setPosition(player.posX, ground, player.posZ - 3.5);
             world.addEntity(e);
         }
         // The other kinds, further off: a young animal by an adult, monsters, a flyer, carts, a thrown bottle, young villagers.
