@@ -67,12 +67,12 @@ public class AccumulatingTask extends TimedTask {
 		ItemStack2 input = this.inventory.getSlot(new Object[]{0}), repairSlot = this.inventory.getSlot(new Object[]{1});
 		this.tracker.onUpdate(new Object[]{items});
 		p.playSound(new Object[]{SoundEvents.PICKUP});
-		input.count -= items.buy.count;
-		repairSlot.count -= items.buySecond.count;
+		if (input != null) input.count -= items.buy.count;
+		if (repairSlot != null && items.buySecond != null) repairSlot.count -= items.buySecond.count;
 		
 		// Slots holding zero or fewer items are written back as null rather than as empty stacks.
-		if (input.count <= 0) input = null;
-		if (repairSlot.count <= 0) repairSlot = null;
+		if (input != null && input.count <= 0) input = null;
+		if (repairSlot != null && repairSlot.count <= 0) repairSlot = null;
 		this.inventory.clearSlots(new Object[]{0, input});
 		this.inventory.clearSlots(new Object[]{1, repairSlot});
 	}
