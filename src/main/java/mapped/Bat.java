@@ -49,12 +49,15 @@ public class Bat extends FlyingEntity
          // The total is 3 plus two draws of 0..4, so it ranges from 3 to 11. For example, draws 2
          // and 4 give 9.
          int total = 3 + this.world.random.nextInt(5) + this.world.random.nextInt(5);
+         while(total > 0) {
          int split = Blob.splitSize(new Object[]{Integer.valueOf(total)});
          int remaining = total - split;
          World world = this.world;
-         // One Blob of the split size is spawned at the bat's exact coordinates.
+         // Blobs of the split size are spawned at the bat's exact coordinates until the total is used up.
          Blob blob = new Blob(this.world, this.posX, this.posY, this.posZ, split);
          world.addEntity(new Object[]{blob});
+         total = remaining;
+         }
          this.spawnChildren(new Object[0]);
       }
 
