@@ -91,17 +91,18 @@ public class BipedModel extends ModelBase {
 			this.rightLeg.render(new Object[] { scale });
 			this.leftLeg.render(new Object[] { scale });
 			this.hat.render(new Object[] { scale });
+		} else {
+			if (entity.isHandActive(new Object[0])) {
+				GlState.translate(new Object[] { 0.0f, 0.2f, 0.0f });
+			}
+			this.head.render(new Object[] { scale });
+			this.body.render(new Object[] { scale });
+			this.rightArm.render(new Object[] { scale });
+			this.leftArm.render(new Object[] { scale });
+			this.rightLeg.render(new Object[] { scale });
+			this.leftLeg.render(new Object[] { scale });
+			this.hat.render(new Object[] { scale });
 		}
-		if (entity.isHandActive(new Object[0])) {
-			GlState.translate(new Object[] { 0.0f, 0.2f, 0.0f });
-		}
-		this.head.render(new Object[] { scale });
-		this.body.render(new Object[] { scale });
-		this.rightArm.render(new Object[] { scale });
-		this.leftArm.render(new Object[] { scale });
-		this.rightLeg.render(new Object[] { scale });
-		this.leftLeg.render(new Object[] { scale });
-		this.hat.render(new Object[] { scale });
 		GlState.popMatrix(new Object[0]);
 	}
 
@@ -148,10 +149,11 @@ public class BipedModel extends ModelBase {
 		switch (this.attackState) {
 			default: {
 				this.rightArm.rotateAngleY = this.rightArm.rotateAngleY * 0.5f - 0.31415927f * this.attackState;
+				break;
 			}
 			case 3:
+				this.rightArm.rotateAngleY = this.rightArm.rotateAngleY * 0.5f - 0.31415927f * this.attackState;
 		}
-		this.rightArm.rotateAngleY = this.rightArm.rotateAngleY * 0.5f - 0.31415927f * this.attackState;
 		// -pi/6 is the base angle that the swing terms below add to.
 		this.rightArm.rotateAngleX = -0.5235988f;
 		this.leftArm.rotateAngleX = 0.0f;
@@ -199,14 +201,15 @@ public class BipedModel extends ModelBase {
 			this.rightLeg.rotationPointY = 9.0f;
 			this.leftLeg.rotationPointY = 9.0f;
 			this.head.rotationPointY = 1.0f;
+		} else {
+			// These pivots are fields that persist between calls, so they are written on every pass.
+			this.body.rotateAngleY = 0.0f;
+			this.rightLeg.rotationPointZ = 0.1f;
+			this.leftLeg.rotationPointZ = 0.1f;
+			this.rightLeg.rotationPointY = 12.0f;
+			this.leftLeg.rotationPointY = 12.0f;
+			this.head.rotationPointY = 0.0f;
 		}
-		// These pivots are fields that persist between calls, so they are written on every pass.
-		this.body.rotateAngleY = 0.0f;
-		this.rightLeg.rotationPointZ = 0.1f;
-		this.leftLeg.rotationPointZ = 0.1f;
-		this.rightLeg.rotationPointY = 12.0f;
-		this.leftLeg.rotationPointY = 12.0f;
-		this.head.rotationPointY = 0.0f;
 		final ModelPart modelPart = this.rightArm;
 		// Idle sway: Z moves between 0 and 0.1, with opposite signs on the two arms. partialTicks
 		// acts as the clock.
