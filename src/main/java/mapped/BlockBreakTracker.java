@@ -111,7 +111,7 @@ public class BlockBreakTracker {
             }
 
             // The queued break completes once progress reaches 1.0.
-            if (f >= 1.0F) {
+            if (this.breakQueued && f >= 1.0F) {
                 this.breakQueued = false;
                 BlockPos finishPos = this.queuedPos;
                 Object[] args5 = new Object[]{finishPos};
@@ -338,18 +338,22 @@ public class BlockBreakTracker {
             BlockState brokenBlock = cell.lookup(new Object[0]);
             TrackedEntity breaker = this.player;
             Object[] args7 = new Object[]{currentWorld, brokenBlock, pos, breaker};
-            heldStack.useOn(args7);
-            // A held stack used up by the break is cleared from the hand.
-            if (heldStack.count == 0) {
-                args7 = new Object[0];
-                this.player.clearHeldStack(args7);
+            if (heldStack != null && !this.isSpecialMode(new Object[0])) {
+                heldStack.useOn(args7);
+                // A held stack used up by the break is cleared from the hand.
+                if (heldStack.count == 0) {
+                    args7 = new Object[0];
+                    this.player.clearHeldStack(args7);
+                }
             }
 
             BlockState block = cell.lookup(new Object[0]);
             World eventWorld = this.world;
             TrackedEntity eventPlayer = this.player;
             Object[] args8 = new Object[]{eventWorld, eventPlayer, pos, cell, blockEntity};
-            block.onBreak(args8);
+            if (bl && !this.isSpecialMode(new Object[0])) {
+                block.onBreak(args8);
+            }
             return bl;
         }
     }
