@@ -102,14 +102,20 @@ private PlayerController base;
      StateKey key = stateKey;
      Class type = LookHelper.class;
      String name = LookHelper.nameOf(new Object[] {key});
-     // The helper already registered under this name is fetched before a new one is put under the
-     // same name.
+     // The helper already registered under this name is fetched; a new one is put under the
+     // name only when none exists.
      previous = (LookHelper)this.registry.get(new Object[] {type, name});
-     this.registry.put(new Object[] {name, this.lookHelper = new LookHelper(this)});
-     // The field ends up holding the helper found before the put, and that helper is then pointed
-     // at this renderer. An entry must already exist under the name, or setHost fails on null.
-     this.lookHelper = previous;
-     this.lookHelper.setHost(new Object[] {this});
+     if (previous == null)
+     {
+       this.registry.put(new Object[] {name, this.lookHelper = new LookHelper(this)});
+     }
+     else
+     {
+       // The field holds the helper found in the registry, and that helper is then pointed at
+       // this renderer.
+       this.lookHelper = previous;
+       this.lookHelper.setHost(new Object[] {this});
+     }
      // Returns this controller itself as the World.
      return this;
   }
