@@ -3,6 +3,7 @@ package mapped;
 import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.GLU;
 
@@ -20,13 +21,13 @@ public class CameraState {
 
    static {
       (new Object[1])[0] = 16;
-      viewport = null;
+      viewport = BufferUtils.createIntBuffer(16);
       (new Object[1])[0] = 16;
-      modelViewBuffer = null;
+      modelViewBuffer = BufferUtils.createFloatBuffer(16);
       (new Object[1])[0] = 16;
-      projectionBuffer = null;
+      projectionBuffer = BufferUtils.createFloatBuffer(16);
       (new Object[1])[0] = 3;
-      unprojectResult = null;
+      unprojectResult = BufferUtils.createFloatBuffer(3);
       cameraPos = null;
    }
 
