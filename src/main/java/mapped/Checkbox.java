@@ -89,9 +89,9 @@ public final class Checkbox {
       int mouseY = (Integer)objects[1];
       int button = (Integer)objects[2];
 
-      // The hit box is 10x17 starting 21 px from the right edge and 7 px down, covering the drawn
+      // The hit box is 17x10 starting 21 px from the right edge and 7 px down, covering the drawn
       // switch.
-      if(BoundsChecker.containsPoint(new Object[]{Float.valueOf((float)this.originX + this.width - 21.0F), Float.valueOf((float)this.originY + 7.0F), Float.valueOf(10.0F), Float.valueOf(17.0F), Integer.valueOf(mouseX), Integer.valueOf(mouseY)})) {
+      if(BoundsChecker.containsPoint(new Object[]{Float.valueOf((float)this.originX + this.width - 21.0F), Float.valueOf((float)this.originY + 7.0F), Float.valueOf(17.0F), Float.valueOf(10.0F), Integer.valueOf(mouseX), Integer.valueOf(mouseY)})) {
          this.model.setEnabled(new Object[]{Boolean.valueOf(!this.model.isEnabled(new Object[0]))});
          // Toggling the module also hides the owner's panel.
          this.owner.getPanel(new Object[0]).setVisible(new Object[]{Boolean.valueOf(false)});
