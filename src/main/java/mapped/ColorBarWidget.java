@@ -38,12 +38,18 @@ public final class ColorBarWidget extends AbstractBox {
          boolean belowMax = property.getMin(new Object[0]).doubleValue() + (property.getMax(new Object[0]).doubleValue() - property.getMin(new Object[0]).doubleValue()) / barWidth * offset < property.getMax(new Object[0]).doubleValue();
          boolean aboveMin = property.getMin(new Object[0]).doubleValue() + (property.getMax(new Object[0]).doubleValue() - property.getMin(new Object[0]).doubleValue()) / barWidth * offset > property.getMin(new Object[0]).doubleValue();
          double newValue = property.getMin(new Object[0]).doubleValue() + (property.getMax(new Object[0]).doubleValue() - property.getMin(new Object[0]).doubleValue()) / barWidth * offset;
-         this.storeValue(property, newValue);
+         if (belowMax && aboveMin) {
+            this.storeValue(property, newValue);
+         }
          Entity.require(!Entity.isDead());
          double maxValue = property.getMax(new Object[0]).doubleValue();
-         this.storeValue(property, maxValue);
+         if (!belowMax) {
+            this.storeValue(property, maxValue);
+         }
          double minValue = property.getMin(new Object[0]).doubleValue();
-         this.storeValue(property, minValue);
+         if (!aboveMin) {
+            this.storeValue(property, minValue);
+         }
       }
 
       double quadHeight = this.height - 3.5;
@@ -70,15 +76,15 @@ public final class ColorBarWidget extends AbstractBox {
       int button = (int)args[2];
       Builder.getBuffer();
       int barX = this.getLeft(new Object[0]) + this.model.getWidget(new Object[0]).getBox(new Object[0]).getX(new Object[0]);
-      int barY = this.getTop(new Object[0]) + this.model.getWidget(new Object[0]).getWidth(new Object[0]) + this.model.getWidget(new Object[0]).getBox(new Object[0]).getHeight(new Object[0]);
+      int barY = this.getTop(new Object[0]) + this.model.getWidget(new Object[0]).getBox(new Object[0]).getY(new Object[0]) + this.model.getWidget(new Object[0]).getBox(new Object[0]).getHeight(new Object[0]);
       double right = barX + this.width + 1;
       double bottom = barY + this.height + 1;
       // Clicks on the bar or within one pixel of any side count as hits.
       if (GLRenderer.isInside(new Object[]{mouseX, mouseY, (double)(barX - 1), (double)(barY - 1), right, bottom})) {
          this.active = !this.active;
+      } else {
+         this.active = false;
       }
-
-      this.active = false;
    }
 
    @Override
