@@ -42,10 +42,12 @@ class ConsumptionEffect$1 extends TimedTask {
             if (fuelStack.count > ConsumptionEffect.getCount(effect)) {
                 fuelStack.count -= ConsumptionEffect.getCount(effect);
                 ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, fuelStack});
+            } else {
+                ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, (ItemStack2) null});
             }
+        } else {
             ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, (ItemStack2) null});
         }
-        ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, (ItemStack2) null});
         // Zeroing amount makes canTrigger fail until a new amount is set.
         effect.amount = 0;
         World level = world;
@@ -59,10 +61,11 @@ class ConsumptionEffect$1 extends TimedTask {
                 if (damage > 2) {
                     level.removeBlock(new Object[]{target});
                     level.playEvent(new Object[]{1020, target, 0});
+                } else {
+                    DataSource2 targetState = data.copy(new Object[]{DataKeys.DAMAGE, damage});
+                    level.setBlock(new Object[]{target, targetState, 2});
+                    level.playEvent(new Object[]{1021, target, 0});
                 }
-                DataSource2 targetState = data.copy(new Object[]{DataKeys.DAMAGE, damage});
-                level.setBlock(new Object[]{target, targetState, 2});
-                level.playEvent(new Object[]{1021, target, 0});
             }
         }
         // Played on every non-remote execution, whether or not the wear roll succeeded.
