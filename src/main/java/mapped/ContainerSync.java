@@ -201,7 +201,7 @@ public class ContainerSync extends BaseContainer {
 
    public void removeEntry(Object[] params) {
       Handler3 handler = (Handler3)params[0];
-      this.entries.remove(handler);
+      this.entries.remove(handler.getHandle(new Object[0]));
    }
 
    public List collectEntries(Object[] params) {
