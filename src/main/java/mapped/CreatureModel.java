@@ -88,16 +88,16 @@ public class CreatureModel extends ModelBase {
          this.tail.renderWithRotation(new Object[]{scale});
          this.neck.render(new Object[]{scale});
          GlState.popMatrix(new Object[0]);
+      } else {
+         this.body.renderWithRotation(new Object[]{scale});
+         this.head.render(new Object[]{scale});
+         this.leftFrontLeg.render(new Object[]{scale});
+         this.rightFrontLeg.render(new Object[]{scale});
+         this.leftHindLeg.render(new Object[]{scale});
+         this.rightHindLeg.render(new Object[]{scale});
+         this.tail.renderWithRotation(new Object[]{scale});
+         this.neck.render(new Object[]{scale});
       }
-
-      this.body.renderWithRotation(new Object[]{scale});
-      this.head.render(new Object[]{scale});
-      this.leftFrontLeg.render(new Object[]{scale});
-      this.rightFrontLeg.render(new Object[]{scale});
-      this.leftHindLeg.render(new Object[]{scale});
-      this.rightHindLeg.render(new Object[]{scale});
-      this.tail.renderWithRotation(new Object[]{scale});
-      this.neck.render(new Object[]{scale});
    }
 
    @Override
@@ -111,11 +111,12 @@ public class CreatureModel extends ModelBase {
       String tag = getTag();
       if (((LivingEntity)entity).isTailStill(new Object[0])) {
          this.tail.rotateAngleY = 0.0F;
+      } else {
+         // The 0.6662 factor sets the stride frequency and 1.4 * limbSwingAmount sets the amplitude.
+         // For example, an amount of 0.5 keeps the swing within ±0.7 rad.
+         this.tail.rotateAngleY = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
       }
 
-      // The 0.6662 factor sets the stride frequency and 1.4 * limbSwingAmount sets the amplitude.
-      // For example, an amount of 0.5 keeps the swing within ±0.7 rad.
-      this.tail.rotateAngleY = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
       if (((LivingEntity)entity).isSitting(new Object[0])) {
          this.neck.setRotationPoint(new Object[]{-1.0F, 16.0F, -3.0F});
          // 2π/5 is 72 degrees, π/4 is 45 degrees and 3π/2 is 270 degrees.
@@ -133,24 +134,25 @@ public class CreatureModel extends ModelBase {
          this.leftHindLeg.setRotationPoint(new Object[]{-2.49F, 17.0F, -4.0F});
          this.rightHindLeg.rotateAngleX = 5.811947F;
          this.rightHindLeg.setRotationPoint(new Object[]{0.51F, 17.0F, -4.0F});
+      } else {
+         this.head.setRotationPoint(new Object[]{0.0F, 14.0F, 2.0F});
+         // The neck copies the head's pitch of π/2 (90 degrees), so the two stay aligned.
+         this.head.rotateAngleX = (float) (Math.PI / 2);
+         this.neck.setRotationPoint(new Object[]{-1.0F, 14.0F, -3.0F});
+         this.neck.rotateAngleX = this.head.rotateAngleX;
+         this.tail.setRotationPoint(new Object[]{-1.0F, 12.0F, 8.0F});
+         this.leftFrontLeg.setRotationPoint(new Object[]{-2.5F, 16.0F, 7.0F});
+         this.rightFrontLeg.setRotationPoint(new Object[]{0.5F, 16.0F, 7.0F});
+         this.leftHindLeg.setRotationPoint(new Object[]{-2.5F, 16.0F, -4.0F});
+         this.rightHindLeg.setRotationPoint(new Object[]{0.5F, 16.0F, -4.0F});
+         this.leftFrontLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
+         // Left front and right hind share one phase, and the other two are offset by π, so diagonal
+         // legs move together.
+         this.rightFrontLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F + (float) Math.PI}) * 1.4F * limbSwingAmount;
+         this.leftHindLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F + (float) Math.PI}) * 1.4F * limbSwingAmount;
+         this.rightHindLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
       }
 
-      this.head.setRotationPoint(new Object[]{0.0F, 14.0F, 2.0F});
-      // The neck copies the head's pitch of π/2 (90 degrees), so the two stay aligned.
-      this.head.rotateAngleX = (float) (Math.PI / 2);
-      this.neck.setRotationPoint(new Object[]{-1.0F, 14.0F, -3.0F});
-      this.neck.rotateAngleX = this.head.rotateAngleX;
-      this.tail.setRotationPoint(new Object[]{-1.0F, 12.0F, 8.0F});
-      this.leftFrontLeg.setRotationPoint(new Object[]{-2.5F, 16.0F, 7.0F});
-      this.rightFrontLeg.setRotationPoint(new Object[]{0.5F, 16.0F, 7.0F});
-      this.leftHindLeg.setRotationPoint(new Object[]{-2.5F, 16.0F, -4.0F});
-      this.rightHindLeg.setRotationPoint(new Object[]{0.5F, 16.0F, -4.0F});
-      this.leftFrontLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
-      // Left front and right hind share one phase, and the other two are offset by π, so diagonal
-      // legs move together.
-      this.rightFrontLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F + (float) Math.PI}) * 1.4F * limbSwingAmount;
-      this.leftHindLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F + (float) Math.PI}) * 1.4F * limbSwingAmount;
-      this.rightHindLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
       // Each part passes a different second argument to getShakeAngle (0, -0.08, -0.16, -0.2).
       // Only the body also adds the head tilt.
       this.body.rotateAngleZ = ((LivingEntity)entity).getHeadTilt(new Object[]{partialTicks}) + ((LivingEntity)entity).getShakeAngle(new Object[]{partialTicks, 0.0F});
