@@ -93,12 +93,12 @@ public class DisplayListRenderer {
 	 */
 	public void render(Object[] args) {
 		Entity entity = this.minecraft.getRenderEntity(new Object[0]);
-		// Moves from pos toward prevPos by partialTicks: 0 gives the current position, 1 the
-		// previous one.
-		double interpX = entity.posX + (entity.prevPosX - entity.posX) * this.partialTicks;
-		double interpY = entity.posY + (entity.prevPosY - entity.posY) * this.partialTicks;
+		// Moves from prevPos toward pos by partialTicks: 0 gives the previous position, 1 the
+		// current one.
+		double interpX = entity.prevPosX + (entity.posX - entity.prevPosX) * this.partialTicks;
+		double interpY = entity.prevPosY + (entity.posY - entity.prevPosY) * this.partialTicks;
 		int[] viewport = Helper.getViewport();
-        double interpZ = entity.posZ + (entity.prevPosZ - entity.posZ) * this.partialTicks;
+        double interpZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * this.partialTicks;
 		// Steps since the build plus the partial tick; X drifts 0.03 per step, so 10 steps adds
 		// 0.3.
 		double steps = this.stepIndex - this.lastStep + this.partialTicks;
