@@ -49,7 +49,7 @@ public class DoorInteractGoal extends MoveToBlockGoal
         if (!this.isTargetReached(new Object[0])) {
             this.door.setOpen(new Object[]{false});
         }
-        if (!this.door.isOpen(new Object[0])) {
+        else if (!this.door.isOpen(new Object[0])) {
             this.door.setOpen(new Object[]{true});
         }
     }
