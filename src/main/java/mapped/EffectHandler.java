@@ -1,7 +1,7 @@
 package mapped;
 
 public interface EffectHandler {
-   EffectHandler NOOP = null;
+   EffectHandler NOOP = args -> (ItemStack2) args[1];
 
    /**
     * Takes the source and the stack in args and returns the resulting stack.
