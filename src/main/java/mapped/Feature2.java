@@ -25,13 +25,19 @@ public class Feature2 implements Comparable {
     */
    public static void addPress(Object[] args) {
       int id = (Integer)args[0];
-      ((Feature2)dispatcher.get(new Object[]{id})).pendingPresses++;
+      Feature2 feature = (Feature2)dispatcher.get(new Object[]{id});
+      if (feature != null) {
+         feature.pendingPresses++;
+      }
    }
 
    public static void setEnabled(Object[] args) {
       int id = (Integer)args[0];
       boolean state = (Boolean)args[1];
-      ((Feature2)dispatcher.get(new Object[]{id})).enabled = state;
+      Feature2 feature = (Feature2)dispatcher.get(new Object[]{id});
+      if (feature != null) {
+         feature.enabled = state;
+      }
    }
 
    public static void resetAllFeatures(Object[] args) {
