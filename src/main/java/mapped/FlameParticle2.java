@@ -21,10 +21,12 @@ public class FlameParticle2 extends Particle
             this.green = 0.0F;
             this.blue = 1.0F;
         }
-
-        this.red = 1.0F;
-        this.green = 0.0F;
-        this.blue = 0.0F;
+        else
+        {
+            this.red = 1.0F;
+            this.green = 0.0F;
+            this.blue = 0.0F;
+        }
 
         this.setSpriteIndex(new Object[] {Integer.valueOf(113)});
         this.setSize(new Object[] {Float.valueOf(0.01F), Float.valueOf(0.01F)});
@@ -64,12 +66,14 @@ public class FlameParticle2 extends Particle
             this.green = 0.3F;
             this.blue = 1.0F;
         }
-
-        this.red = 1.0F;
-        // startDelay falls each tick, so both denominators grow and green and blue fade. For
-        // example, startDelay 0 gives green 16 / 56 ≈ 0.29 and blue 4 / 48 ≈ 0.08.
-        this.green = 16.0F / (float)(40 - this.startDelay + 16);
-        this.blue = 4.0F / (float)(40 - this.startDelay + 8);
+        else
+        {
+            this.red = 1.0F;
+            // startDelay falls each tick, so both denominators grow and green and blue fade. For
+            // example, startDelay 0 gives green 16 / 56 ≈ 0.29 and blue 4 / 48 ≈ 0.08.
+            this.green = 16.0F / (float)(40 - this.startDelay + 16);
+            this.blue = 4.0F / (float)(40 - this.startDelay + 8);
+        }
 
         // Gravity is applied before the delay damping, so a delayed particle keeps only 2% of even
         // this pull.
@@ -84,8 +88,10 @@ public class FlameParticle2 extends Particle
             this.motionZ *= 0.02D;
             this.setSpriteIndex(new Object[] {Integer.valueOf(113)});
         }
-
-        this.setSpriteIndex(new Object[] {Integer.valueOf(112)});
+        else
+        {
+            this.setSpriteIndex(new Object[] {Integer.valueOf(112)});
+        }
 
         this.move(new Object[] {Double.valueOf(this.motionX), Double.valueOf(this.motionY), Double.valueOf(this.motionZ)});
         this.motionX *= 0.9800000190734863D;
