@@ -59,12 +59,12 @@ public class FortressGenerator extends ContainerBase {
 		int x, z, y;
 		x = rng.nextInt(16) + 8;
 		z = rng.nextInt(16) + 8;
-		y = world.getChunkAt(new Object[]{pos.add(new Object[]{x, 0, 0})}).getY(new Object[0]);
+		y = world.getChunkAt(new Object[]{pos.add(new Object[]{x, 0, z})}).getY(new Object[0]);
 		// nextInt needs y * 2 > 0, so the column's getY must be at least 1 here.
 		y = rng.nextInt(y * 2);
 		ShrubFeature shrubs = new ShrubFeature();
 
-		shrubs.generate(new Object[]{world, rng, pos.add(new Object[]{x, y, 0})});
+		shrubs.generate(new Object[]{world, rng, pos.add(new Object[]{x, y, z})});
 
 		ClusterFeature cluster = new ClusterFeature();
 
