@@ -36,6 +36,8 @@ public class GlRenderer implements Renderable {
             GlState.cullFace(callArgs);
             callArgs = new Object[0];
             GlState.enableBlend(callArgs);
+            callArgs = new Object[0];
+            GlState.pushMatrix(callArgs);
             callArgs = new Object[]{1.0F, -1.0F, 1.0F};
             // A -1 Y scale mirrors the geometry, which reverses triangle winding.
             GlState.scale(callArgs);
@@ -72,6 +74,8 @@ public class GlRenderer implements Renderable {
             GlState.disableBlend(callArgs);
             callArgs = new Object[0];
             GlState.disableBlend(callArgs);
+            callArgs = new Object[0];
+            GlState.popMatrix(callArgs);
             callArgs = new Object[0];
             GlState.enableBlend(callArgs);
             callArgs = new Object[0];
