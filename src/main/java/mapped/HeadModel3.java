@@ -74,16 +74,16 @@ public class HeadModel3 extends ModelBase {
          this.leftEar.render(new Object[]{scale});
          this.rightEar.render(new Object[]{scale});
          GlState.popMatrix(new Object[0]);
+      } else {
+         this.head.render(new Object[]{scale});
+         this.headwear.render(new Object[]{scale});
+         this.snout.render(new Object[]{scale});
+         this.body.render(new Object[]{scale});
+         this.rightArm.render(new Object[]{scale});
+         this.leftArm.render(new Object[]{scale});
+         this.leftEar.render(new Object[]{scale});
+         this.rightEar.render(new Object[]{scale});
       }
-
-      this.head.render(new Object[]{scale});
-      this.headwear.render(new Object[]{scale});
-      this.snout.render(new Object[]{scale});
-      this.body.render(new Object[]{scale});
-      this.rightArm.render(new Object[]{scale});
-      this.leftArm.render(new Object[]{scale});
-      this.leftEar.render(new Object[]{scale});
-      this.rightEar.render(new Object[]{scale});
    }
 
    @Override
