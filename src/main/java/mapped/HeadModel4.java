@@ -13,11 +13,11 @@ public class HeadModel4 extends BipedModel
 
     /**
      * f grows every box by f on each side; f1 moves the head's pivot down by f1. The texture sheet
-     * is 64 by 32.
+     * is 64 by 64, as the head boxes below are cut from row 32.
      */
     public HeadModel4(final float f, final float f1, final boolean flag)
     {
-        super(f, 0.0F, 64, 32);
+        super(f, 0.0F, 64, 64);
         ModelBase.checkState();
         headPart = new ModelPart(this, 0, 0);
         headPart.addInflatedBox(new Object[] {-4F, -10F, -4F, 8, 8, 8, f});
