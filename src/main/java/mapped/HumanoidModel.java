@@ -96,8 +96,8 @@ public class HumanoidModel extends ModelBase {
         // This overwrites the constructor's head pivot (0, yOffset + 2, 0) on every pose, so
         // yOffset never moves the head in a rendered frame. Pitch is fixed at -0.75 rad, about -43
         // degrees.
-        this.head.rotationPointX = 3.0F;
-        this.head.rotationPointY = -1.0F;
+        this.head.rotationPointY = 3.0F;
+        this.head.rotationPointZ = -1.0F;
         this.head.rotateAngleX = -0.75F;
         // The legs swing in opposite phase. Peak swing is 1.4 * 0.5 = 0.7 rad times
         // limbSwingAmount. Leg yaw is reset to zero on every call.
