@@ -19,8 +19,7 @@ public class ItemListPacket implements Packet {
         String pooled = StringPool.next();
         String pooledCopy = pooled;
         this.id = id;
-        this.items = codec.getAllEntries(new Object[0]);
-        this.items = codec.getDirtyEntries(new Object[0]);
+        this.items = test ? codec.getAllEntries(new Object[0]) : codec.getDirtyEntries(new Object[0]);
     }
 
     @Override
