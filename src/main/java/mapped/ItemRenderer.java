@@ -52,9 +52,7 @@ public class ItemRenderer extends Renderer {
                 RenderCall call = this.bufferBuilder.getRenderCall(new Object[0]);
                 IEnviromentBlockReader reader = this.bufferBuilder.getBlockReader(new Object[]{state,  world,  pos});
                 call.renderModel(new Object[]{world,  reader,  state,  pos,  buffer,  Boolean.valueOf(true)});
-            }
-
-            if(entity.isExtending(new Object[0]) && !entity.isSource(new Object[0])) {
+            } else if(entity.isExtending(new Object[0]) && !entity.isSource(new Object[0])) {
                 // STICKY_BLOCK gets the sticky head type, and every other block gets the default
                 // type.
                 Properties2.Type type = block == Blocks2.STICKY_BLOCK ? Properties2.Type.STICKY : Properties2.Type.DEFAULT;
@@ -73,16 +71,16 @@ public class ItemRenderer extends Renderer {
                 buffer.setTranslation(new Object[]{baseX,  baseY,  baseZ});
                 BooleanProperty2 extended = BlockProperties.EXTENDED;
                 Boolean extendedValue = Boolean.valueOf(true);
-                state.copy(new Object[]{extended,  extendedValue});
+                state = state.copy(new Object[]{extended,  extendedValue});
                 RenderCall baseCall = this.bufferBuilder.getRenderCall(new Object[0]);
                 BufferBuilder2 builder = this.bufferBuilder;
                 IEnviromentBlockReader baseReader = builder.getBlockReader(new Object[]{state,  world,  pos});
                 baseCall.renderModel(new Object[]{world,  baseReader,  state,  pos,  buffer,  Boolean.valueOf(true)});
+            } else {
+                RenderCall finalCall = this.bufferBuilder.getRenderCall(new Object[0]);
+                IEnviromentBlockReader finalReader = this.bufferBuilder.getBlockReader(new Object[]{state,  world,  pos});
+                finalCall.renderModel(new Object[]{world,  finalReader,  state,  pos,  buffer,  Boolean.valueOf(false)});
             }
-
-            RenderCall finalCall = this.bufferBuilder.getRenderCall(new Object[0]);
-            IEnviromentBlockReader finalReader = this.bufferBuilder.getBlockReader(new Object[]{state,  world,  pos});
-            finalCall.renderModel(new Object[]{world,  finalReader,  state,  pos,  buffer,  Boolean.valueOf(false)});
             // The translation is reset to zero so later users of this buffer do not inherit the
             // offset.
             buffer.setTranslation(new Object[]{0.0D,  0.0D,  0.0D});
