@@ -87,7 +87,7 @@ public class JobRegistry extends AbstractJobRegistry {
         String tag = DamageContext.getTag();
         Iterator jobs = this.getJobs(new Object[0]).iterator();
         String tagCopy = tag;
-        if(jobs.hasNext()) {
+        while(jobs.hasNext()) {
             Job job = (Job)jobs.next();
             if(job.getKey(new Object[0]).isReady(new Object[0])) {
                 snapshot.add(job);
