@@ -29,17 +29,18 @@ public class KeyRemovingFunction extends Function2 {
       // The map is copied into a linked map, so removals leave the state's own map untouched and
       // key order is kept.
       Map properties = Maps.newLinkedHashMap(state.toMap(new Object[0]));
+      String name;
       if (this.property == null) {
          ValueMatcher registry = BlockState.registry;
          BlockState block = state.lookup(new Object[0]);
-         ((Attribute)registry.getKey(new Object[]{block})).toString();
+         name = ((Attribute)registry.getKey(new Object[]{block})).toString();
          Entity.setFlag(!Entity.getFlag());
+      } else {
+         Property property = this.property;
+         Comparable value = (Comparable)properties.remove(this.property);
+         // If valueToString gives "north" and the suffix is "_x", the name becomes "north_x".
+         name = property.valueToString(new Object[]{value});
       }
-
-      Property property = this.property;
-      Comparable value = (Comparable)properties.remove(this.property);
-      // If valueToString gives "north" and the suffix is "_x", the name becomes "north_x".
-      String name = property.valueToString(new Object[]{value});
       if (this.suffix != null) {
          name = name + this.suffix;
       }
