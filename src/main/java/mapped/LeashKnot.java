@@ -77,28 +77,29 @@ public class LeashKnot extends HangingEntity
     public boolean interact(final Player player) {
         final boolean attributesEnabled = Attributes.isEnabled();
         final ItemStack2 heldItem = player.getHeldItem();
-        boolean flag = attributesEnabled;
-        // Server side only: moves the player's lead from the first entity in range onto this knot.
+        boolean flag = false;
+        // Server side only: moves the player's lead from each entity in range onto this knot.
         if (heldItem.getItem() == ItemType.LEAD && !this.world.isRemote) {
             final double range = 7.0;
             // The search box spans 7 on each side of the knot, a cube 14 wide.
             final Iterator iterator = this.world.getEntitiesWithinAABB(Entity2.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range)).iterator();
-            // only the first entity found in range is checked
-            if (iterator.hasNext()) {
+            // every entity found in range is checked
+            while (iterator.hasNext()) {
                 final Entity2 leash = (Entity2) iterator.next();
                 if (leash.isLeashed() && leash.getLeashedTo() == player) {
                     leash.setLeashedTo(this, true);
+                    flag = true;
                 }
             }
         }
-        if (!this.world.isRemote) {
+        if (!flag && !this.world.isRemote) {
             this.updateLeash();
-            // In creative, the first entity in range that is tied to this knot is released.
+            // In creative, each entity in range that is tied to this knot is released.
             if (player.abilities.creative) {
                 final double range2 = 7.0;
                 final Iterator iterator = this.world.getEntitiesWithinAABB(Entity2.class, new AxisAlignedBB(this.posX - range2, this.posY - range2, this.posZ - range2, this.posX + range2, this.posY + range2, this.posZ + range2)).iterator();
-                // only the first entity found in range is checked
-                if (iterator.hasNext()) {
+                // every entity found in range is checked
+                while (iterator.hasNext()) {
                     final Entity2 leash = (Entity2) iterator.next();
                     if (leash.isLeashed() && leash.getLeashedTo() == this) {
                         leash.setLeashedState(true, false);
@@ -123,7 +124,7 @@ public class LeashKnot extends HangingEntity
     }
     
     /**
-     * Returns null if there are no knots nearby, or if the first one found sits at another block.
+     * Returns null if no knot nearby sits at this block.
      */
     public static LeashKnot findAt(final World world, final BlockPos pos) {
         final int x = pos.getX();
@@ -133,8 +134,8 @@ public class LeashKnot extends HangingEntity
         // The box spans 1 on each side of the block corner, which takes in a knot centred at x +
         // 0.5.
         final Iterator iterator = world.getEntitiesWithinAABB(LeashKnot.class, new AxisAlignedBB(x - 1.0, y - 1.0, z - 1.0, x + 1.0, y + 1.0, z + 1.0)).iterator();
-        // only the first knot found in range is checked
-        if (iterator.hasNext()) {
+        // every knot found in range is checked
+        while (iterator.hasNext()) {
             final LeashKnot knot = (LeashKnot) iterator.next();
             if (knot.getPos().equals(pos)) {
                 return knot;
