@@ -1,11 +1,13 @@
 package mapped;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import org.lwjgl.opengl.GL11;
 
 public class LightingSetup {
-   private static FloatBuffer buffer = null;
+   private static FloatBuffer buffer = ByteBuffer.allocateDirect(4 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
    private static final Vec3 lightPosition0 = null;
    private static final Vec3 lightPosition1 = null;
 
