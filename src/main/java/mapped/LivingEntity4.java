@@ -15,8 +15,8 @@ public abstract class LivingEntity4 extends Entity2
     }
     
     /**
-     * Water and lava drag both apply if both hold, and the air or ground step below always runs
-     * too.
+     * Water drag applies in water, else lava drag in lava, else the air or ground step below
+     * runs.
      */
     @Override
     public void moveWithHeading(final float strafe, final float forward) {
@@ -28,13 +28,14 @@ public abstract class LivingEntity4 extends Entity2
             this.motionY *= 0.800000011920929;
             this.motionZ *= 0.800000011920929;
         }
-        if (this.isInLava()) {
+        else if (this.isInLava()) {
             this.moveRelative(strafe, forward, 0.02f);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
             this.motionX *= 0.5;
             this.motionY *= 0.5;
             this.motionZ *= 0.5;
         }
+        else {
         float n = 0.91f;
         if (this.onGround) {
             // Ground friction comes from the block under the box's bottom, times 0.91.
@@ -53,6 +54,7 @@ public abstract class LivingEntity4 extends Entity2
         this.motionX *= n2;
         this.motionY *= n2;
         this.motionZ *= n2;
+        }
         this.prevLimbSwingAmount = this.limbSwingAmount;
         final double n3 = this.posX - this.prevPosX;
         final double n4 = this.posZ - this.prevPosZ;
