@@ -72,7 +72,9 @@ public class MotionState extends ConstantSupplier {
         radians = (float) Math.toRadians(yaw);
         motion = (double) MathHelper.cos(new Object[] { Float.valueOf(radians)}) * speed;
         this.setMotionZ(new Object[] { Double.valueOf(motion)});
-        this.setMotionX(new Object[] { Double.valueOf(0.0D)});
-        this.setMotionZ(new Object[] { Double.valueOf(0.0D)});
+        if (!moving) {
+            this.setMotionX(new Object[] { Double.valueOf(0.0D)});
+            this.setMotionZ(new Object[] { Double.valueOf(0.0D)});
+        }
     }
 }
