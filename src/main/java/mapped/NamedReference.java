@@ -5,7 +5,8 @@ import java.io.IOException;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Wire layout: a string of at most 32767 chars, then a presence boolean, then a block position.
+ * Wire layout: a string of at most 32767 chars, then a presence boolean, then a block position
+ * when the boolean is true.
  */
 public class NamedReference implements Packet {
 
@@ -29,10 +30,13 @@ public class NamedReference implements Packet {
     public void read(Object[] args) throws IOException {
         PacketBuffer buffer = (PacketBuffer) args[0];
         this.name = buffer.readString(new Object[]{32767});
-        // The presence flag is consumed to keep the stream aligned, and the position is read after
-        // it.
-        buffer.readBoolean();
-        this.identifier = buffer.readBlockPos(new Object[0]);
+        // The presence flag is consumed, and the position is read after it only when the flag is
+        // set.
+        if (buffer.readBoolean()) {
+            this.identifier = buffer.readBlockPos(new Object[0]);
+        } else {
+            this.identifier = null;
+        }
     }
 
     @Override
@@ -43,7 +47,9 @@ public class NamedReference implements Packet {
         buffer.writeString(new Object[]{s});
         buffer.writeBoolean(this.identifier != null);
         BlockPos pos = this.identifier;
-        buffer.writeBlockPos(new Object[]{pos});
+        if (pos != null) {
+            buffer.writeBlockPos(new Object[]{pos});
+        }
     }
 
     public void visit(Object[] args) {
