@@ -92,7 +92,8 @@ public class NearestTargetGoal extends Goal
         // 49 = 7², so this test is within 7 blocks.
         if (this.mob.getDistanceSqToEntity(new Object[]{this.target}) < 49.0) {
             this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.distance});
+        } else {
+            this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.speed});
         }
-        this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.speed});
     }
 }
