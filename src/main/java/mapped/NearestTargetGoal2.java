@@ -55,7 +55,7 @@ public class NearestTargetGoal2 extends AbstractTargetGoal
 						n *= (double)(0.7f * n2);
 					}
 					if (livingEntity2.getDistanceSqToEntity(new Object[] { NearestTargetGoal2.this.mob
-					}) > n) {
+					}) > n * n) {
 						return false;
 					}
 				}
