@@ -22,6 +22,6 @@ public class NibbleArray {
         int index = first << this.shift | third << this.bits | second;
         int byteIndex = index >> 1;
         int lowBit = index & 1;
-        return this.data[byteIndex] & 15;
+        return lowBit == 0 ? this.data[byteIndex] & 15 : this.data[byteIndex] >> 4 & 15;
     }
 }
