@@ -16,7 +16,11 @@ public class Palette {
    public static final BaseProperty colorProperty = new BaseProperty("Color", HIGHLIGHT) {
       @Override
       public Object parse(Object... args) {
-         return Color.decode((String)args[0]);
+         try {
+            return Color.decode((String)args[0]);
+         } catch (NumberFormatException e) {
+            return HIGHLIGHT;
+         }
       }
    };
 
