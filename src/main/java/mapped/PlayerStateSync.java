@@ -146,8 +146,8 @@ public class PlayerStateSync implements Lifecycle {
       int[] ids = World.allocateIds();
       Iterator iterator = this.scheduler.getQueue(new Object[0]).getEntries(new Object[0]).iterator();
 
-      // only the first tracked entry is checked
-      if (iterator.hasNext()) {
+      // every tracked entry is checked
+      while (iterator.hasNext()) {
          TrackedEntity entity = (TrackedEntity)iterator.next();
          // Entries owned by another controller and the entity that caused the hit are skipped.
          if (entity.owner == this.controller && entity.getId(new Object[0]) != sourceId) {
