@@ -64,7 +64,7 @@ public class RandomRollTask extends BlockState {
             int i = 0;
             // nextInt needs a bound of at least 1, so fortune must be at least -1 here.
             int j = rand.nextInt(fortune + 2) - 1;
-            return rollCount(new Object[]{rand}) * (i + 1);
+            return rollCount(new Object[]{rand}) * (Math.max(i, j) + 1);
         }
 
         return this.rollCount(new Object[]{rand});
@@ -88,32 +88,33 @@ public class RandomRollTask extends BlockState {
         Object[] spawnTypeArgs = {data, rand, fortune};
         if (getSpawnType(spawnTypeArgs) != ActionBase.of(new Object[]{this})) {
             // Bounds per block: FIRST 0 and 2, SECOND and FOURTH 3 and 7, THIRD and FIFTH 2 and 5.
+            int xp = 0;
             if (this == Blocks2.FIRST) {
                 Random firstRand = world.rand;
                 Object[] randomArgs = {firstRand, 0, 2};
-                MathHelper.randomRoll(randomArgs);
+                xp = MathHelper.randomRoll(randomArgs);
             }
             if (this == Blocks2.SECOND) {
                 Random secondRand = world.rand;
                 Object[] randomArgs = {secondRand, 3, 7};
-                MathHelper.randomRoll(randomArgs);
+                xp = MathHelper.randomRoll(randomArgs);
             }
             if (this == Blocks2.FOURTH) {
                 Random fourthRand = world.rand;
                 Object[] randomArgs = {fourthRand, 3, 7};
-                MathHelper.randomRoll(randomArgs);
+                xp = MathHelper.randomRoll(randomArgs);
             }
             if (this == Blocks2.THIRD) {
                 Random thirdRand = world.rand;
                 Object[] randomArgs = {thirdRand, 2, 5};
-                MathHelper.randomRoll(randomArgs);
+                xp = MathHelper.randomRoll(randomArgs);
             }
             if (this == Blocks2.FIFTH) {
                 Random fifthRand = world.rand;
                 Object[] randomArgs = {fifthRand, 2, 5};
-                MathHelper.randomRoll(randomArgs);
+                xp = MathHelper.randomRoll(randomArgs);
             }
-            Object[] note = {world, pos, 0};
+            Object[] note = {world, pos, xp};
             this.applyEffectAt(note);
         }
     }
