@@ -42,6 +42,7 @@ public class RandomStrollGoal extends Goal
         this.offsetX = pos.x;
         this.offsetY = pos.y;
         this.offsetZ = pos.z;
+        this.forced = false;
         return true;
     }
     
@@ -56,7 +57,7 @@ public class RandomStrollGoal extends Goal
     }
     
     public void forceStart(final Object[] array) {
-        // This class never clears forced, so once set both checks above are skipped from then on.
+        // Once set, both checks above are skipped until the next successful start clears forced.
         this.forced = true;
     }
     
