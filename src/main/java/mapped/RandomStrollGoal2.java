@@ -75,29 +75,32 @@ public class RandomStrollGoal2 extends Goal {
             o[2] = 3;
             o[3] = position;
             final Vec3 target = GoalHelper.findSuitablePosition(o);
-            final PathNavigator navigator = this.mob.getNavigator(new Object[0]);
-            final double x2 = target.x;
-            final double y2 = target.y;
-            final double z2 = target.z;
-            final double n5 = 1.0;
-            final Object[] o2 = new Object[4];
-            o2[0] = x2;
-            o2[1] = y2;
-            o2[2] = z2;
-            o2[3] = n5;
-            navigator.tryMoveToXYZ(o2);
+            if (target != null) {
+                final PathNavigator navigator = this.mob.getNavigator(new Object[0]);
+                final double x2 = target.x;
+                final double y2 = target.y;
+                final double z2 = target.z;
+                final double n5 = 1.0;
+                final Object[] o2 = new Object[4];
+                o2[0] = x2;
+                o2[1] = y2;
+                o2[2] = z2;
+                o2[3] = n5;
+                navigator.tryMoveToXYZ(o2);
+            }
+        } else {
+            final PathNavigator navigator2 = this.mob.getNavigator(new Object[0]);
+            final double n6 = x + 0.5;
+            final double n7 = y;
+            final double n8 = z + 0.5;
+            final double n9 = 1.0;
+            final Object[] o3 = new Object[4];
+            o3[0] = n6;
+            o3[1] = n7;
+            o3[2] = n8;
+            o3[3] = n9;
+            navigator2.tryMoveToXYZ(o3);
         }
-        final PathNavigator navigator2 = this.mob.getNavigator(new Object[0]);
-        final double n6 = x + 0.5;
-        final double n7 = y;
-        final double n8 = z + 0.5;
-        final double n9 = 1.0;
-        final Object[] o3 = new Object[4];
-        o3[0] = n6;
-        o3[1] = n7;
-        o3[2] = n8;
-        o3[3] = n9;
-        navigator2.tryMoveToXYZ(o3);
     }
 
     @Override
