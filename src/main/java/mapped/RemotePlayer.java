@@ -133,10 +133,13 @@ public class RemotePlayer extends BasePlayer {
       int slot = ((Integer)params[0]).intValue();
       ItemStack2 stack = (ItemStack2)params[1];
       BlockPos.snapshot();
-      // The stack goes both to the selected slot and to extraSlots[slot - 1], so slot must be at
-      // least 1 and within extraSlots, or the array access throws.
-      this.inventory.items[this.inventory.selectedSlot] = stack;
-      this.inventory.extraSlots[slot - 1] = stack;
+      // Slot 0 is the selected slot; any other slot goes to extraSlots[slot - 1], so it must be
+      // within extraSlots, or the array access throws.
+      if (slot == 0) {
+         this.inventory.items[this.inventory.selectedSlot] = stack;
+      } else {
+         this.inventory.extraSlots[slot - 1] = stack;
+      }
    }
 
    @Override
