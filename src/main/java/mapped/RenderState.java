@@ -124,9 +124,9 @@ public class RenderState {
 		if (this.variant < 0 && model.size() > 0) {
 			if (model.get(0) instanceof VariantModel) {
 				this.variant = 1;
+			} else {
+				this.variant = 0;
 			}
-
-			this.variant = 0;
 		}
 
 		return this.variant == 1;
@@ -142,9 +142,9 @@ public class RenderState {
 		if (this.variant < 0) {
 			if (model instanceof VariantModel) {
 				this.variant = 1;
+			} else {
+				this.variant = 0;
 			}
-
-			this.variant = 0;
 		}
 
 		return this.variant == 1;
