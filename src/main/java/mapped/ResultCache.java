@@ -43,8 +43,11 @@ public class ResultCache
         Render render = itemStack.getAction(new Object[0]);
         // The level is the stack count, or 0 when the stack is empty.
         int i = this.computeLevel(new Object[]{itemStack});
-        this.lookupResult(new Object[]{render, i});
-        // registerStage must have run for this render. Otherwise textureSource is null and
+        DataSource stored = this.lookupResult(new Object[]{render, i});
+        if (stored != null) {
+            return stored;
+        }
+        // When no result is stored, registerStage must have run for this render. Otherwise textureSource is null and
         // createBinding throws NullPointerException.
         TextureSource textureSource = (TextureSource) this.stagesByKey.get(render);
         RenderManager renderManager = this.processor;
@@ -104,7 +107,7 @@ public class ResultCache
         // through the processor now.
         this.processedResults.clear();
         Iterator iterator = this.rawResults.entrySet().iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             DataSource DataSource = this.processor.getRenderData(new Object[]{(Binding) entry.getValue()});
 
