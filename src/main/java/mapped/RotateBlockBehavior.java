@@ -47,7 +47,7 @@ public class RotateBlockBehavior extends ActionBase {
                boolean lowerReplaceable = world.canReplace(new Object[] { lowerPos });
                BlockPos belowUpper = upperPos.down(new Object[0]);
                // Both halves need a valid position beneath them.
-               if (!World.isValidPos(new Object[] { world, belowUpper })) {
+               if (!upperReplaceable || !lowerReplaceable || !World.isValidPos(new Object[] { world, belowUpper })) {
                   return false;
                } else {
                   BlockPos belowLower = lowerPos.down(new Object[0]);
