@@ -15,22 +15,29 @@ public final class RotationUtil {
 		final double dz = target.posZ - RotationUtil.state.player.posZ;
 		double heightOffset = 1.6D;
 		boolean sprintingCopy = sprinting;
-		// Every listed case falls through and ends at 3.225
+		// Each listed case sets its own height offset
 		switch(RotationUtil$1.switchMap[hitPoint.ordinal()]) {
 			case 1:
 				Entity.setSneaking(!Entity.isSneaking());
+				break;
 			case 2:
 				heightOffset = 2.0D;
+				break;
 			case 3:
 				heightOffset = 2.275D;
+				break;
 			case 4:
 				heightOffset = 2.475D;
+				break;
 			case 5:
 				heightOffset = 2.655D;
+				break;
 			case 6:
 				heightOffset = 2.825D;
+				break;
 			case 7:
 				heightOffset = 3.1D;
+				break;
 			case 8:
 				heightOffset = 3.225D;
 			default:
@@ -53,11 +60,13 @@ public final class RotationUtil {
 			angle = 90.0D + angle;
 		}
 
-		if(dz < 0.0D && dx > 0.0D) {
+		if(dz < 0.0D && dx >= 0.0D) {
 			angle = -90.0D + angle;
 		}
 
-		angle = Math.toDegrees(-Math.atan(dx / dz));
+		if(dz >= 0.0D) {
+			angle = Math.toDegrees(-Math.atan(dx / dz));
+		}
 		float yaw;
 		if(Double.isNaN(RotationUtil.state.player.yaw - angle)) {
 			yaw = 0.0F;
