@@ -14,9 +14,13 @@ public class ScaledResolution {
       this.scaleFactor = 1;
       minecraft.updateDisplay(new Object[0]);
       int scaleSetting = minecraft.settings.scaleSetting;
-      // This is an if, not a loop, so the factor rises to 2 only when the display is at least
-      // 640x480.
-      if (this.scaleFactor < 1000 && this.scaledWidth / (this.scaleFactor + 1) >= 320 && this.scaledHeight / (this.scaleFactor + 1) >= 240) {
+      if (scaleSetting == 0) {
+         scaleSetting = 1000;
+      }
+
+      // The factor rises while each step still leaves at least 320x240, up to the chosen
+      // setting.
+      while (this.scaleFactor < scaleSetting && this.scaledWidth / (this.scaleFactor + 1) >= 320 && this.scaledHeight / (this.scaleFactor + 1) >= 240) {
          this.scaleFactor++;
       }
 
