@@ -9,15 +9,14 @@ public class ServiceBridge {
     public static void registerChannel(final Object[] array) {
         final Attribute attribute = (Attribute) array[0];
         final String name = (String) array[1];
-        // The helper is invoked only when isAvailable reports false; otherwise nothing happens.
-        if (!ServiceHub.channelHelper.isAvailable(new Object[0])) {
+        if (ServiceHub.channelHelper.isAvailable(new Object[0])) {
             ServiceHub.invoke(new Object[]{ServiceHub.createInstance(new Object[]{ServiceHub.factory, new Object[0]}), ServiceHub.channelHelper, new Object[]{attribute, name}});
         }
     }
 
     public static void registerHandler(final Object[] array) {
         final Attribute attribute = (Attribute) array[0];
-        if (!ServiceHub.handlerHelper.isAvailable(new Object[0])) {
+        if (ServiceHub.handlerHelper.isAvailable(new Object[0])) {
             ServiceHub.invoke(new Object[]{ServiceHub.createInstance(new Object[]{ServiceHub.factory, new Object[0]}), ServiceHub.handlerHelper, new Object[]{attribute}});
         }
     }
