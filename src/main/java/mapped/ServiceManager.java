@@ -50,7 +50,7 @@ public final class ServiceManager {
     /** Registers a new service plugin. */
     public void register(Plugin service) {
         try {
-            services.put(service.getClass(), service.getClass().newInstance());
+            services.put(service.getClass(), service);
         } catch (Exception e) {
             e.printStackTrace();
         }
