@@ -105,7 +105,7 @@ public class SlotWrapper {
 
     @Override
     public boolean equals(Object o) {
-        return this.slots.equals(o);
+        return this.slots.equals(o instanceof SlotWrapper ? ((SlotWrapper)o).slots : o);
     }
 
     @Override
