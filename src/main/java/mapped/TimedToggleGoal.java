@@ -24,7 +24,9 @@ public class TimedToggleGoal extends PositionedGoal {
     @Override
     public void startExecuting(Object[] param) {
         this.cooldown = (int) COOLDOWN_TICKS;
-        this.forcer.setForced(new Object[]{this.owner.world, this.pos, true});
+        if (this.enabled) {
+            this.forcer.setForced(new Object[]{this.owner.world, this.pos, true});
+        }
     }
 
     @Override
