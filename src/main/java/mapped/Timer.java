@@ -1,12 +1,12 @@
 package mapped;
 
 /**
- * lastResetTime is static, so all instances share one clock and reset on any instance affects
- * every one.
+ * lastResetTime is per instance, so each instance keeps its own clock and reset affects only
+ * that one.
  */
 public class Timer {
 
-   private static long lastResetTime = System.currentTimeMillis();
+   private long lastResetTime = System.currentTimeMillis();
 
    public void reset(Object[] params) {
       lastResetTime = System.currentTimeMillis();
