@@ -32,9 +32,12 @@ public class VersionEncoder extends MessageToMessageEncoder {
             out.add(buf.retain());
          } else {
             ByteBuf transformed = context.alloc().buffer().writeBytes(buf);
-            this.connection.transformOutgoing(transformed, CancelEncoderException::generate);
-            out.add(transformed.retain());
-            transformed.release();
+            try {
+               this.connection.transformOutgoing(transformed, CancelEncoderException::generate);
+               out.add(transformed.retain());
+            } finally {
+               transformed.release();
+            }
 
             if (Entity.isReady()) {
                setCachedTags(new String[3]);
