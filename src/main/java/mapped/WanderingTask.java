@@ -36,6 +36,7 @@ public class WanderingTask extends RedstoneWireBlock {
       if (isHarvestable(new Object[0]) && PlayerHelper.canHarvestWhole(new Object[]{player})) {
          ItemStack2 drop = this.createDrop(new Object[]{state});
          dropStack(new Object[]{world, pos, drop});
+         return;
       }
       // A restricted environment removes the block outright and skips item drops and refilling.
       if (world.environment.isRestricted(new Object[0])) {
@@ -78,6 +79,7 @@ public class WanderingTask extends RedstoneWireBlock {
       if (world.getLight(new Object[]{lightType, pos}) > 11 - this.getOpacity(new Object[0])) {
          if (world.environment.isRestricted(new Object[0])) {
             world.removeBlock(new Object[]{pos});
+            return;
          }
 
          DataSource2 current = world.getState(new Object[]{pos});
