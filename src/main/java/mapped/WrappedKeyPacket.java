@@ -56,7 +56,7 @@ public class WrappedKeyPacket implements Packet {
 
     public byte[] getWrappedIv(Object[] os) {
         PrivateKey privateKey = (PrivateKey) os[0];
-        return this.wrappedIv;
+        return CryptoUtil.decrypt(new Object[]{privateKey, this.wrappedIv}).getEncoded();
     }
 
     @Override
