@@ -316,19 +316,21 @@ public class PlayerLikeModel extends ArmedBipedModel
             this.leftArm2.render(new Object[]{scale});
             this.rightArm2.render(new Object[]{scale});
         }
-        // When the child branch ran, this 0.2 offset is applied inside the halved scale.
-        if (entity.isSneaking(new Object[0]))
+        else
         {
-            Object[] args4 = new Object[3];
-            args4[2] = 0.0F;
-            args4[1] = 0.2F;
-            args4[0] = 0.0F;
-            GlState.translate(args4);
+            if (entity.isSneaking(new Object[0]))
+            {
+                Object[] args4 = new Object[3];
+                args4[2] = 0.0F;
+                args4[1] = 0.2F;
+                args4[0] = 0.0F;
+                GlState.translate(args4);
+            }
+            this.leftLeg2.render(new Object[]{scale});
+            this.rightLeg2.render(new Object[]{scale});
+            this.leftArm2.render(new Object[]{scale});
+            this.rightArm2.render(new Object[]{scale});
         }
-        this.leftLeg2.render(new Object[]{scale});
-        this.rightLeg2.render(new Object[]{scale});
-        this.leftArm2.render(new Object[]{scale});
-        this.rightArm2.render(new Object[]{scale});
         // This must stay paired with the pushMatrix above or the matrix stack is left unbalanced.
         GlState.popMatrix(new Object[0]);
     }
