@@ -39,6 +39,17 @@ class EntityPredicatesTest {
    }
 
    @Test
+   void monsterTargetsAPlayerEightBlocksAway() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      SpeedBoostEffect monster = EntityGoalsTest.mob(game, SpeedBoostEffect.class);
+      for (int i = 0; i < 100 && monster.getAttackTarget() == null; i++) {
+         monster.setPosition(game.player.posX + 8.0, game.player.posY, game.player.posZ);
+         game.runTick();
+      }
+      assertSame(game.player, monster.getAttackTarget());
+   }
+
+   @Test
    void targetSearchSkipsDeadEntitiesAndAppliesTheExtraFilter() {
       World world = new World(1L);
       MobEntity mob = new MobEntity(world);

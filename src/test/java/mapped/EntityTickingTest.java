@@ -101,6 +101,32 @@ class EntityTickingTest {
    }
 
    @Test
+   void aFenceBesideAKnottedFenceKeepsItsOwnOneKnot() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ConditionSet mount = EntityGoalsTest.mob(game, ConditionSet.class);
+      Villager villager = EntityGoalsTest.mob(game, Villager.class);
+      villager.setPosition(game.player.posX - 2.0, game.player.posY, game.player.posZ);
+      BlockPos first = game.world.getTopPosition(new BlockPos(1, 0, -1));
+      BlockPos second = game.world.getTopPosition(new BlockPos(2, 0, -1));
+      game.handleChatLine("/give lead");
+      game.handleChatLine("/interact conditionset");
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/use 1 " + (first.getY() - 1) + " -1");
+      game.handleChatLine("/use 1 " + first.getY() + " -1");
+      game.handleChatLine("/give lead");
+      game.handleChatLine("/interact villager");
+      game.handleChatLine("/give fence");
+      game.handleChatLine("/use 2 " + (second.getY() - 1) + " -1");
+      game.handleChatLine("/use 2 " + second.getY() + " -1");
+      game.handleChatLine("/give lead");
+      game.handleChatLine("/interact conditionset"); // the mount leaves the first knot for the player
+      game.handleChatLine("/use 2 " + second.getY() + " -1"); // and is tied to the second fence's knot
+      assertEquals(2, game.world.getLoadedEntities().stream().filter(e -> e instanceof LeashKnot).count());
+      assertSame(LeashKnot.findAt(game.world, second), villager.getLeashedTo());
+      assertSame(villager.getLeashedTo(), mount.getLeashedTo());
+   }
+
+   @Test
    void monsterPlaysItsAttackSoundAfterTheCooldown() {
       World world = new World(1L);
       Player target = new Player(world);

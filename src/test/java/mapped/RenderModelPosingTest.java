@@ -122,4 +122,15 @@ class RenderModelPosingTest {
       assertTrue(model.neck.renderCount > 0);
       assertSame(model, model.neck.model);
    }
+
+   /** A child biped is drawn once, in its own small sizes. */
+   @Test
+   void childBipedIsDrawnOnce() {
+      BipedModel model = new BipedModel();
+      model.isChild = true;
+      model.render(new Object[]{new Entity(new World(3L)), 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0625F});
+      assertEquals(1, model.head.renderCount);
+      assertEquals(1, model.body.renderCount);
+      assertEquals(0, GlState.stackDepth());
+   }
 }
