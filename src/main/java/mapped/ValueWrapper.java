@@ -37,9 +37,7 @@ public class ValueWrapper {
 
     @Override
     public boolean equals(Object obj) {
-        // Passes obj straight to the target's equals, so the result depends on how ItemStack
-        // compares against obj.
-        return this.target.equals(obj);
+        return this.target.equals(obj instanceof ValueWrapper ? ((ValueWrapper)obj).target : obj);
     }
 
     @Override
