@@ -87,6 +87,20 @@ class ItemContainersTest {
    }
 
    @Test
+   void tradeAskingOneItemIsTakenWithTheSecondPaymentSlotEmpty() {
+      ItemContainer trade = new ItemContainer();
+      trade.setItems(new Object[]{new ItemList2(new ItemStack2(ItemType.STICK, 4), null, new ItemStack2(ItemType.CARROT, 3))});
+      Bootstrap menu = new Bootstrap();
+      menu.addSlot(new TimedTask(trade, 0, 36, 53));
+      menu.addSlot(new TimedTask(trade, 1, 62, 53));
+      menu.addSlot(new AccumulatingTask(this.player, new Merchant(this.player), trade, 2, 120, 53));
+      menu.slots.get(0).putStack(new Object[]{new ItemStack2(ItemType.STICK, 6)});
+      menu.slotClick(new Object[]{2, 0, 0, this.player});
+      assertSame(ItemType.CARROT, menu.carried.getItem(new Object[0]));
+      assertEquals(2, trade.getSlot(new Object[]{0}).count);
+   }
+
+   @Test
    void usedDispenserOpensAMenuWhoseClicksMoveStacksAndReachTheClient() throws Exception {
       Minecraft game = ClientModulesTest.newGame();
       BlockPos at = ItemDispensingTest.placeDispenser(game).up();

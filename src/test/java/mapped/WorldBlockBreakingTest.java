@@ -120,6 +120,16 @@ class WorldBlockBreakingTest {
    }
 
    @Test
+   void creativeBreakDropsNothingAndLeavesTheHeldPickaxeUnworn() {
+      start(GameSettings.Facing.CREATIVE);
+      this.player.inventory.items[0] = new ItemStack2(ItemType.PICKAXE, 1, 0);
+      this.tracker.beginBreaking(new Object[]{POS, Direction.UP});
+      assertTrue(this.world.isAir(POS));
+      assertTrue(this.world.drops.isEmpty(), "drops " + this.world.drops);
+      assertEquals(0, this.player.inventory.items[0].damage);
+   }
+
+   @Test
    void hittingABlockPutsOutTheFireOnTheHitSide() {
       start(GameSettings.Facing.SURVIVAL);
       this.world.setBlockState(POS.up(), Blocks2.FIRE.getDefaultState());
