@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 7: accounts and the session, with sign-in stand-ins that need no network. */
+/** Accounts and the session, with sign-in stand-ins that need no network. */
 class ClientAccountsTest {
     Minecraft game;
 

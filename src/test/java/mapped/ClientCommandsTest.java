@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 5: client commands typed as chat lines with the client's prefix. */
+/** Client commands typed as chat lines with the client's prefix. */
 class ClientCommandsTest {
     Minecraft game;
 

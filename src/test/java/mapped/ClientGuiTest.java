@@ -7,7 +7,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 3: the module screen, its rows and their setting widgets, driven by the mouse. */
+/** The module screen, its rows and their setting widgets, driven by the mouse. */
 class ClientGuiTest {
     /** A module with one setting of each kind the rows draw. */
     static final class Tuned extends Module2 {

@@ -7,7 +7,7 @@ import se.michaelthelin.spotify.model_objects.specification.Track;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 9: public calls with no caller in the fragment. */
+/** Public calls with no caller in the fragment. */
 class ClientIntegrationsTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 1: the client's modules on the bus, run from the game's start. */
+/** The client's modules on the bus, run from the game's start. */
 class ClientModulesTest {
     static ByteArrayOutputStream shown;
 

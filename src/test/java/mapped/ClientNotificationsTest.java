@@ -9,7 +9,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 4: notifications posted by the client, drawn each frame and removed when their time is up. */
+/** Notifications posted by the client, drawn each frame and removed when their time is up. */
 class ClientNotificationsTest {
     Minecraft game;
     NotificationList notifications;

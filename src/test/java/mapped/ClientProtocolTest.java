@@ -15,7 +15,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 6: the protocol-version bridge, set up by the client root. */
+/** The protocol-version bridge, set up by the client root. */
 class ClientProtocolTest {
     LoggerHolder bridge;
 

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Job 2: module settings and the name/value list kept in a JSON file. */
+/** Module settings and the name/value list kept in a JSON file. */
 class ClientSettingsTest {
 
     @Test
