@@ -33,15 +33,14 @@ public class CameraState {
 
    /**
     * Must run before the position and target methods, because they read cameraPos. Fills the
-    * buffers with the current model-view (2982) and projection (2983) matrices and the viewport
-    * (2978).
+    * buffers with the current model-view and projection matrices and the viewport.
     */
    public static void updateCamera(Object[] args) {
       Player2 player = (Player2) args[0];
       ((Boolean) args[1]).booleanValue();
-      GlState.getFloat(new Object[]{2982, modelViewBuffer});
-      GlState.getFloat(new Object[]{2983, projectionBuffer});
-      GL11.glGetInteger(2978, viewport);
+      GlState.getFloat(new Object[]{GL11.GL_MODELVIEW_MATRIX, modelViewBuffer});
+      GlState.getFloat(new Object[]{GL11.GL_PROJECTION_MATRIX, projectionBuffer});
+      GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
       // Unprojects the viewport's centre at window depth 0, the near plane, to get the camera
       // offset in world units. Integer division rounds the centre down: width 853 gives 426.
       GLU.gluUnProject(

@@ -23,8 +23,7 @@ public final class GlStateHelper {
 	}
 
 	public static void bindTexture(int textureId) {
-		// 3553 is the 2D texture target.
-		GL11.glBindTexture(3553, textureId);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 	}
 
 	public static void beginRender(boolean depth) {
@@ -46,12 +45,12 @@ public final class GlStateHelper {
 	public static void enableLineSmooth() {
 		// Enables line smoothing with the nicest-quality hint. disableLineSmooth leaves the hint
 		// set.
-		GL11.glEnable(2848);
-		GL11.glHint(3154, 4354);
+		GL11.glEnable(GL11.GL_LINE_SMOOTH);
+		GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
 	}
 
 	public static void disableLineSmooth() {
-		GL11.glDisable(2848);
+		GL11.glDisable(GL11.GL_LINE_SMOOTH);
 	}
 
 	public static void setTokens(String[] tokens) {

@@ -26,27 +26,25 @@ public class LightingSetup {
       GlState.enableLight(new Object[]{0});
       GlState.enableLight(new Object[]{1});
       GlState.enableColorMaterial(new Object[0]);
-      // 1032 and 5634 are GL_FRONT_AND_BACK and GL_AMBIENT_AND_DIFFUSE, so vertex colours drive
-      // both terms.
-      GlState.setColorMaterial(new Object[]{1032, 5634});
+      // Vertex colours drive both terms.
+      GlState.setColorMaterial(new Object[]{GL11.GL_FRONT_AND_BACK, GL11.GL_AMBIENT_AND_DIFFUSE});
       float ambientLevel = 0.4F;
       float diffuseLevel = 0.6F;
       float specularLevel = 0.0F;
-      // For light 0 (16384), w = 0 makes the light directional. The position is transformed by the
+      // For light 0, w = 0 makes the light directional. The position is transformed by the
       // current modelview matrix.
-      GL11.glLight(16384, 4611, toDoubleBuffer(lightPosition0.x, lightPosition0.y, lightPosition0.z, 0.0));
-      GL11.glLight(16384, 4609, toFloatBuffer(diffuseLevel, diffuseLevel, diffuseLevel, 1.0F));
-      // 4608 is GL_AMBIENT. The per-light ambient is black; ambient comes only from the light
+      GL11.glLight(GL11.GL_LIGHT0, GL11.GL_POSITION, toDoubleBuffer(lightPosition0.x, lightPosition0.y, lightPosition0.z, 0.0));
+      GL11.glLight(GL11.GL_LIGHT0, GL11.GL_DIFFUSE, toFloatBuffer(diffuseLevel, diffuseLevel, diffuseLevel, 1.0F));
+      // The per-light ambient is black; ambient comes only from the light
       // model at the end.
-      GL11.glLight(16384, 4608, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
-      GL11.glLight(16384, 4610, toFloatBuffer(specularLevel, specularLevel, specularLevel, 1.0F));
-      GL11.glLight(16385, 4611, toDoubleBuffer(lightPosition1.x, lightPosition1.y, lightPosition1.z, 0.0));
-      GL11.glLight(16385, 4609, toFloatBuffer(diffuseLevel, diffuseLevel, diffuseLevel, 1.0F));
-      GL11.glLight(16385, 4608, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
-      GL11.glLight(16385, 4610, toFloatBuffer(specularLevel, specularLevel, specularLevel, 1.0F));
-      // 7424 is GL_FLAT.
-      GlState.setShadeModel(new Object[]{7424});
-      GL11.glLightModel(2899, toFloatBuffer(ambientLevel, ambientLevel, ambientLevel, 1.0F));
+      GL11.glLight(GL11.GL_LIGHT0, GL11.GL_AMBIENT, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
+      GL11.glLight(GL11.GL_LIGHT0, GL11.GL_SPECULAR, toFloatBuffer(specularLevel, specularLevel, specularLevel, 1.0F));
+      GL11.glLight(GL11.GL_LIGHT1, GL11.GL_POSITION, toDoubleBuffer(lightPosition1.x, lightPosition1.y, lightPosition1.z, 0.0));
+      GL11.glLight(GL11.GL_LIGHT1, GL11.GL_DIFFUSE, toFloatBuffer(diffuseLevel, diffuseLevel, diffuseLevel, 1.0F));
+      GL11.glLight(GL11.GL_LIGHT1, GL11.GL_AMBIENT, toFloatBuffer(0.0F, 0.0F, 0.0F, 1.0F));
+      GL11.glLight(GL11.GL_LIGHT1, GL11.GL_SPECULAR, toFloatBuffer(specularLevel, specularLevel, specularLevel, 1.0F));
+      GlState.setShadeModel(new Object[]{GL11.GL_FLAT});
+      GL11.glLightModel(GL11.GL_LIGHT_MODEL_AMBIENT, toFloatBuffer(ambientLevel, ambientLevel, ambientLevel, 1.0F));
    }
 
    private static FloatBuffer toDoubleBuffer(double x, double y, double z, double w) {
