@@ -24,7 +24,6 @@ public abstract class AbstractParticleEffect extends ParticleEffect {
       float width = this.getParticleWidth(new Object[0]);
       particle.invoke(new Object[]{dx, dy, dz, height, width});
       world.addEntity(new Object[]{(Entity)particle});
-      String tagCopy = currentTag;
       // One item is consumed only after the entity is added; the same stack object is returned.
       stack.split(new Object[]{1});
       if(Entity.getFlag()) {

@@ -20,7 +20,6 @@ public class AuthPair {
    public AuthPair(String first, String second) {
       String currentKey = getCachedKey();
       this.first = first;
-      String currentKeyCopy = currentKey;
       this.second = second;
       if (Entity.isReady()) {
          setCachedKey("ou8ON");

@@ -15,7 +15,6 @@ public class AverageValue extends NamedValue {
         Entity[] entities = EntityCache.getEntities();
 
         float sum = 0.0F;
-        Entity[] entitiesCopy = entities;
 
         for (Iterator iterator = players.iterator(); iterator.hasNext(); ) {
             Player2 player = (Player2) iterator.next();

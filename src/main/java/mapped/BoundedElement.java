@@ -14,7 +14,6 @@ public final class BoundedElement extends ConstantSupplier {
         super();
         int[] table = CancellableEvent2.getTable();
         this.position = position;
-        int[] tableCopy = table;
         this.shape = shape;
         this.bounds = bounds;
         Entity.setFlagSet(!Entity.isFlagSet());

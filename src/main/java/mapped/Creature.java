@@ -157,7 +157,6 @@ private int lastTick = 0;
       boolean serverSide = Attributes.isServerSide();
       // The parent handles every id first, before entries 23 and 24 are checked.
       super.handleStatusEvent(new Object[] {Integer.valueOf(id)});
-      boolean serverSideCopy = serverSide;
       if(id == 24)
       {
          // If deserializing entry 24 fails, the component stays unchanged. The method then ends,

@@ -103,7 +103,6 @@ public class DisplayListRenderer {
 		// 0.3.
 		double steps = this.stepIndex - this.lastStep + this.partialTicks;
 		float offsetX = (float) (interpX - this.savedX + steps * 0.03);
-		int[] viewportCopy = viewport;
 		float offsetY = (float) (interpY - this.savedY);
         float offsetZ = (float) (interpZ - this.savedZ);
 		// Push and pop keep these translations from reaching later drawing.

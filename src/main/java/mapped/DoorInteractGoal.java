@@ -45,7 +45,6 @@ public class DoorInteractGoal extends MoveToBlockGoal
         super.updateTask(new Object[0]);
         // Disabled again every tick, so any re-enable in between lasts at most one tick.
         this.door.getDoorGoal(new Object[0]).setEnabled(new Object[]{false});
-        final int offsetCopy = offset;
         if (!this.isTargetReached(new Object[0])) {
             this.door.setOpen(new Object[]{false});
         }

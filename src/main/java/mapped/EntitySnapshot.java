@@ -28,7 +28,6 @@ public class EntitySnapshot implements Packet {
   public EntitySnapshot(LivingEntity2 entity) {
     String pooled = StringPool.getPooled();
     this.ownerCode = entity.getId(new Object[] {});
-    String pooledCopy = pooled;
     // The byte cast wraps type ids above 127 to negative values. The & 255 on write and read
     // restores 0..255.
     this.itemId = (byte) EntityTypeRegistry.getTypeId(new Object[] {entity});

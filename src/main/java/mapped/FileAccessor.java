@@ -71,7 +71,6 @@ public class FileAccessor {
     public List listChildren(Object[] args) throws AccessException {
         Entity[] entities = EntityBuffer.getEntities();
         List children = Lists.newArrayList();
-        Entity[] entitiesCopy = entities;
         Iterator iterator = this.store.listEntries(new Object[0]).iterator();
 
         while (iterator.hasNext()) {

@@ -24,7 +24,6 @@ public class FlagTask extends FlagBaseTask {
         int meta = (int) args[0];
         int[] tickData = Game.TickCounter.snapshot();
         Direction.Axis direction = Direction.Axis.DOWN;
-        int[] tickDataCopy = tickData;
 
         // bits 2-3 hold the axis
         int axisBits = meta & 12;

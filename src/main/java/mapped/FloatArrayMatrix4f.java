@@ -19,7 +19,6 @@ public class FloatArrayMatrix4f extends Matrix4f {
       this.m12 = values[6];
       this.m13 = values[7];
       this.m20 = values[8];
-      int[] cacheCopy = cache;
       this.m21 = values[9];
       this.m22 = values[10];
       this.m23 = values[11];
