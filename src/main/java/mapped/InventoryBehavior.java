@@ -27,7 +27,6 @@ public class InventoryBehavior extends AbstractInventoryBehavior {
       BlockSampler sampler = new BlockSampler(world, pos);
       int[] flags = Game.INSTANCE.getFlags();
       ContainerEntity container = (ContainerEntity)sampler.getState(new Object[0]);
-      int[] flagsCopy = flags;
       int slot = container.getActiveSlot(new Object[0]);
       world.fireEvent(new Object[]{1001, pos, 0});
       ItemStack2 stack = container.getSlot(new Object[]{slot});

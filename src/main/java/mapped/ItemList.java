@@ -75,7 +75,6 @@ public class ItemList implements Marker {
    public Set getIdSet(Object[] args) {
       String[] values = ConfigHolder.getValues();
       Set ids = Sets.newHashSet();
-      String[] valuesCopy = values;
       Iterator iterator = this.items.iterator();
       while(iterator.hasNext()) {
          IndexPair item = (IndexPair)iterator.next();

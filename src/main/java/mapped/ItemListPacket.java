@@ -17,7 +17,6 @@ public class ItemListPacket implements Packet {
 
     public ItemListPacket(int id, ListCodec codec, boolean test) {
         String pooled = StringPool.next();
-        String pooledCopy = pooled;
         this.id = id;
         this.items = test ? codec.getAllEntries(new Object[0]) : codec.getDirtyEntries(new Object[0]);
     }

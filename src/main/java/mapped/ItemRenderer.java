@@ -15,7 +15,6 @@ public class ItemRenderer extends Renderer {
         int flags = ((Integer)args[5]).intValue();
         int mode = Renderer.getMode();
         BlockPos pos = entity.getPos(new Object[0]);
-        int modeCopy = mode;
         DataSource2 state = entity.getState(new Object[0]);
         BlockState block = state.lookup(new Object[0]);
         // Nothing is drawn for PRESET_01 render types or once progress reaches 1.

@@ -86,7 +86,6 @@ public class JobRegistry extends AbstractJobRegistry {
         Set snapshot = Sets.newHashSet();
         String tag = DamageContext.getTag();
         Iterator jobs = this.getJobs(new Object[0]).iterator();
-        String tagCopy = tag;
         while(jobs.hasNext()) {
             Job job = (Job)jobs.next();
             if(job.getKey(new Object[0]).isReady(new Object[0])) {

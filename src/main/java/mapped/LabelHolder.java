@@ -11,7 +11,6 @@ public final class LabelHolder extends ConstantSupplier {
     public LabelHolder(String label) {
         super();
         String[] current = getLabels();
-        String[] currentCopy = current;
         this.label = label;
         Entity.setFlagSet(!Entity.isReady());
     }

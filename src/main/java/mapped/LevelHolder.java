@@ -11,7 +11,6 @@ public final class LevelHolder extends ConstantSupplier {
     public LevelHolder(int level) {
         boolean current = isFlag();
         this.level = level;
-        boolean currentCopy = current;
         Entity.setFlagSet(!Entity.isFlagSet());
     }
 

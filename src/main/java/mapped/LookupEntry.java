@@ -17,7 +17,6 @@ public class LookupEntry {
       final int[] ids = getCachedIds();
       this.value = value;
       this.name = name;
-      int[] idsCopy = ids;
       this.description = description;
       // Each construction flips Entity's tracked flag, so creating two entries restores it.
       Entity.setTracked(!Entity.isTracked());

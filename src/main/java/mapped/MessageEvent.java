@@ -17,7 +17,6 @@ public final class MessageEvent extends CancellableEvent {
     public MessageEvent(String message, MessageSource source, String channel, boolean silent) {
         super();
         int counterValue = getCounter();
-        int counterCopy = counterValue;
         this.message = message;
         this.source = source;
         this.channel = channel;

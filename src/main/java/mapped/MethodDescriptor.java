@@ -12,7 +12,6 @@ public class MethodDescriptor {
 
     public MethodDescriptor(String name, String desc, AuthPair[] params, AuthPair returnType) {
         int[] intCache = NamedEntry.getIntCache();
-        int[] intCacheCopy = intCache;
         this.name = name;
         this.desc = desc;
         this.params = params;

@@ -47,7 +47,6 @@ public class MotionState extends ConstantSupplier {
         MovementInput2 input = mc.player.input;
         double forward = input.moveForward;
         double strafe = input.moveStrafe;
-        int protocolCopy = protocol;
         double yaw = (double) mc.player.yaw;
         // Pure strafing turns by 90 degrees; diagonal movement turns by 45 degrees, with the sign
         // flipped when moving backward.
