@@ -25,7 +25,6 @@ static {
       this.label = label;
       this.source = source;
       
-      String savedKeyCopy = savedKey;
       if(!Entity.isValid())
           setKey("RYvLD");
    }

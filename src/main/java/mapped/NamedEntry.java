@@ -19,7 +19,6 @@ public class NamedEntry {
    public NamedEntry(String name, String label, AuthPair category) {
       int[] cacheBefore = getIntCache();
       this.name = name;
-      int[] cacheCopy = cacheBefore;
       this.label = label;
       this.category = category;
       // Each construction on the client side replaces the shared cache with a new one-element

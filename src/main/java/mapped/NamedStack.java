@@ -31,7 +31,6 @@ public class NamedStack implements Packet {
     this.val2 = buffer.readString(new Object[] {255});
     // The unsigned read gives 0..65535, so a negative quantity does not survive a round trip.
     this.val3 = buffer.readUnsignedShort();
-    int[] countsCopy = savedCounts;
     this.val4 = ItemStack3.fromId(new Object[] {buffer.readVarInt(new Object[0])});
     if (Entity.isDebug()) {
       setCount(new int[2]);
@@ -45,7 +44,6 @@ public class NamedStack implements Packet {
     int[] savedCounts = getCount();
     buffer.writeString(new Object[] {this.val2});
     buffer.writeShort(this.val3);
-    int[] countsCopy = savedCounts;
     // Only the id of val4 goes on the wire; fromId rebuilds the stack on read.
     buffer.writeVarInt(new Object[] {this.val4.getId(new Object[0])});
     Entity.check(!Entity.isDebug());

@@ -68,7 +68,6 @@ public final class Notification {
     */
    public Notification(String title, double duration, NotificationType type) {
       final String[] types = NotificationType.getStrings();
-      String[] typesCopy = types;
       this.title = title;
       this.message = null;
       this.duration = duration;
@@ -87,7 +86,6 @@ public final class Notification {
       final double slideTime = 300.0D;
       final String[] types = NotificationType.getStrings();
       this.index = index;
-      String[] typesCopy = types;
       this.width = 70.0D;
       // Width starts at 70; a message wider than 70 px adds its width plus 15, e.g. a 100 px
       // message gives 185.

@@ -32,7 +32,6 @@ public final class NumberProperty extends BaseProperty {
         // Nearest multiple of step, with halves rounded up. A value of 7 with step 5 gives 5, and
         // 7.5 gives 10.
         double rounded = (double) Math.round(number.doubleValue() / this.step.doubleValue()) * this.step.doubleValue();
-        int countCopy = count;
         if (number instanceof Integer) {
             Integer intResult = Integer.valueOf((int) rounded);
             // Uses super.setValue because this class's own setValue calls back into roundToStep.

@@ -42,7 +42,6 @@ public class ParticleEffect implements EffectHandler {
       String currentTag = getTag();
       double x = position.getX(new Object[0]);
       double y = position.getY(new Object[0]);
-      String tagCopy = currentTag;
       double z = position.getZ(new Object[0]);
       // A vertical facing lowers the spawn point by a further 0.125.
       if(direction.getAxis(new Object[0]) == Direction.DOWN.Y) {

@@ -294,7 +294,6 @@ public class PlayerLikeModel extends ArmedBipedModel
         // The base parts render first. The extra parts follow inside a push/pop pair, so the scale
         // and translates below never reach the base parts.
         super.renderModel(args2);
-        final String renderTagCopy = renderTag;
         GlState.pushMatrix(new Object[0]);
         if (isChild)
         {

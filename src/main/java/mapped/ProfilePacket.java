@@ -25,7 +25,6 @@ public class ProfilePacket implements Packet {
         PacketBuffer buffer = (PacketBuffer) args[0];
         Entity[] entities = Vector3Cache.getEntities();
         String id = buffer.readString(new Object[]{36});
-        Entity[] entitiesCopy = entities;
         String name = buffer.readString(new Object[]{16});
         // UUID.fromString throws IllegalArgumentException when the id text is not a valid UUID.
         UUID uuid = UUID.fromString(id);
@@ -40,7 +39,6 @@ public class ProfilePacket implements Packet {
         // The profile must be set before writing; a no-arg instance throws NullPointerException
         // here.
         UUID uuid = this.profile.getId();
-        Entity[] entitiesCopy = entities;
         // A null id is sent as an empty string.
         String id = uuid == null ? "" : uuid.toString();
         buffer.writeString(new Object[]{id});

@@ -20,7 +20,6 @@ public final class ProgressTimer {
         // 0 and a positive total the duration is infinite, so progress stays at 0.
         double duration = (double) this.total / this.target;
         double progress = computePercent(new Object[]{duration, this.startTime});
-        Entity[] entitiesCopy = entities;
         if (this.reverse) {
             progress = 100.0D - progress;
         }
@@ -40,7 +39,6 @@ public final class ProgressTimer {
         // If start was never called, startTime is 0 and elapsed is the full epoch time, so
         // progress clamps to 100.
         double progress = elapsed / duration * 100.0D;
-        Entity[] entitiesCopy = entities;
         double clamped = progress <= 100.0D ? progress : 100.0D;
         if (Entity.checkFlag()) {
             EntityListHolder.setEntities(new Entity[2]);

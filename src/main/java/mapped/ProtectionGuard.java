@@ -7,7 +7,6 @@ public final class ProtectionGuard {
    public ProtectionGuard(Stage stage) {
       boolean initialized = ProxyWrapper.checkInitialized();
       this.guardState = new ProxyWrapper(stage.openInput(new Object[0]));
-      boolean initializedCopy = initialized;
       Entity.require(!Entity.isReady());
    }
 }
