@@ -9,7 +9,6 @@ public class RandomPicker {
       Collection entries = (Collection)args[0];
       int[] indices = IndexTable.getIndices();
       Iterator iterator = entries.iterator();
-      int[] indicesCopy = indices;
       int total = 0;
       while (iterator.hasNext()) {
          total += ((RandomPicker.WeightedEntry)iterator.next()).weight;
@@ -39,7 +38,6 @@ public class RandomPicker {
       int index = (Integer)args[1];
       int[] indices = IndexTable.getIndices();
       Iterator iterator = entries.iterator();
-      int[] indicesCopy = indices;
       while (iterator.hasNext()) {
          RandomPicker.WeightedEntry entry = (RandomPicker.WeightedEntry)iterator.next();
          index -= entry.weight;

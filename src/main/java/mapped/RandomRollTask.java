@@ -82,7 +82,6 @@ public class RandomRollTask extends BlockState {
         // The parent runs first; the extra rolls and the effect only follow when the block drops
         // something other than itself.
         super.applyAndNotify(new Object[]{world, pos, data, volume, fortune});
-        int[] tickDataCopy = tickData;
 
         Random rand = world.rand;
         Object[] spawnTypeArgs = {data, rand, fortune};

@@ -13,7 +13,6 @@ public class ResourceDescriptor {
         this.type = type;
         boolean initialized = NameHolder2.isInitialized();
         this.name = name;
-        boolean initializedCopy = initialized;
         this.path = path;
         this.extension = extension;
         // Every construction flips the shared Entity flag, so creating a descriptor changes global

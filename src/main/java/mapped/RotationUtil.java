@@ -14,7 +14,6 @@ public final class RotationUtil {
 		final boolean sprinting = BasePlayer.isSprinting();
 		final double dz = target.posZ - RotationUtil.state.player.posZ;
 		double heightOffset = 1.6D;
-		boolean sprintingCopy = sprinting;
 		// Each listed case sets its own height offset
 		switch(RotationUtil$1.switchMap[hitPoint.ordinal()]) {
 			case 1:
@@ -55,7 +54,6 @@ public final class RotationUtil {
 		final double dz = target.posZ - RotationUtil.state.player.posZ;
 		final boolean sprinting = BasePlayer.isSprinting();
 		double angle = Math.toDegrees(Math.atan(dz / dx));
-		boolean sprintingCopy = sprinting;
 		if(dz < 0.0D && dx < 0.0D) {
 			angle = 90.0D + angle;
 		}

@@ -14,7 +14,6 @@ public class SampleHistory {
         long sample = (Long) args[0];
         int[] cache = BlockVector.getCache();
         this.buffer[this.head] = sample;
-        int[] cacheCopy = cache;
         if (++this.head == 240) {
             this.head = 0;
         }

@@ -7,7 +7,6 @@ public final class ScaledItem extends ConstantSupplier {
     public ScaledItem(float scale) {
         super();
         Entity[] entities = ItemPool.getEntities();
-        Entity[] entitiesCopy = entities;
         this.scale = scale;
         if (Entity.isReady()) {
             // While Entity is ready, replaces the pool with a fresh two-slot array of nulls.

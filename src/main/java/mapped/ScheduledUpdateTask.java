@@ -17,7 +17,6 @@ final class ScheduledUpdateTask implements Runnable {
       World owner = this.owner;
       BlockPos position = this.position;
       ChunkView chunk = owner.getChunk(new Object[]{position});
-      int[] flagsCopy = flags;
       int y = this.position.getY(new Object[0]) - 1;
       BlockPos below = new BlockPos(this.position.getX(new Object[0]), y, this.position.getZ(new Object[0]));
       if (!chunk.contains(new Object[]{below})) {

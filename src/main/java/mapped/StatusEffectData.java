@@ -25,7 +25,6 @@ public class StatusEffectData implements Packet {
         this.level = (byte) (reader.getLevel(new Object[0]) & 255);
         String pooled = StringPool.next();
         this.flags = (byte) (reader.getFlags(new Object[0]) & 255);
-        String pooledCopy = pooled;
         // durations above 32767 are capped
         if (reader.getDuration(new Object[0]) > 32767) {
             // The cap is the static constant narrowed to int. The else branch queries getDuration

@@ -7,7 +7,6 @@ public final class StringPair {
    public StringPair(String first, String second) {
       String[] cachedArgs = JsonBackedList.getFlags();
       this.first = first;
-      String[] cachedArgsCopy = cachedArgs;
       this.second = second;
       // When the Entity flag is unset, the shared JsonBackedList args are replaced with a new
       // three-element array, which is a global side effect.
@@ -22,7 +21,6 @@ public final class StringPair {
    public StringPair(String value) {
       String[] cachedArgs = JsonBackedList.getFlags();
       this.first = value;
-      String[] cachedArgsCopy = cachedArgs;
       this.second = value;
       Entity.setFlag(!Entity.hasFlag());
    }

@@ -13,7 +13,6 @@ public final class TextChangeEvent extends ConstantSupplier {
         boolean flag = FlagOwner.checkFlag();
         this.name = name;
         this.slot = slot;
-        boolean flagCopy = flag;
         Entity.setFlagSet(!Entity.isFlagSet());
     }
 
@@ -32,7 +31,6 @@ public final class TextChangeEvent extends ConstantSupplier {
         String text = (String) args[0];
         boolean flag = FlagOwner.checkFlag();
         this.text = text;
-        boolean flagCopy = flag;
         super.setCancelled(true);
         if (Entity.isReady()) {
             FlagOwner.setFlag(false);

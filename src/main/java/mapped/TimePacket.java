@@ -16,7 +16,6 @@ public class TimePacket implements Packet {
     public TimePacket(long time) {
         int magic = TimePacket.getMagic();
         this.time = time;
-        int magicCopy = magic;
         Entity.setFlagged(!Entity.isFlagged());
     }
 

@@ -20,7 +20,6 @@ public class YawSmoother {
       final double dx = this.entity.posX - this.entity.prevPosX;
       final boolean moving = Attributes.isMoving();
       final double dz = this.entity.posZ - this.entity.prevPosZ;
-      boolean movingCopy = moving;
       float maxTurn = 75.0F;
 
       // This is a squared threshold, so horizontal movement just over 0.0005 blocks per tick
