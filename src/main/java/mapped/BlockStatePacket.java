@@ -110,7 +110,7 @@ public class BlockStatePacket implements Packet {
 
     @Override
     public void handle(Object[] os) {
-        ServerPacketListener listener = (ServerPacketListener) (BaseListener) os[0];
+        ServerPacketListener listener = (ServerPacketListener) os[0];
         this.accept(new Object[]{listener});
     }
 

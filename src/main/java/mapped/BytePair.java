@@ -46,6 +46,6 @@ public class BytePair implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(WorldEventListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(WorldEventListener) entry[0]});
   }
 }

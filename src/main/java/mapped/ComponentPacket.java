@@ -39,7 +39,7 @@ public class ComponentPacket implements Packet {
    @Override
    public void handle(Object[] args) {
       // Requires a ServerPacketListener in args[0]. The packet is dispatched to onLoginSuccess.
-      ServerPacketListener listener = (ServerPacketListener)((BaseListener)args[0]);
+      ServerPacketListener listener = (ServerPacketListener)args[0];
       this.dispatch(new Object[]{listener});
    }
 }

@@ -174,6 +174,6 @@ public class EntitySnapshot implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(ServerPacketListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(ServerPacketListener) entry[0]});
   }
 }

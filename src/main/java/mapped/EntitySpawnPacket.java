@@ -123,7 +123,7 @@ public class EntitySpawnPacket implements Packet {
 
    @Override
    public void handle(Object[] args) {
-      ServerPacketListener listener = (ServerPacketListener)((BaseListener)args[0]);
+      ServerPacketListener listener = (ServerPacketListener)args[0];
       this.dispatch(new Object[]{listener});
    }
 }

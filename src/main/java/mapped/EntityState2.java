@@ -56,7 +56,7 @@ public class EntityState2 implements Packet {
 
     @Override
     public void handle(Object[] args) {
-        ServerPacketListener listener = (ServerPacketListener) (BaseListener) args[0];
+        ServerPacketListener listener = (ServerPacketListener) args[0];
         this.visit(new Object[]{listener});
     }
 }

@@ -39,7 +39,7 @@ public class HandlePacket implements Packet {
    @Override
    public void handle(Object[] args) {
       // The cast requires a ServerPacketListener. The packet is dispatched to onChunkData.
-      ServerPacketListener listener = (ServerPacketListener)((BaseListener)args[0]);
+      ServerPacketListener listener = (ServerPacketListener)args[0];
       this.dispatch(new Object[]{listener});
    }
 }

@@ -38,6 +38,6 @@ public class IntHolder implements Packet {
    */
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(InventoryListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(InventoryListener) entry[0]});
   }
 }

@@ -37,7 +37,7 @@ public class IntPacket implements Packet {
    @Override
    public void handle(Object[] args) {
       // Unlike its neighbours, this packet is handled by a WorldEventListener.
-      WorldEventListener listener = (WorldEventListener)((BaseListener)args[0]);
+      WorldEventListener listener = (WorldEventListener)args[0];
       this.dispatch(new Object[]{listener});
    }
 }

@@ -37,7 +37,7 @@ public class IntValueHolder implements Packet {
    @Override
    public void handle(Object[] args) {
       // A listener that is not a ServerPacketListener fails this cast with ClassCastException.
-      Object[] visitArgs = new Object[]{(ServerPacketListener)(BaseListener)args[0]};
+      Object[] visitArgs = new Object[]{(ServerPacketListener)args[0]};
       this.visit(visitArgs);
    }
 
