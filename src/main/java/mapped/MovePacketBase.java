@@ -69,7 +69,7 @@ public class MovePacketBase implements Packet {
 
    @Override
    public void handle(Object[] args) {
-      Object[] visitArgs = new Object[]{(WorldEventListener)(BaseListener)args[0]};
+      Object[] visitArgs = new Object[]{(WorldEventListener)args[0]};
       this.visit(visitArgs);
    }
 
@@ -158,7 +158,7 @@ public class MovePacketBase implements Packet {
 
       @Override
       public void handle(Object[] args) {
-         Object[] visitArgs = new Object[]{(WorldEventListener)(BaseListener)args[0]};
+         Object[] visitArgs = new Object[]{(WorldEventListener)args[0]};
          super.visit(visitArgs);
       }
 
@@ -201,7 +201,7 @@ public class MovePacketBase implements Packet {
 
       @Override
       public void handle(Object[] args) {
-         Object[] visitArgs = new Object[]{(WorldEventListener)(BaseListener)args[0]};
+         Object[] visitArgs = new Object[]{(WorldEventListener)args[0]};
          super.visit(visitArgs);
       }
 
@@ -252,7 +252,7 @@ public class MovePacketBase implements Packet {
 
       @Override
       public void handle(Object[] args) {
-         Object[] visitArgs = new Object[]{(WorldEventListener)(BaseListener)args[0]};
+         Object[] visitArgs = new Object[]{(WorldEventListener)args[0]};
          super.visit(visitArgs);
       }
 

@@ -56,6 +56,6 @@ public class MovementDelta implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(ServerPacketListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(ServerPacketListener) entry[0]});
   }
 }

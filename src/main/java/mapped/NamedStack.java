@@ -63,7 +63,7 @@ public class NamedStack implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(ItemUseListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(ItemUseListener) entry[0]});
   }
 
   public static void setCount(int[] counts) {

@@ -24,7 +24,7 @@ public class PingPacket implements Packet {
 
     @Override
     public void handle(Object[] args) {
-        TimerListener listener = (TimerListener) (BaseListener) args[0];
+        TimerListener listener = (TimerListener) args[0];
         this.visit(new Object[]{listener});
     }
 }

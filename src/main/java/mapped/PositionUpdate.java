@@ -196,7 +196,7 @@ public class PositionUpdate implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(ServerPacketListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(ServerPacketListener) entry[0]});
   }
 
   private static IOException contains(IOException value) {

@@ -59,7 +59,7 @@ public class ProfilePacket implements Packet {
 
     @Override
     public void handle(Object[] args) {
-        InventoryListener listener = (InventoryListener) (BaseListener) args[0];
+        InventoryListener listener = (InventoryListener) args[0];
         this.visit(new Object[]{listener});
     }
 
