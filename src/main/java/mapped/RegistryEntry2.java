@@ -59,7 +59,7 @@ public class RegistryEntry2 implements Packet {
 
     @Override
     public void handle(Object[] args) {
-        ServerPacketListener listener = (ServerPacketListener) (BaseListener) args[0];
+        ServerPacketListener listener = (ServerPacketListener) args[0];
         this.visit(new Object[]{listener});
     }
 }

@@ -73,7 +73,7 @@ public class RelativeMove implements Packet {
 
     @Override
     public void handle(Object[] args) {
-        WorldEventListener listener = (WorldEventListener) (BaseListener) args[0];
+        WorldEventListener listener = (WorldEventListener) args[0];
         this.visit(new Object[]{listener});
     }
 

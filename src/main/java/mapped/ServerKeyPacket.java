@@ -58,7 +58,7 @@ public class ServerKeyPacket implements Packet {
 
     @Override
     public void handle(Object[] os) {
-        InventoryListener listener = (InventoryListener) (BaseListener) os[0];
+        InventoryListener listener = (InventoryListener) os[0];
         this.accept(new Object[]{listener});
     }
 }

@@ -54,7 +54,7 @@ public class SizePacket implements Packet {
 
     @Override
     public void handle(Object[] os) {
-        ServerPacketListener listener = (ServerPacketListener) (BaseListener) os[0];
+        ServerPacketListener listener = (ServerPacketListener) os[0];
         this.accept(new Object[]{listener});
     }
 }

@@ -62,6 +62,6 @@ public class SlotEntry2 implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(ServerPacketListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(ServerPacketListener) entry[0]});
   }
 }

@@ -64,7 +64,7 @@ public class SlotLabelPacket implements Packet {
 
     @Override
     public void handle(Object[] os) {
-        ServerPacketListener listener = (ServerPacketListener) (BaseListener) os[0];
+        ServerPacketListener listener = (ServerPacketListener) os[0];
         this.accept(new Object[]{listener});
     }
 }

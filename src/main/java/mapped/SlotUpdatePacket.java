@@ -54,7 +54,7 @@ public class SlotUpdatePacket implements Packet {
    @Override
    public void handle(Object[] args) {
       // args[0] must be a ServerPacketListener, or the cast throws ClassCastException.
-      ServerPacketListener listener = (ServerPacketListener)((BaseListener)args[0]);
+      ServerPacketListener listener = (ServerPacketListener)args[0];
       this.dispatch(new Object[]{listener});
    }
 }

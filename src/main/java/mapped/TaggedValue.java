@@ -66,7 +66,7 @@ public class TaggedValue implements Packet {
 
    @Override
    public void handle(Object[] args) {
-      Object[] visitArgs = new Object[]{(WorldEventListener)(BaseListener)args[0]};
+      Object[] visitArgs = new Object[]{(WorldEventListener)args[0]};
       this.visit(visitArgs);
    }
 

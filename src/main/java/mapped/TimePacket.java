@@ -41,7 +41,7 @@ public class TimePacket implements Packet {
 
     @Override
     public void handle(Object[] args) {
-        TimerListener listener = (TimerListener) (BaseListener) args[0];
+        TimerListener listener = (TimerListener) args[0];
         this.visit(new Object[]{listener});
     }
 

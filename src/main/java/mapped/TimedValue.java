@@ -47,6 +47,6 @@ public class TimedValue implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(ServerPacketListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(ServerPacketListener) entry[0]});
   }
 }

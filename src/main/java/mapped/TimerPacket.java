@@ -52,7 +52,7 @@ public class TimerPacket implements Packet {
 
     @Override
     public void handle(Object[] os) {
-        WorldEventListener listener = (WorldEventListener) (BaseListener) os[0];
+        WorldEventListener listener = (WorldEventListener) os[0];
         this.accept(new Object[]{listener});
     }
 

@@ -39,7 +39,7 @@ public class TypedFlag implements Packet {
 
    @Override
    public void handle(Object[] args) {
-      Object[] visitArgs = new Object[]{(ServerPacketListener)(BaseListener)args[0]};
+      Object[] visitArgs = new Object[]{(ServerPacketListener)args[0]};
       this.visit(visitArgs);
    }
 

@@ -51,7 +51,7 @@ public class UuidPacket implements Packet {
     
     @Override
     public void handle(final Object[] os) {
-        final ServerPacketListener serverPacketListener = (ServerPacketListener) (BaseListener) os[0];
+        final ServerPacketListener serverPacketListener = (ServerPacketListener) os[0];
         this.accept(new Object[]{serverPacketListener});
     }
     

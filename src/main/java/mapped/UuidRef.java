@@ -39,6 +39,6 @@ public class UuidRef implements Packet {
 
   @Override
   public void handle(Object[] entry) {
-    visitWith(new Object[] {(WorldEventListener) (BaseListener) entry[0]});
+    visitWith(new Object[] {(WorldEventListener) entry[0]});
   }
 }

@@ -61,7 +61,7 @@ public class WrappedKeyPacket implements Packet {
 
     @Override
     public void handle(Object[] os) {
-        PacketListener listener = (PacketListener) (BaseListener) os[0];
+        PacketListener listener = (PacketListener) os[0];
         this.accept(new Object[]{listener});
     }
 }
