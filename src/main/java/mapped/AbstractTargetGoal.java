@@ -50,7 +50,7 @@ public abstract class AbstractTargetGoal extends Goal
     @Override
     public void resetTask(final Object... array) {
         // Clears the mob's attack target when the goal stops.
-        this.mob.setAttackTarget(new Object[] { (LivingEntity2)null });
+        this.mob.setAttackTarget(new Object[] { null });
     }
 
     public static boolean canSeeTarget(final Object... array) {

@@ -164,7 +164,7 @@ public class BlockBreakTracker {
 
         Object[] args2;
         if (this.isSpecialMode(new Object[0])) {
-            args2 = new Object[]{(Player2)null, pos, side};
+            args2 = new Object[]{null, pos, side};
             if (this.world.canBreakAt(args2)) {
                 return;
             }
@@ -190,7 +190,7 @@ public class BlockBreakTracker {
             }
         }
 
-        args7 = new Object[]{(Player2)null, pos, side};
+        args7 = new Object[]{null, pos, side};
         this.world.canBreakAt(args7);
         this.startTick = this.tickCount;
         // PRESET_01 blocks skip onMiningStart and count as full speed 1.0.

@@ -36,17 +36,17 @@ class ConsumptionEffect$1 extends TimedTask {
         if (!p.abilities.instabuild) {
             p.addExperienceLevels(new Object[]{-effect.amount});
         }
-        ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{0, (ItemStack2) null});
+        ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{0, null});
         if (ConsumptionEffect.getCount(effect) > 0) {
             ItemStack2 fuelStack = ConsumptionEffect.getInventory(effect).getSlot(new Object[]{1});
             if (fuelStack.count > ConsumptionEffect.getCount(effect)) {
                 fuelStack.count -= ConsumptionEffect.getCount(effect);
                 ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, fuelStack});
             } else {
-                ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, (ItemStack2) null});
+                ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, null});
             }
         } else {
-            ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, (ItemStack2) null});
+            ConsumptionEffect.getInventory(effect).clearSlots(new Object[]{1, null});
         }
         // Zeroing amount makes canTrigger fail until a new amount is set.
         effect.amount = 0;

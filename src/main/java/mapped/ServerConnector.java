@@ -57,6 +57,6 @@ class ServerConnector implements ActionListener {
       }
       ToggleUtils.updateToggle(new Object[]{ConnectionManager.getMinecraft(this.owner.manager).getPacketCodec(new Object[0])});
       // Closing the screen comes last, after the status events and the toggle update.
-      ConnectionManager.getMinecraft(this.owner.manager).setScreen(new Object[]{(BaseContainer)null});
+      ConnectionManager.getMinecraft(this.owner.manager).setScreen(new Object[]{null});
    }
 }
