@@ -36,7 +36,7 @@ final class ArmorDispenseBehavior extends ParticleEffect {
          // A player target takes one less: an amount of 5 deals 4.
          target.damage(new Object[] { amount - (isPlayer ? 1 : 0), single });
          if (target instanceof Entity) {
-            Entity entity = (Entity) target;
+            Entity entity = target;
             entity.setVelocity(new Object[] { amount, 2.0F });
          }
 

@@ -42,7 +42,7 @@ public class CaseInsensitiveMap implements Map {
 
    public Object putLowercase(Object[] args) {
       String key = (String)args[0];
-      Object value = (Object)args[1];
+      Object value = args[1];
       return this.backingMap.put(key.toLowerCase(), value);
    }
 

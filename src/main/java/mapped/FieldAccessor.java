@@ -58,13 +58,13 @@ public class FieldAccessor {
 	}
 
 	public void setStatic(Object[] args) {
-		Object obj = (Object) args[0];
+		Object obj = args[0];
 		Reflection.setFieldValue(new Object[]{null, this, obj});
 	}
 
 	public void setValue(Object[] args) {
-		Object instance = (Object) args[0];
-		Object value = (Object) args[1];
+		Object instance = args[0];
+		Object value = args[1];
 		Reflection.setFieldValue(new Object[]{instance, this, value});
 	}
 

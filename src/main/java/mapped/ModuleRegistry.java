@@ -38,8 +38,8 @@ public final class ModuleRegistry {
 
 	public Module getModuleByName(String name) {
 		// Returns the first case-insensitive match, or null.
-		return (Module) modules.stream()
-				.filter(module -> matchesName(name, (Module) module))
+		return modules.stream()
+				.filter(module -> matchesName(name, module))
 				.findFirst()
 				.orElse(null);
 	}

@@ -58,7 +58,7 @@ public class RandomRollTask extends BlockState {
         ActionBase c = ActionBase.of(new Object[]{this});
 
         // Takes the first possible state to query getSpawnType, so at least one state must exist.
-        DataSource2 data = (DataSource2) this.getPossibleStates(new Object[0]).getEntries(new Object[0]).iterator().next();
+        DataSource2 data = this.getPossibleStates(new Object[0]).getEntries(new Object[0]).iterator().next();
         Object[] spawnArgs = {data, rand, fortune};
         if (c != getSpawnType(spawnArgs)) {
             int i = 0;

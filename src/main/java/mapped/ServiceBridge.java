@@ -23,7 +23,7 @@ public class ServiceBridge {
 
     public static void putValue(final Object[] array) {
         final String key = (String) array[0];
-        final Object value = (Object) array[1];
+        final Object value = array[1];
         ((Map) ServiceHub.getField(new Object[]{ServiceHub.keyAccessor})).put(key, value);
     }
 

@@ -18,8 +18,8 @@ public class ValueMatcher extends BiIndexMap {
    @Override
    public void putIndexed(Object[] args) {
       int index = (int)args[0];
-      Object candidateKey = (Object)args[1];
-      Object value = (Object)args[2];
+      Object candidateKey = args[1];
+      Object value = args[2];
       // A null key throws here on the first put.
       if (this.key.equals(candidateKey)) {
          this.matchedValue = value;
@@ -34,7 +34,7 @@ public class ValueMatcher extends BiIndexMap {
 
    @Override
    public Object lookup(Object[] args) {
-      Object searchKey = (Object)args[0];
+      Object searchKey = args[0];
       // The parent is still consulted, but the matched value is returned whatever the key is. It
       // is null until a matching put.
       super.lookup(new Object[]{searchKey});
