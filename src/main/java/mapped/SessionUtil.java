@@ -45,7 +45,7 @@ public class SessionUtil {
    public static String fillProfileName(Object[] args) {
       String uuid = (String) args[0];
       return Minecraft.getInstance(new Object[0]).getSessionService(new Object[0])
-         .fillProfileProperties(new GameProfile(UUIDTypeAdapter.fromString(uuid), (String) null), false).getName();
+         .fillProfileProperties(new GameProfile(UUIDTypeAdapter.fromString(uuid), null), false).getName();
    }
 
    public static void setSessionFromSpec(Object[] args) {

@@ -20,7 +20,7 @@ public class StateHolder {
 
     public BlockState2.Renderer getView(Object... args) {
         if (this.view == null) {
-            this.view = new BlockState2.Renderer(this.state, (Direction) null, 0);
+            this.view = new BlockState2.Renderer(this.state, null, 0);
         }
 
         return this.view;
