@@ -8,9 +8,9 @@ public class HiddenModifier extends Modifier {
    public HiddenModifier(Material owner) {
       super(owner);
       Object[] noArgs = new Object[0];
-      ((Modifier)this).setFullCube(noArgs);
+      this.setFullCube(noArgs);
       noArgs = new Object[0];
-      ((Modifier)this).setLightLevel(noArgs);
+      this.setLightLevel(noArgs);
    }
 
    @Override

@@ -16,20 +16,20 @@ public class SlimBowModel extends BipedBowModel {
 		// super builds the standard parts first. The arms and legs are then replaced, reusing the
 		// same texture offsets.
 		super(scale, 0.0f, 64, 32);
-		((BipedModel) this).rightArm = new ModelPart(this, 40, 16);
-		((BipedModel) this).rightArm.addBox(new Object[] { -1.0f, -2.0f, -1.0f, 2, 12, 2, scale });
-		((BipedModel) this).rightArm.setRotationPoint(new Object[] { -5.0f, 2.0f, 0.0f });
-		((BipedModel) this).leftArm = new ModelPart(this, 40, 16);
-		((BipedModel) this).leftArm.mirror = true;
-		((BipedModel) this).leftArm.addBox(new Object[] { -1.0f, -2.0f, -1.0f, 2, 12, 2, scale });
-		((BipedModel) this).leftArm.setRotationPoint(new Object[] { 5.0f, 2.0f, 0.0f });
-		((BipedModel) this).rightLeg = new ModelPart(this, 0, 16);
-		((BipedModel) this).rightLeg.addBox(new Object[] { -1.0f, 0.0f, -1.0f, 2, 12, 2, scale });
-		((BipedModel) this).rightLeg.setRotationPoint(new Object[] { -2.0f, 12.0f, 0.0f });
-		((BipedModel) this).leftLeg = new ModelPart(this, 0, 16);
-		((BipedModel) this).leftLeg.mirror = true;
-		((BipedModel) this).leftLeg.addBox(new Object[] { -1.0f, 0.0f, -1.0f, 2, 12, 2, scale });
-		((BipedModel) this).leftLeg.setRotationPoint(new Object[] { 2.0f, 12.0f, 0.0f });
+		this.rightArm = new ModelPart(this, 40, 16);
+		this.rightArm.addBox(new Object[] { -1.0f, -2.0f, -1.0f, 2, 12, 2, scale });
+		this.rightArm.setRotationPoint(new Object[] { -5.0f, 2.0f, 0.0f });
+		this.leftArm = new ModelPart(this, 40, 16);
+		this.leftArm.mirror = true;
+		this.leftArm.addBox(new Object[] { -1.0f, -2.0f, -1.0f, 2, 12, 2, scale });
+		this.leftArm.setRotationPoint(new Object[] { 5.0f, 2.0f, 0.0f });
+		this.rightLeg = new ModelPart(this, 0, 16);
+		this.rightLeg.addBox(new Object[] { -1.0f, 0.0f, -1.0f, 2, 12, 2, scale });
+		this.rightLeg.setRotationPoint(new Object[] { -2.0f, 12.0f, 0.0f });
+		this.leftLeg = new ModelPart(this, 0, 16);
+		this.leftLeg.mirror = true;
+		this.leftLeg.addBox(new Object[] { -1.0f, 0.0f, -1.0f, 2, 12, 2, scale });
+		this.leftLeg.setRotationPoint(new Object[] { 2.0f, 12.0f, 0.0f });
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class SlimBowModel extends BipedBowModel {
 		final float limbSwing = (float) array[1];
 		final float limbSwingAmount = (float) array[2];
 		final float partialTickTime = (float) array[3];
-		((BipedModel) this).isAiming = (((HeldItemState) entitylivingbaseIn).getState(new Object[0]) == 1);
+		this.isAiming = (((HeldItemState) entitylivingbaseIn).getState(new Object[0]) == 1);
 		super.setLivingAnimations(new Object[] { entitylivingbaseIn, limbSwing, limbSwingAmount, partialTickTime });
 	}
 
