@@ -7,7 +7,7 @@ public class NamedObjectRegistry extends NamedRegistry {
 	
 	public NamedObjectRegistry() {
 		// No file storage is used; modules live only in the in-memory registry.
-		super((FileStorage) null);
+		super(null);
 	}
 	
 	@Override
