@@ -21,11 +21,11 @@ public class WrappedKeyPacket implements Packet {
         }
     }
 
-    public WrappedKeyPacket(SecretKey verifyToken2, PublicKey publicKey, byte[] verifyToken) {
+    public WrappedKeyPacket(SecretKey secretKey, PublicKey publicKey, byte[] verifyToken) {
         Entity[] entities = EntityCache.getEntities();
         // Both values are encrypted with the given public key. unwrapKey needs the matching
         // private key to recover the secret key.
-        this.wrappedKey = CryptoUtil.encrypt(new Object[]{publicKey, verifyToken2.getEncoded()});
+        this.wrappedKey = CryptoUtil.encrypt(new Object[]{publicKey, secretKey.getEncoded()});
         this.wrappedIv = CryptoUtil.encrypt(new Object[]{publicKey, verifyToken});
         Entity.setFlagged(!Entity.isFlagged());
     }
