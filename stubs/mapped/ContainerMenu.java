@@ -71,7 +71,7 @@ public class ContainerMenu implements PacketListener, TimerListener, WorldEventL
       WrappedKeyPacket answer = (WrappedKeyPacket)args[0];
       this.receive("onSwap", args);
       PrivateKey privateKey = getKeyPair().getPrivate();
-      byte[] token = answer.getWrappedIv(new Object[]{privateKey});
+      byte[] token = answer.getVerifyToken(new Object[]{privateKey});
       if (!Arrays.equals(token, this.verifyToken)) {
          this.connection.close("Invalid nonce!");
          return;

@@ -12,7 +12,7 @@ import javax.crypto.SecretKey;
  */
 public class WrappedKeyPacket implements Packet {
     private byte[] wrappedKey = new byte[0];
-    private byte[] wrappedIv = new byte[0];
+    private byte[] encryptedVerifyToken = new byte[0];
 
     public WrappedKeyPacket() {
         Entity[] entities = EntityCache.getEntities();
@@ -26,7 +26,7 @@ public class WrappedKeyPacket implements Packet {
         // Both values are encrypted with the given public key. unwrapKey needs the matching
         // private key to recover the secret key.
         this.wrappedKey = CryptoUtil.encrypt(new Object[]{publicKey, secretKey.getEncoded()});
-        this.wrappedIv = CryptoUtil.encrypt(new Object[]{publicKey, verifyToken});
+        this.encryptedVerifyToken = CryptoUtil.encrypt(new Object[]{publicKey, verifyToken});
         Entity.setFlagged(!Entity.isFlagged());
     }
 
@@ -35,14 +35,14 @@ public class WrappedKeyPacket implements Packet {
         PacketBuffer buf = (PacketBuffer) os[0];
         // The read order must match write: key bytes first, then the second array.
         this.wrappedKey = buf.readByteArray(new Object[0]);
-        this.wrappedIv = buf.readByteArray(new Object[0]);
+        this.encryptedVerifyToken = buf.readByteArray(new Object[0]);
     }
 
     @Override
     public void write(Object[] os) throws IOException {
         PacketBuffer buf = (PacketBuffer) os[0];
         buf.writeByteArray(new Object[]{this.wrappedKey});
-        buf.writeByteArray(new Object[]{this.wrappedIv});
+        buf.writeByteArray(new Object[]{this.encryptedVerifyToken});
     }
 
     public void accept(Object[] os) {
@@ -54,9 +54,9 @@ public class WrappedKeyPacket implements Packet {
         return CryptoUtil.decrypt(new Object[]{privateKey, this.wrappedKey});
     }
 
-    public byte[] getWrappedIv(Object[] os) {
+    public byte[] getVerifyToken(Object[] os) {
         PrivateKey privateKey = (PrivateKey) os[0];
-        return CryptoUtil.decrypt(new Object[]{privateKey, this.wrappedIv}).getEncoded();
+        return CryptoUtil.decrypt(new Object[]{privateKey, this.encryptedVerifyToken}).getEncoded();
     }
 
     @Override

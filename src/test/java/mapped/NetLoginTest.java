@@ -57,7 +57,7 @@ class NetLoginTest {
       byte[] token = {1, 2, 3, 4};
       WrappedKeyPacket packet = new WrappedKeyPacket(secret, pair.getPublic(), token);
       assertArrayEquals(secret.getEncoded(), packet.unwrapKey(new Object[]{pair.getPrivate()}).getEncoded());
-      assertArrayEquals(token, packet.getWrappedIv(new Object[]{pair.getPrivate()}));
+      assertArrayEquals(token, packet.getVerifyToken(new Object[]{pair.getPrivate()}));
       KeyPair other = CryptoUtil.generateKeyPair();
       assertThrows(IllegalStateException.class, () -> packet.unwrapKey(new Object[]{other.getPrivate()}));
    }
