@@ -147,7 +147,7 @@ public class ConnectionManager implements ServerPacketListener, InventoryListene
       this.log.add(new Object[]{"onHealthUpdate", request});
       SecretKey key = CryptoUtil.createSecretKey();
       PublicKey publicKey = request.getPublicKey(new Object[0]);
-      this.connection.dispatch(new Object[]{new WrappedKeyPacket(key, publicKey, request.getSignature(new Object[0]))});
+      this.connection.dispatch(new Object[]{new WrappedKeyPacket(key, publicKey, request.getVerifyToken(new Object[0]))});
       this.connection.enableEncryption(key);
       this.secret = key;
    }

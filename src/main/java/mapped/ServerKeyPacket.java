@@ -9,7 +9,7 @@ import java.security.PublicKey;
 public class ServerKeyPacket implements Packet {
     private String serverName;
     private PublicKey publicKey;
-    private byte[] signature;
+    private byte[] verifyToken;
 
     public ServerKeyPacket() {
     }
@@ -17,7 +17,7 @@ public class ServerKeyPacket implements Packet {
     public ServerKeyPacket(String serverId, PublicKey publicKey, byte[] verifyToken) {
         this.serverName = serverId;
         this.publicKey = publicKey;
-        this.signature = verifyToken;
+        this.verifyToken = verifyToken;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ServerKeyPacket implements Packet {
         // The key travels in its encoded byte form and is parsed back into a PublicKey on read.
         // The field order on the wire is name, key, array.
         this.publicKey = CryptoUtil.parsePublicKey(new Object[]{buf.readByteArray(new Object[0])});
-        this.signature = buf.readByteArray(new Object[0]);
+        this.verifyToken = buf.readByteArray(new Object[0]);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ServerKeyPacket implements Packet {
         buf.writeString(new Object[]{this.serverName});
         // publicKey must be set before write, since its encoded bytes are taken here.
         buf.writeByteArray(new Object[]{this.publicKey.getEncoded()});
-        buf.writeByteArray(new Object[]{this.signature});
+        buf.writeByteArray(new Object[]{this.verifyToken});
     }
 
     public void accept(Object[] os) {
@@ -52,8 +52,8 @@ public class ServerKeyPacket implements Packet {
         return this.publicKey;
     }
 
-    public byte[] getSignature(Object[] os) {
-        return this.signature;
+    public byte[] getVerifyToken(Object[] os) {
+        return this.verifyToken;
     }
 
     @Override
