@@ -15,10 +15,10 @@ public class ItemListPacket implements Packet {
     public ItemListPacket() {
     }
 
-    public ItemListPacket(int id, ListCodec codec, boolean test) {
+    public ItemListPacket(int id, ListCodec codec, boolean all) {
         String pooled = StringPool.next();
         this.id = id;
-        this.items = test ? codec.getAllEntries(new Object[0]) : codec.getDirtyEntries(new Object[0]);
+        this.items = all ? codec.getAllEntries(new Object[0]) : codec.getDirtyEntries(new Object[0]);
     }
 
     @Override
