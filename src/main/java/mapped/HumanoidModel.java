@@ -1,12 +1,12 @@
 package mapped;
 
 public class HumanoidModel extends ModelBase {
-    public ModelPart body;
-    public ModelPart arms;
     public ModelPart head;
+    public ModelPart body;
+    public ModelPart crossedArms;
     public ModelPart leftLeg;
     public ModelPart rightLeg;
-    public ModelPart neck;
+    public ModelPart nose;
 
     /**
      * Defaults to no vertical offset and a 64 by 64 texture.
@@ -20,35 +20,35 @@ public class HumanoidModel extends ModelBase {
      */
     public HumanoidModel(float modelSize, float yOffset, int textureWidth, int textureHeight) {
         Object part = (new ModelPart(this)).setTextureSize(new Object[]{textureWidth, textureHeight});
-        this.body = (ModelPart)part;
-        this.body.setRotationPoint(new Object[]{0.0F, 0.0F + yOffset, 0.0F});
-        part = this.body.setTextureOffset(new Object[]{0, 0});
+        this.head = (ModelPart)part;
+        this.head.setRotationPoint(new Object[]{0.0F, 0.0F + yOffset, 0.0F});
+        part = this.head.setTextureOffset(new Object[]{0, 0});
         ((ModelPart) part).addBox(new Object[]{-4.0F, -10.0F, -4.0F, 8, 10, 8, modelSize});
         part = (new ModelPart(this)).setTextureSize(new Object[]{textureWidth, textureHeight});
-        this.neck = (ModelPart)part;
-        this.neck.setRotationPoint(new Object[]{0.0F, yOffset - 2.0F, 0.0F});
-        part = this.neck.setTextureOffset(new Object[]{24, 0});
+        this.nose = (ModelPart)part;
+        this.nose.setRotationPoint(new Object[]{0.0F, yOffset - 2.0F, 0.0F});
+        part = this.nose.setTextureOffset(new Object[]{24, 0});
         ((ModelPart) part).addBox(new Object[]{-1.0F, -1.0F, -6.0F, 2, 4, 2, modelSize});
-        // The neck is attached to body instead of being drawn on its own; render has no call for
+        // The nose is attached to head instead of being drawn on its own; render has no call for
         // it.
-        this.body.addChild(new Object[]{this.neck});
+        this.head.addChild(new Object[]{this.nose});
         part = (new ModelPart(this)).setTextureSize(new Object[]{textureWidth, textureHeight});
-        this.arms = (ModelPart)part;
-        this.arms.setRotationPoint(new Object[]{0.0F, 0.0F + yOffset, 0.0F});
-        part = this.arms.setTextureOffset(new Object[]{16, 20});
+        this.body = (ModelPart)part;
+        this.body.setRotationPoint(new Object[]{0.0F, 0.0F + yOffset, 0.0F});
+        part = this.body.setTextureOffset(new Object[]{16, 20});
         ((ModelPart) part).addBox(new Object[]{-4.0F, 0.0F, -3.0F, 8, 12, 6, modelSize});
         // This second box overlays the first with 0.5 extra inflation and a longer 18-unit height,
         // textured from 0,38.
-        part = this.arms.setTextureOffset(new Object[]{0, 38});
+        part = this.body.setTextureOffset(new Object[]{0, 38});
         ((ModelPart) part).addBox(new Object[]{-4.0F, 0.0F, -3.0F, 8, 18, 6, modelSize + 0.5F});
         part = (new ModelPart(this)).setTextureSize(new Object[]{textureWidth, textureHeight});
-        this.head = (ModelPart)part;
-        this.head.setRotationPoint(new Object[]{0.0F, 0.0F + yOffset + 2.0F, 0.0F});
-        part = this.head.setTextureOffset(new Object[]{44, 22});
+        this.crossedArms = (ModelPart)part;
+        this.crossedArms.setRotationPoint(new Object[]{0.0F, 0.0F + yOffset + 2.0F, 0.0F});
+        part = this.crossedArms.setTextureOffset(new Object[]{44, 22});
         ((ModelPart) part).addBox(new Object[]{-8.0F, -2.0F, -2.0F, 4, 8, 4, modelSize});
-        part = this.head.setTextureOffset(new Object[]{44, 22});
+        part = this.crossedArms.setTextureOffset(new Object[]{44, 22});
         ((ModelPart) part).addBox(new Object[]{4.0F, -2.0F, -2.0F, 4, 8, 4, modelSize});
-        part = this.head.setTextureOffset(new Object[]{40, 38});
+        part = this.crossedArms.setTextureOffset(new Object[]{40, 38});
         ((ModelPart) part).addBox(new Object[]{-4.0F, 2.0F, -2.0F, 8, 4, 4, modelSize});
         part = (new ModelPart(this, 0, 22)).setTextureSize(new Object[]{textureWidth, textureHeight});
         this.leftLeg = (ModelPart)part;
@@ -74,11 +74,11 @@ public class HumanoidModel extends ModelBase {
         float scale = (Float)args[6];
         // Posing happens before drawing, so every part uses this frame's angles.
         this.setRotationAngles(new Object[]{limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity});
+        this.head.render(new Object[]{scale});
         this.body.render(new Object[]{scale});
-        this.arms.render(new Object[]{scale});
         this.leftLeg.render(new Object[]{scale});
         this.rightLeg.render(new Object[]{scale});
-        this.head.render(new Object[]{scale});
+        this.crossedArms.render(new Object[]{scale});
     }
 
     @Override
@@ -90,15 +90,15 @@ public class HumanoidModel extends ModelBase {
         float headPitch = (Float)args[4];
         float scale = (Float)args[5];
         Entity entity = (Entity)args[6];
-        // Yaw and pitch turn the body, not head; head keeps a fixed pose.
-        this.body.rotateAngleY = netHeadYaw / 57.295776F;
-        this.body.rotateAngleX = headPitch / 57.295776F;
-        // This overwrites the constructor's head pivot (0, yOffset + 2, 0) on every pose, so
-        // yOffset never moves the head in a rendered frame. Pitch is fixed at -0.75 rad, about -43
+        // Yaw and pitch turn the head, not crossedArms; crossedArms keeps a fixed pose.
+        this.head.rotateAngleY = netHeadYaw / 57.295776F;
+        this.head.rotateAngleX = headPitch / 57.295776F;
+        // This overwrites the constructor's crossedArms pivot (0, yOffset + 2, 0) on every pose, so
+        // yOffset never moves the crossedArms in a rendered frame. Pitch is fixed at -0.75 rad, about -43
         // degrees.
-        this.head.rotationPointY = 3.0F;
-        this.head.rotationPointZ = -1.0F;
-        this.head.rotateAngleX = -0.75F;
+        this.crossedArms.rotationPointY = 3.0F;
+        this.crossedArms.rotationPointZ = -1.0F;
+        this.crossedArms.rotateAngleX = -0.75F;
         // The legs swing in opposite phase. Peak swing is 1.4 * 0.5 = 0.7 rad times
         // limbSwingAmount. Leg yaw is reset to zero on every call.
         this.leftLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount * 0.5F;

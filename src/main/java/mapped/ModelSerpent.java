@@ -1,7 +1,7 @@
 package mapped;
 
 /**
- * Hangs a chain of boxes off the neck and body. Each tail link is a child of the previous one, so
+ * Hangs a chain of boxes off the nose and head. Each tail link is a child of the previous one, so
  * its tilt adds to its parent's.
  */
 public class ModelSerpent extends HumanoidModel {
@@ -15,13 +15,13 @@ public class ModelSerpent extends HumanoidModel {
         this.firstSegment = new ModelPart(this).setTextureSize(new Object[] { 64, 128 });
         this.firstSegment.setRotationPoint(new Object[] { 0.0f, -2.0f, 0.0f });
         this.firstSegment.setTextureOffset(new Object[] { 0, 0 }).addBox(new Object[] { 0.0f, 3.0f, -6.75f, 1, 1, 1, -0.25f });
-        this.neck.addChild(new Object[] { this.firstSegment });
+        this.nose.addChild(new Object[] { this.firstSegment });
         this.secondSegment = new ModelPart(this).setTextureSize(new Object[] { 64, 128 });
         this.secondSegment.setRotationPoint(new Object[] { -5.0f, -10.03125f, -5.0f });
         // Texture rows are stacked by each box's depth plus height: 64+12=76, 76+7+4=87,
         // 87+4+4=95. This keeps the links from sharing texels.
         this.secondSegment.setTextureOffset(new Object[] { 0, 64 }).addPlainBox(new Object[] { 0.0f, 0.0f, 0.0f, 10, 2, 10 });
-        this.body.addChild(new Object[] { this.secondSegment });
+        this.head.addChild(new Object[] { this.secondSegment });
         ModelPart lowerThighPart = new ModelPart(this).setTextureSize(new Object[] { 64, 128 });
         ModelPart lowerTail;
         lowerThighPart.setRotationPoint(new Object[] { 1.75f, -4.0f, 2.0f });
@@ -58,20 +58,20 @@ public class ModelSerpent extends HumanoidModel {
         super.setRotationAngles(new Object[] { limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn });
         // Offsets are reset every frame so the sneaking offsets set below don't remain once
         // sneaking ends.
-        this.neck.offsetX = (this.neck.offsetY = (this.neck.offsetZ = 0.0f));
+        this.nose.offsetX = (this.nose.offsetY = (this.nose.offsetZ = 0.0f));
         // Ticks modulo 10 give a factor stepping from 0 to 0.09 that repeats every ten ticks.
         final float f11 = 0.01f * (entityIn.getTicks(new Object[0]) % 10);
         // The sway amplitudes are 4.5 degrees on X and 2.5 on Z, converted to radians: about
         // 0.0785 and 0.0436.
-        this.neck.rotateAngleX = MathHelper.sin(new Object[] { entityIn.speed * f11 }) * 4.5f * 3.1415927f / 180.0f;
-        // Zeroed so the neck never keeps a yaw from an earlier step.
-        this.neck.rotateAngleY = 0.0f;
-        this.neck.rotateAngleZ = MathHelper.cos(new Object[] { entityIn.speed * f11 }) * 2.5f * 3.1415927f / 180.0f;
+        this.nose.rotateAngleX = MathHelper.sin(new Object[] { entityIn.speed * f11 }) * 4.5f * 3.1415927f / 180.0f;
+        // Zeroed so the nose never keeps a yaw from an earlier step.
+        this.nose.rotateAngleY = 0.0f;
+        this.nose.rotateAngleZ = MathHelper.cos(new Object[] { entityIn.speed * f11 }) * 2.5f * 3.1415927f / 180.0f;
         if (this.sneaking) {
             // Fixed pose while sneaking replaces the swaying angles above
-            this.neck.rotateAngleX = -0.9f;
-            this.neck.offsetZ = -0.09375f;
-            this.neck.offsetY = 0.1875f;
+            this.nose.rotateAngleX = -0.9f;
+            this.nose.offsetZ = -0.09375f;
+            this.nose.offsetY = 0.1875f;
         }
     }
 }

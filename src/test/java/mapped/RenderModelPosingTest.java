@@ -118,9 +118,9 @@ class RenderModelPosingTest {
    void childPartsAreDrawnWithTheirParent() {
       ModelSerpent model = new ModelSerpent(0.0F);
       model.render(new Object[]{new Entity(new World(3L)), 0.0F, 0.0F, 10.0F, 0.0F, 0.0F, 0.0625F});
-      assertTrue(model.body.children.contains(model.neck));
-      assertTrue(model.neck.renderCount > 0);
-      assertSame(model, model.neck.model);
+      assertTrue(model.head.children.contains(model.nose));
+      assertTrue(model.nose.renderCount > 0);
+      assertSame(model, model.nose.model);
    }
 
    /** A child biped is drawn once, in its own small sizes. */
