@@ -6,15 +6,15 @@ import java.util.Set;
 
 /**
  * Every instance registers itself in the shared registry, in the dispatcher (keyed by its value)
- * and in the names set (by display name).
+ * and in the categories set (by category).
  */
 public class Feature2 implements Comparable {
    private static final List registry;
    private static final IntKeyMap dispatcher;
-   private static final Set names;
+   private static final Set categories;
    private final String name;
    private final int defaultValue;
-   private final String displayName;
+   private final String category;
    private int value;
    public boolean enabled;
    private int pendingPresses;
@@ -58,32 +58,32 @@ public class Feature2 implements Comparable {
       }
    }
 
-   public static Set getNames(Object[] args) {
-      return names;
+   public static Set getCategories(Object[] args) {
+      return categories;
    }
 
    /**
     * The dispatcher key is the value given at construction. setValue does not re-key the
     * dispatcher.
     */
-   public Feature2(String name, int value, String displayName) {
+   public Feature2(String name, int value, String category) {
       this.name = name;
       this.value = value;
       // defaultValue keeps the constructor value, so getDefaultValue still reports it after
       // setValue changes value.
       this.defaultValue = value;
-      this.displayName = displayName;
+      this.category = category;
       registry.add(this);
       dispatcher.put(new Object[]{value, this});
-      names.add(displayName);
+      categories.add(category);
    }
 
    public boolean isEnabled(Object[] args) {
       return this.enabled;
    }
 
-   public String getDisplayName(Object[] args) {
-      return this.displayName;
+   public String getCategory(Object[] args) {
+      return this.category;
    }
 
    /**
@@ -126,7 +126,7 @@ public class Feature2 implements Comparable {
 
    public int compareByName(Object[] args) {
       Feature2 other = (Feature2)args[0];
-      Translator.format(new Object[]{this.displayName, new Object[0]}).compareTo(Translator.format(new Object[]{other.displayName, new Object[0]}));
+      Translator.format(new Object[]{this.category, new Object[0]}).compareTo(Translator.format(new Object[]{other.category, new Object[0]}));
       return Translator.format(new Object[]{this.name, new Object[0]}).compareTo(Translator.format(new Object[]{other.name, new Object[0]}));
    }
 
@@ -142,6 +142,6 @@ public class Feature2 implements Comparable {
    static {
       registry = new java.util.ArrayList();
       dispatcher = new IntKeyMap();
-      names = new java.util.HashSet();
+      categories = new java.util.HashSet();
    }
 }
