@@ -366,7 +366,7 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
             return;
         }
         getEventBus().call(new LevelHolder(key));
-        if (settings.feature.getValue(new Object[0]) == key || settings.hacks.getValue(new Object[0]) == key) {
+        if (settings.feature.getKeyCode(new Object[0]) == key || settings.hacks.getKeyCode(new Object[0]) == key) {
             Feature2.setEnabled(new Object[]{key, true});
             Feature2.addPress(new Object[]{key});
             runTick();

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Every instance registers itself in the shared registry, in the dispatcher (keyed by its value)
+ * Every instance registers itself in the shared registry, in the dispatcher (keyed by its keyCode)
  * and in the categories set (by category).
  */
 public class Feature2 implements Comparable {
@@ -13,9 +13,9 @@ public class Feature2 implements Comparable {
    private static final IntKeyMap dispatcher;
    private static final Set categories;
    private final String name;
-   private final int defaultValue;
+   private final int defaultKeyCode;
    private final String category;
-   private int value;
+   private int keyCode;
    public boolean enabled;
    private int pendingPresses;
 
@@ -54,7 +54,7 @@ public class Feature2 implements Comparable {
       Iterator iterator = registry.iterator();
       while (iterator.hasNext()) {
          Feature2 feature = (Feature2)iterator.next();
-         dispatcher.put(new Object[]{feature.value, feature});
+         dispatcher.put(new Object[]{feature.keyCode, feature});
       }
    }
 
@@ -63,18 +63,18 @@ public class Feature2 implements Comparable {
    }
 
    /**
-    * The dispatcher key is the value given at construction. setValue does not re-key the
+    * The dispatcher key is the keyCode given at construction. setKeyCode does not re-key the
     * dispatcher.
     */
-   public Feature2(String name, int value, String category) {
+   public Feature2(String name, int keyCode, String category) {
       this.name = name;
-      this.value = value;
-      // defaultValue keeps the constructor value, so getDefaultValue still reports it after
-      // setValue changes value.
-      this.defaultValue = value;
+      this.keyCode = keyCode;
+      // defaultKeyCode keeps the constructor keyCode, so getDefaultKeyCode still reports it after
+      // setKeyCode changes keyCode.
+      this.defaultKeyCode = keyCode;
       this.category = category;
       registry.add(this);
-      dispatcher.put(new Object[]{value, this});
+      dispatcher.put(new Object[]{keyCode, this});
       categories.add(category);
    }
 
@@ -100,7 +100,7 @@ public class Feature2 implements Comparable {
    }
 
    /**
-    * Drops all queued presses and turns the feature off. The value and its dispatcher entry are
+    * Drops all queued presses and turns the feature off. The keyCode and its dispatcher entry are
     * left as they are.
     */
    private void reset(Object[] args) {
@@ -112,16 +112,16 @@ public class Feature2 implements Comparable {
       return this.name;
    }
 
-   public int getDefaultValue(Object[] args) {
-      return this.defaultValue;
+   public int getDefaultKeyCode(Object[] args) {
+      return this.defaultKeyCode;
    }
 
-   public int getValue(Object[] args) {
-      return this.value;
+   public int getKeyCode(Object[] args) {
+      return this.keyCode;
    }
 
-   public void setValue(Object[] args) {
-      this.value = (Integer)args[0];
+   public void setKeyCode(Object[] args) {
+      this.keyCode = (Integer)args[0];
    }
 
    public int compareByName(Object[] args) {
