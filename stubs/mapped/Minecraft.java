@@ -367,10 +367,10 @@ public class Minecraft implements FutureProvider { // the game thread packets ar
         }
         getEventBus().call(new LevelHolder(key));
         if (settings.feature.getKeyCode(new Object[0]) == key || settings.hacks.getKeyCode(new Object[0]) == key) {
-            Feature2.setEnabled(new Object[]{key, true});
+            Feature2.setPressed(new Object[]{key, true});
             Feature2.addPress(new Object[]{key});
             runTick();
-            Feature2.setEnabled(new Object[]{key, false});
+            Feature2.setPressed(new Object[]{key, false});
         }
     }
 

@@ -16,7 +16,7 @@ public class Feature2 implements Comparable {
    private final int defaultKeyCode;
    private final String category;
    private int keyCode;
-   public boolean enabled;
+   public boolean pressed;
    private int pendingPresses;
 
    /**
@@ -31,12 +31,12 @@ public class Feature2 implements Comparable {
       }
    }
 
-   public static void setEnabled(Object[] args) {
+   public static void setPressed(Object[] args) {
       int id = (Integer)args[0];
-      boolean state = (Boolean)args[1];
+      boolean pressed = (Boolean)args[1];
       Feature2 feature = (Feature2)dispatcher.get(new Object[]{id});
       if (feature != null) {
-         feature.enabled = state;
+         feature.pressed = pressed;
       }
    }
 
@@ -78,8 +78,8 @@ public class Feature2 implements Comparable {
       categories.add(category);
    }
 
-   public boolean isEnabled(Object[] args) {
-      return this.enabled;
+   public boolean isPressed(Object[] args) {
+      return this.pressed;
    }
 
    public String getCategory(Object[] args) {
@@ -105,7 +105,7 @@ public class Feature2 implements Comparable {
     */
    private void reset(Object[] args) {
       this.pendingPresses = 0;
-      this.enabled = false;
+      this.pressed = false;
    }
 
    public String getName(Object[] args) {

@@ -10,7 +10,7 @@ public final class FlickerModule extends Module2 {
 
     /**
      * Acts only in the PRE stage, while the player is using a UsableItem on the ground. It sets
-     * feature.enabled from ticksExisted mod 3 as true, false, true, so the feature is off one tick
+     * feature.pressed from ticksExisted mod 3 as true, false, true, so the feature is off one tick
      * in three.
      */
     private void onUpdate(PlayerState state) {
@@ -27,15 +27,15 @@ public final class FlickerModule extends Module2 {
                     && mc.player.onGround) {
                 Feature2 feature = mc.settings.feature;
                 if (mc.player.ticksExisted % 3 == 0) {
-                    feature.enabled = true;
+                    feature.pressed = true;
                 }
 
                 if (mc.player.ticksExisted % 3 == 1) {
-                    feature.enabled = false;
+                    feature.pressed = false;
                 }
 
                 if (mc.player.ticksExisted % 3 == 2) {
-                    feature.enabled = true;
+                    feature.pressed = true;
                 }
             }
         }

@@ -10,7 +10,7 @@ public final class UpdateListener extends Module2 {
    public final Listener updateHandler = event -> this.handleUpdate((OwnedItem) event);
 
    private void handleUpdate(OwnedItem event) {
-      if (mc.settings.hacks.enabled && mc.player != null) {
+      if (mc.settings.hacks.pressed && mc.player != null) {
          BlockPos position = mc.player.getPosition(new Object[0]);
          if (mc.world.getBehavior(new Object[]{position}).lookup(new Object[0]) instanceof NoOpBehavior) {
             return;

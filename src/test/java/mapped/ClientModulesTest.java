@@ -131,7 +131,7 @@ class ClientModulesTest {
             @best.azura.eventbus.handler.EventHandler
             final best.azura.eventbus.handler.Listener<Object> after = event -> {
                 if (event instanceof PlayerState state && state.getStage(new Object[0]) == EventStage.POST) {
-                    seen.add(game.settings.feature.enabled);
+                    seen.add(game.settings.feature.pressed);
                 }
             };
         });
@@ -153,6 +153,6 @@ class ClientModulesTest {
         assertEquals(refreshes, game.renderer.refreshes, "only while the client key is held");
         game.handleChatLine("/key 54");
         assertEquals(refreshes + 1, game.renderer.refreshes);
-        assertFalse(game.settings.hacks.enabled, "let go after the tick");
+        assertFalse(game.settings.hacks.pressed, "let go after the tick");
     }
 }
