@@ -61,16 +61,16 @@ public class BipedModel extends ModelBase {
 		// Each element must be boxed to exactly Entity or Float. A Double, for instance, throws
 		// ClassCastException.
 		final Entity entity = (Entity) array[0];
-		final float globalTime = (float) array[1];
-		final float prevGlobalTime = (float) array[2];
-		final float age = (float) array[3];
+		final float limbSwing = (float) array[1];
+		final float limbSwingAmount = (float) array[2];
+		final float ageInTicks = (float) array[3];
 		final float yaw = (float) array[4];
 		final float pitch = (float) array[5];
 		final float scale = (float) array[6];
 		final String tag = ModelBase.getTag();
 		// The pose is computed before the matrix push, so every draw below uses this call's
 		// angles.
-		this.setRotationAngles(new Object[] { globalTime, prevGlobalTime, age, yaw, pitch, scale, entity });
+		this.setRotationAngles(new Object[] { limbSwing, limbSwingAmount, ageInTicks, yaw, pitch, scale, entity });
 		GlState.pushMatrix(new Object[0]);
 		// Pushes and pops stay paired: one push here, one pop and push inside the branch, and one
 		// pop at the end.
@@ -109,8 +109,8 @@ public class BipedModel extends ModelBase {
 	@Override
 	public void setRotationAngles(final Object[] array) {
 		final float limbSwing = (float) array[0];
-		final float timeAlive = (float) array[1];
-		final float partialTicks = (float) array[2];
+		final float limbSwingAmount = (float) array[1];
+		final float ageInTicks = (float) array[2];
 		final float yaw = (float) array[3];
 		final float pitch = (float) array[4];
 		final float scale = (float) array[5];
@@ -120,14 +120,14 @@ public class BipedModel extends ModelBase {
 		this.head.rotateAngleX = yaw / 57.295776f;
 		this.head.rotateAngleY = pitch / 57.295776f;
 		// Arms and legs run at the same 0.6662 rate. Adding pi puts the right arm and left leg in
-		// opposite phase to their partners. Arm amplitude is 2 * 0.5 = 1.0 times timeAlive, and
-		// leg amplitude is 1.4 times timeAlive.
-		this.rightArm.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f + 3.1415927f }) * 2.0f * timeAlive * 0.5f;
-		this.leftArm.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f }) * 2.0f * timeAlive * 0.5f;
+		// opposite phase to their partners. Arm amplitude is 2 * 0.5 = 1.0 times limbSwingAmount, and
+		// leg amplitude is 1.4 times limbSwingAmount.
+		this.rightArm.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f + 3.1415927f }) * 2.0f * limbSwingAmount * 0.5f;
+		this.leftArm.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f }) * 2.0f * limbSwingAmount * 0.5f;
 		this.rightArm.rotateAngleZ = 0.0f;
 		this.leftArm.rotateAngleZ = 0.0f;
-		this.rightLeg.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f }) * 1.4f * timeAlive;
-		this.leftLeg.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f + 3.1415927f }) * 1.4f * timeAlive;
+		this.rightLeg.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f }) * 1.4f * limbSwingAmount;
+		this.leftLeg.rotateAngleY = MathHelper.cos(new Object[] { limbSwing * 0.6662f + 3.1415927f }) * 1.4f * limbSwingAmount;
 		this.rightLeg.rotateAngleX = 0.0f;
 		this.leftLeg.rotateAngleX = 0.0f;
 		// Arms are offset by pi/5. Leg angles are overwritten with -2pi/5 and spread by ±pi/10.
@@ -211,15 +211,15 @@ public class BipedModel extends ModelBase {
 			this.head.rotationPointY = 0.0f;
 		}
 		final ModelPart modelPart = this.rightArm;
-		// Idle sway: Z moves between 0 and 0.1, with opposite signs on the two arms. partialTicks
+		// Idle sway: Z moves between 0 and 0.1, with opposite signs on the two arms. ageInTicks
 		// acts as the clock.
-		modelPart.rotateAngleZ += MathHelper.cos(new Object[] { partialTicks * 0.09f }) * 0.05f + 0.05f;
+		modelPart.rotateAngleZ += MathHelper.cos(new Object[] { ageInTicks * 0.09f }) * 0.05f + 0.05f;
 		final ModelPart leftArm5 = this.leftArm;
-		leftArm5.rotateAngleZ -= MathHelper.cos(new Object[] { partialTicks * 0.09f }) * 0.05f + 0.05f;
+		leftArm5.rotateAngleZ -= MathHelper.cos(new Object[] { ageInTicks * 0.09f }) * 0.05f + 0.05f;
 		final ModelPart modelPart2 = this.rightArm;
-		modelPart2.rotateAngleY += MathHelper.sin(new Object[] { partialTicks * 0.067f }) * 0.05f;
+		modelPart2.rotateAngleY += MathHelper.sin(new Object[] { ageInTicks * 0.067f }) * 0.05f;
 		final ModelPart leftArm6 = this.leftArm;
-		leftArm6.rotateAngleY -= MathHelper.sin(new Object[] { partialTicks * 0.067f }) * 0.05f;
+		leftArm6.rotateAngleY -= MathHelper.sin(new Object[] { ageInTicks * 0.067f }) * 0.05f;
 		// n and n2 are zero, so their terms drop out. Z is zeroed first, so the sway is added
 		// again below.
 		if (this.isAiming) {
@@ -236,13 +236,13 @@ public class BipedModel extends ModelBase {
 			final ModelPart leftArm7 = this.leftArm;
 			leftArm7.rotateAngleY -= n * 1.2f - n2 * 0.4f;
 			final ModelPart modelPart3 = this.rightArm;
-			modelPart3.rotateAngleZ += MathHelper.cos(new Object[] { partialTicks * 0.09f }) * 0.05f + 0.05f;
+			modelPart3.rotateAngleZ += MathHelper.cos(new Object[] { ageInTicks * 0.09f }) * 0.05f + 0.05f;
 			final ModelPart leftArm8 = this.leftArm;
-			leftArm8.rotateAngleZ -= MathHelper.cos(new Object[] { partialTicks * 0.09f }) * 0.05f + 0.05f;
+			leftArm8.rotateAngleZ -= MathHelper.cos(new Object[] { ageInTicks * 0.09f }) * 0.05f + 0.05f;
 			final ModelPart modelPart4 = this.rightArm;
-			modelPart4.rotateAngleY += MathHelper.sin(new Object[] { partialTicks * 0.067f }) * 0.05f;
+			modelPart4.rotateAngleY += MathHelper.sin(new Object[] { ageInTicks * 0.067f }) * 0.05f;
 			final ModelPart leftArm9 = this.leftArm;
-			leftArm9.rotateAngleY -= MathHelper.sin(new Object[] { partialTicks * 0.067f }) * 0.05f;
+			leftArm9.rotateAngleY -= MathHelper.sin(new Object[] { ageInTicks * 0.067f }) * 0.05f;
 		}
 		// Runs last so the hat takes every head angle set above.
 		this.copyModelAngles(new Object[] { this.head, this.hat });
