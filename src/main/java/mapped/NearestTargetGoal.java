@@ -13,8 +13,8 @@ public class NearestTargetGoal extends Goal
 {
     private final Predicate targetFilter;
     protected MobEntity mob;
-    private double speed;
-    private double distance;
+    private double farSpeed;
+    private double nearSpeed;
     protected Entity target;
     private float range;
     private SlotIterator destination;
@@ -22,12 +22,12 @@ public class NearestTargetGoal extends Goal
     private Class targetClass;
     private Predicate extraFilter;
     
-    public NearestTargetGoal(final MobEntity mob, final Class targetClass, final float range, final double speed, final double distance) {
+    public NearestTargetGoal(final MobEntity mob, final Class targetClass, final float range, final double farSpeed, final double nearSpeed) {
         // With no extra filter given, every entity passes that stage.
-        this(mob, targetClass, (Predicate)Predicates.alwaysTrue(), range, speed, distance);
+        this(mob, targetClass, (Predicate)Predicates.alwaysTrue(), range, farSpeed, nearSpeed);
     }
     
-    public NearestTargetGoal(final MobEntity mob, final Class targetClass, final Predicate extraFilter, final float range, final double speed, final double distance) {
+    public NearestTargetGoal(final MobEntity mob, final Class targetClass, final Predicate extraFilter, final float range, final double farSpeed, final double nearSpeed) {
         // An entity qualifies only if it is alive and the mob's senses can see it.
         this.targetFilter = new Predicate() {
             public boolean isVisibleTarget(final Object[] array) {
@@ -45,8 +45,8 @@ public class NearestTargetGoal extends Goal
         this.targetClass = targetClass;
         this.extraFilter = extraFilter;
         this.range = range;
-        this.speed = speed;
-        this.distance = distance;
+        this.farSpeed = farSpeed;
+        this.nearSpeed = nearSpeed;
         this.navigator = mob.getNavigator(new Object[0]);
         this.setMutexBits(new Object[]{1});
     }
@@ -78,7 +78,7 @@ public class NearestTargetGoal extends Goal
     
     @Override
     public void startExecuting(final Object[] array) {
-        this.navigator.moveTo(new Object[]{this.destination, this.speed});
+        this.navigator.moveTo(new Object[]{this.destination, this.farSpeed});
     }
     
     @Override
@@ -91,9 +91,9 @@ public class NearestTargetGoal extends Goal
         getSharedOffset();
         // 49 = 7², so this test is within 7 blocks.
         if (this.mob.getDistanceSqToEntity(new Object[]{this.target}) < 49.0) {
-            this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.distance});
+            this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.nearSpeed});
         } else {
-            this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.speed});
+            this.mob.getNavigator(new Object[0]).setSpeed(new Object[]{this.farSpeed});
         }
     }
 }
