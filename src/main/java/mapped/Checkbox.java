@@ -179,10 +179,10 @@ public final class Checkbox {
    }
 
    /**
-    * Clicks reach children through handleHover.
+    * Clicks reach children through handlePress.
     */
    private static void sendClick(int mouseX, int mouseY, int button, Widget2 child) {
-      child.handleHover(new Object[]{Integer.valueOf(mouseX), Integer.valueOf(mouseY), Integer.valueOf(button)});
+      child.handlePress(new Object[]{Integer.valueOf(mouseX), Integer.valueOf(mouseY), Integer.valueOf(button)});
    }
 
    private static void toggleChild(Widget2 child) {

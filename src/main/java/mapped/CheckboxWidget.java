@@ -50,7 +50,7 @@ public final class CheckboxWidget extends Widget2 {
     }
 
     @Override
-    public void handleHover(final Object[] array) {
+    public void handlePress(final Object[] array) {
         final int mouseX = (int) array[0];
         final int mouseY = (int) array[1];
         final int button = (int) array[2];

@@ -25,7 +25,7 @@ public final class SliderWidget extends Widget2 {
         final int mouseX = (int) array[0];
         final int mouseY = (int) array[1];
         int counter = Vec3.getCounter();
-        // Recomputed every frame. handleHover uses the width from the last render, so before the
+        // Recomputed every frame. handlePress uses the width from the last render, so before the
         // first render the hit area is only 8 wide.
         this.sliderWidth = (float) this.getOwner(new Object[0]).getWidth(new Object[0]) - 10.0f;
         if (this.dragging) {
@@ -61,7 +61,7 @@ public final class SliderWidget extends Widget2 {
     }
 
     @Override
-    public void handleHover(final Object[] array) {
+    public void handlePress(final Object[] array) {
         final int mouseX = (int) array[0];
         final int mouseY = (int) array[1];
         final int button = (int) array[2];

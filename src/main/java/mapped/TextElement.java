@@ -17,7 +17,7 @@ public class TextElement extends Widget2 {
    }
 
    /** A press focuses the field. */
-   public void handleHover(Object[] args) {
+   public void handlePress(Object[] args) {
       setFocused(new Object[]{true});
    }
 

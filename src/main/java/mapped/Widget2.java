@@ -26,7 +26,7 @@ public abstract class Widget2 {
 
     public abstract void render(final Object[] p0);
 
-    public abstract void handleHover(final Object[] p0);
+    public abstract void handlePress(final Object[] p0);
 
     public abstract void handleRelease(final Object[] p0);
 
