@@ -5,9 +5,9 @@ import java.util.Random;
 public class FortressGenerator extends ContainerBase {
 
 	private boolean simplePieces;
-	private static DataSource2 wallBlock = Blocks2.LOG.getDefaultState(new Object[0]);
-	private static DataSource2 floorBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
-	private static DataSource2 bridgeBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
+	private static DataSource2 woodBlock = Blocks2.LOG.getDefaultState(new Object[0]);
+	private static DataSource2 leavesBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
+	private static DataSource2 shrubLeavesBlock = Blocks2.LEAVES.getDefaultState(new Object[0]);
 
 	public FortressGenerator(int dim, boolean simplePieces) {
 		super(dim);
@@ -30,9 +30,9 @@ public class FortressGenerator extends ContainerBase {
 		Random rng = (Random) args[0];
 
 		return rng.nextInt(10) == 0 ? this.defaultTreeFeature
-				: (rng.nextInt(2) == 0 ? new LeafTreeFeature(wallBlock, bridgeBlock)
-					: (!this.simplePieces && rng.nextInt(3) == 0 ? new RandomTreeFeature(false, 10, 20, wallBlock, floorBlock)
-						: new TallTreeFeature(false, 4 + rng.nextInt(7), wallBlock, floorBlock, true)));
+				: (rng.nextInt(2) == 0 ? new LeafTreeFeature(woodBlock, shrubLeavesBlock)
+					: (!this.simplePieces && rng.nextInt(3) == 0 ? new RandomTreeFeature(false, 10, 20, woodBlock, leavesBlock)
+						: new TallTreeFeature(false, 4 + rng.nextInt(7), woodBlock, leavesBlock, true)));
 	}
 
 	/**
@@ -76,8 +76,8 @@ public class FortressGenerator extends ContainerBase {
 	}
 
 	static void resetBlocks() {
-		wallBlock = null;
-		floorBlock = null;
-		bridgeBlock = null;
+		woodBlock = null;
+		leavesBlock = null;
+		shrubLeavesBlock = null;
 	}
 }
