@@ -13,8 +13,8 @@ public abstract class AbstractTreeFeature extends WorldFeature
      */
     protected boolean isReplaceable(final Object... array) {
         final BlockState state = (BlockState)array[0];
-        final Modifier method5055 = state.getModifier(new Object[0]);
-        return method5055 == Modifier.PRESET_01 || method5055 == Modifier.PRESET_10 || state == Blocks2.GRASS || state == Blocks2.DIRT || state == Blocks2.LOG || state == Blocks2.LOG2 || state == Blocks2.SAPLING || state == Blocks2.VINE;
+        final Modifier modifier = state.getModifier(new Object[0]);
+        return modifier == Modifier.PRESET_01 || modifier == Modifier.PRESET_10 || state == Blocks2.GRASS || state == Blocks2.DIRT || state == Blocks2.LOG || state == Blocks2.LOG2 || state == Blocks2.SAPLING || state == Blocks2.VINE;
     }
     
     /**

@@ -48,8 +48,8 @@ public class BranchTreeFeature extends AbstractTreeFeature
     private void placeGrassCover(final Object... array) {
         final World world = (World)array[0];
         final BlockPos blockPos = (BlockPos)array[1];
-        final Modifier method5055 = world.getBlockState(blockPos).lookup(new Object[0]).getModifier(new Object[0]);
-        if (method5055 == Modifier.PRESET_01 || method5055 == Modifier.PRESET_10) {
+        final Modifier modifier = world.getBlockState(blockPos).lookup(new Object[0]).getModifier(new Object[0]);
+        if (modifier == Modifier.PRESET_01 || modifier == Modifier.PRESET_10) {
             this.placeBlocks(world, blockPos, BranchTreeFeature.leafBlock);
         }
     }

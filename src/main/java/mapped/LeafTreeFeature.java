@@ -5,11 +5,11 @@ import java.util.Random;
 public class LeafTreeFeature extends TreeFeatureBase
 {
     private final DataSource2 leafBlock;
-    private final DataSource2 topBlock;
+    private final DataSource2 woodBlock;
     
-    public LeafTreeFeature(final DataSource2 topBlock, final DataSource2 leafBlock) {
+    public LeafTreeFeature(final DataSource2 woodBlock, final DataSource2 leafBlock) {
         super(false);
-        this.topBlock = topBlock;
+        this.woodBlock = woodBlock;
         this.leafBlock = leafBlock;
     }
     
@@ -28,18 +28,18 @@ public class LeafTreeFeature extends TreeFeatureBase
         final BlockState lookup = world.getBlockState(blockPos).lookup(new Object[0]);
         // Nothing is placed unless the base is dirt or grass, yet generate still returns true.
         if (lookup == Blocks2.DIRT || lookup == Blocks2.GRASS) {
-            final BlockPos method908 = blockPos.up(new Object[0]);
-            this.placeBlocks(world, method908, this.topBlock);
+            final BlockPos trunkPos = blockPos.up(new Object[0]);
+            this.placeBlocks(world, trunkPos, this.woodBlock);
             // Three layers above the base with radii 2, 1 and 0.
-            for (int i = method908.getY(new Object[0]); i <= method908.getY(new Object[0]) + 2; ++i) {
-                final int n = 2 - (i - method908.getY(new Object[0]));
-                for (int j = method908.getX(new Object[0]) - n; j <= method908.getX(new Object[0]) + n; ++j) {
-                    final int n2 = j - method908.getX(new Object[0]);
-                    for (int k = method908.getZ(new Object[0]) - n; k <= method908.getZ(new Object[0]) + n; ++k) {
-                        final int n3 = k - method908.getZ(new Object[0]);
+            for (int i = trunkPos.getY(new Object[0]); i <= trunkPos.getY(new Object[0]) + 2; ++i) {
+                final int n = 2 - (i - trunkPos.getY(new Object[0]));
+                for (int j = trunkPos.getX(new Object[0]) - n; j <= trunkPos.getX(new Object[0]) + n; ++j) {
+                    final int n2 = j - trunkPos.getX(new Object[0]);
+                    for (int k = trunkPos.getZ(new Object[0]) - n; k <= trunkPos.getZ(new Object[0]) + n; ++k) {
+                        final int n3 = k - trunkPos.getZ(new Object[0]);
                         // Corner cells, where both offsets equal the radius, are kept only half
                         // the time; at radius 0 the single cell counts as a corner. Full blocks
-                        // are never overwritten, so a full top block at the centre remains.
+                        // are never overwritten, so a full wood block at the centre remains.
                         if ((Math.abs(n2) != n || Math.abs(n3) != n || random.nextInt(2) != 0) && !world.getBlockState(new BlockPos(j, i, k)).lookup(new Object[0]).isFullBlock(new Object[0])) {
                             this.placeBlocks(world, new BlockPos(j, i, k), this.leafBlock);
                         }
