@@ -3,9 +3,9 @@ package mapped;
 public class RandomStrollGoal extends Goal
 {
     private MobEntity mob;
-    private double offsetX;
-    private double offsetY;
-    private double offsetZ;
+    private double targetX;
+    private double targetY;
+    private double targetZ;
     private double speed;
     private int chance;
     private boolean forced;
@@ -39,9 +39,9 @@ public class RandomStrollGoal extends Goal
         if (pos == null) {
             return false;
         }
-        this.offsetX = pos.x;
-        this.offsetY = pos.y;
-        this.offsetZ = pos.z;
+        this.targetX = pos.x;
+        this.targetY = pos.y;
+        this.targetZ = pos.z;
         this.forced = false;
         return true;
     }
@@ -53,7 +53,7 @@ public class RandomStrollGoal extends Goal
     
     @Override
     public void startExecuting(final Object[] array) {
-        this.mob.getNavigator(new Object[0]).tryMoveToXYZ(new Object[]{this.offsetX, this.offsetY, this.offsetZ, this.speed});
+        this.mob.getNavigator(new Object[0]).tryMoveToXYZ(new Object[]{this.targetX, this.targetY, this.targetZ, this.speed});
     }
     
     public void forceStart(final Object[] array) {
