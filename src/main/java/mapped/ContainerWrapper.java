@@ -11,34 +11,34 @@ import java.util.Random;
 public class ContainerWrapper extends ContainerBase {
     protected ContainerBase wrapped;
 
-    public ContainerWrapper(int n, ContainerBase creativeTabsScreenCabin) {
-        super(n);
-        this.wrapped = creativeTabsScreenCabin;
+    public ContainerWrapper(int id, ContainerBase wrapped) {
+        super(id);
+        this.wrapped = wrapped;
         // Takes the wrapped container's id.
-        this.setTab(new Object[]{creativeTabsScreenCabin.id, true});
+        this.setTab(new Object[]{wrapped.id, true});
         // The label is the wrapped label with " M" appended.
-        this.label = creativeTabsScreenCabin.label + " M";
-        this.primaryIcon = creativeTabsScreenCabin.primaryIcon;
-        this.secondaryIcon = creativeTabsScreenCabin.secondaryIcon;
-        this.rowCount = creativeTabsScreenCabin.rowCount;
-        this.spacingX = creativeTabsScreenCabin.spacingX;
-        this.spacingY = creativeTabsScreenCabin.spacingY;
-        this.textureX = creativeTabsScreenCabin.textureX;
-        this.textureY = creativeTabsScreenCabin.textureY;
-        this.tint = creativeTabsScreenCabin.tint;
-        this.anchorX = creativeTabsScreenCabin.anchorX;
-        this.anchorY = creativeTabsScreenCabin.anchorY;
+        this.label = wrapped.label + " M";
+        this.primaryIcon = wrapped.primaryIcon;
+        this.secondaryIcon = wrapped.secondaryIcon;
+        this.rowCount = wrapped.rowCount;
+        this.spacingX = wrapped.spacingX;
+        this.spacingY = wrapped.spacingY;
+        this.textureX = wrapped.textureX;
+        this.textureY = wrapped.textureY;
+        this.tint = wrapped.tint;
+        this.anchorX = wrapped.anchorX;
+        this.anchorY = wrapped.anchorY;
         // Each slot list becomes a new list, so adding or removing slots on one side leaves the
         // other unchanged. The elements themselves are shared.
-        this.slots = Lists.newArrayList(creativeTabsScreenCabin.slots);
-        this.hotbarSlots = Lists.newArrayList(creativeTabsScreenCabin.hotbarSlots);
-        this.extraSlots = Lists.newArrayList(creativeTabsScreenCabin.extraSlots);
-        this.topSlots = Lists.newArrayList(creativeTabsScreenCabin.topSlots);
-        this.textureX = creativeTabsScreenCabin.textureX;
-        this.textureY = creativeTabsScreenCabin.textureY;
+        this.slots = Lists.newArrayList(wrapped.slots);
+        this.hotbarSlots = Lists.newArrayList(wrapped.hotbarSlots);
+        this.extraSlots = Lists.newArrayList(wrapped.extraSlots);
+        this.topSlots = Lists.newArrayList(wrapped.topSlots);
+        this.textureX = wrapped.textureX;
+        this.textureY = wrapped.textureY;
         // Replaces the spacing copied above: a wrapped spacing of 1.0 and 1.0 becomes 1.1 and 1.2.
-        this.spacingX = creativeTabsScreenCabin.spacingX + 0.1f;
-        this.spacingY = creativeTabsScreenCabin.spacingY + 0.2f;
+        this.spacingX = wrapped.spacingX + 0.1f;
+        this.spacingY = wrapped.spacingY + 0.2f;
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ContainerWrapper extends ContainerBase {
 
     @Override
     public boolean canMerge(Object[] param) {
-        ContainerBase creativeTabsScreenCabin = (ContainerBase) param[0];
-        return this.wrapped.canMerge(new Object[]{creativeTabsScreenCabin});
+        ContainerBase other = (ContainerBase) param[0];
+        return this.wrapped.canMerge(new Object[]{other});
     }
 
     @Override
