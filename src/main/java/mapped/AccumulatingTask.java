@@ -29,13 +29,13 @@ public class AccumulatingTask extends TimedTask {
 	
 	@Override
 	public ItemStack2 apply(Object[] args) {
-		int model = (Integer) args[0];
+		int amount = (Integer) args[0];
 		// Counts only while the task is ready, capped at the stack's count: asking for 10 from a
 		// stack of 3 adds 3.
 		if (isReady(new Object[0])) {
-			this.pendingCount += Math.min(model, getStack(new Object[0]).count);
+			this.pendingCount += Math.min(amount, getStack(new Object[0]).count);
 		}
-		return super.apply(new Object[]{model});
+		return super.apply(new Object[]{amount});
 	}
 	
 	@Override
@@ -64,16 +64,16 @@ public class AccumulatingTask extends TimedTask {
 		// Flushes before touching the slots so the stack receives the count taken so far.
 		flush(new Object[]{stack});
 		ItemList2 items = this.inventory.getItems(new Object[0]);
-		ItemStack2 input = this.inventory.getSlot(new Object[]{0}), repairSlot = this.inventory.getSlot(new Object[]{1});
+		ItemStack2 firstPayment = this.inventory.getSlot(new Object[]{0}), secondPayment = this.inventory.getSlot(new Object[]{1});
 		this.tracker.onUpdate(new Object[]{items});
 		p.playSound(new Object[]{SoundEvents.PICKUP});
-		if (input != null) input.count -= items.buy.count;
-		if (repairSlot != null && items.buySecond != null) repairSlot.count -= items.buySecond.count;
+		if (firstPayment != null) firstPayment.count -= items.buy.count;
+		if (secondPayment != null && items.buySecond != null) secondPayment.count -= items.buySecond.count;
 		
 		// Slots holding zero or fewer items are written back as null rather than as empty stacks.
-		if (input != null && input.count <= 0) input = null;
-		if (repairSlot != null && repairSlot.count <= 0) repairSlot = null;
-		this.inventory.clearSlots(new Object[]{0, input});
-		this.inventory.clearSlots(new Object[]{1, repairSlot});
+		if (firstPayment != null && firstPayment.count <= 0) firstPayment = null;
+		if (secondPayment != null && secondPayment.count <= 0) secondPayment = null;
+		this.inventory.clearSlots(new Object[]{0, firstPayment});
+		this.inventory.clearSlots(new Object[]{1, secondPayment});
 	}
 }
