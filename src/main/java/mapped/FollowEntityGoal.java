@@ -10,10 +10,10 @@ public class FollowEntityGoal extends Goal {
     private float range;
     private int timer;
 
-    public FollowEntityGoal(LivingEntity iNakedEntity, float f) {
-        this.owner = iNakedEntity;
-        this.world = iNakedEntity.world;
-        this.range = f;
+    public FollowEntityGoal(LivingEntity owner, float range) {
+        this.owner = owner;
+        this.world = owner.world;
+        this.range = range;
         this.setMutexBits(new Object[]{2});
     }
 
