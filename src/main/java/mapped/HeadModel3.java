@@ -1,15 +1,15 @@
 package mapped;
 
 /**
- * Model with a head, headwear and snout that share one pivot, plus a body, two arms and two ears.
+ * Model with a head, headwear and snout that share one pivot, plus a body, two legs and two wings.
  */
 public class HeadModel3 extends ModelBase {
    public ModelPart head = new ModelPart(this, 0, 0);
    public ModelPart body;
-   public ModelPart rightArm;
-   public ModelPart leftArm;
-   public ModelPart leftEar;
-   public ModelPart rightEar;
+   public ModelPart rightLeg;
+   public ModelPart leftLeg;
+   public ModelPart leftWing;
+   public ModelPart rightWing;
    public ModelPart headwear;
    public ModelPart snout;
 
@@ -28,20 +28,20 @@ public class HeadModel3 extends ModelBase {
       this.body = new ModelPart(this, 0, 9);
       this.body.addBox(new Object[]{-3.0F, -4.0F, -3.0F, 6, 8, 6, delta});
       this.body.setRotationPoint(new Object[]{0.0F, 16.0F, 0.0F});
-      this.rightArm = new ModelPart(this, 26, 0);
+      this.rightLeg = new ModelPart(this, 26, 0);
       // addPlainBox takes six values and has no delta argument.
-      this.rightArm.addPlainBox(new Object[]{-1.0F, 0.0F, -3.0F, 3, 5, 3});
-      this.rightArm.setRotationPoint(new Object[]{-2.0F, 19.0F, 1.0F});
-      this.leftArm = new ModelPart(this, 26, 0);
-      this.leftArm.addPlainBox(new Object[]{-1.0F, 0.0F, -3.0F, 3, 5, 3});
-      this.leftArm.setRotationPoint(new Object[]{1.0F, 19.0F, 1.0F});
-      this.leftEar = new ModelPart(this, 24, 13);
-      this.leftEar.addPlainBox(new Object[]{0.0F, 0.0F, -3.0F, 1, 4, 6});
-      this.leftEar.setRotationPoint(new Object[]{-4.0F, 13.0F, 0.0F});
-      this.rightEar = new ModelPart(this, 24, 13);
-      // The ears mirror each other: the left box spans x -4..-3 and the right spans 3..4.
-      this.rightEar.addPlainBox(new Object[]{-1.0F, 0.0F, -3.0F, 1, 4, 6});
-      this.rightEar.setRotationPoint(new Object[]{4.0F, 13.0F, 0.0F});
+      this.rightLeg.addPlainBox(new Object[]{-1.0F, 0.0F, -3.0F, 3, 5, 3});
+      this.rightLeg.setRotationPoint(new Object[]{-2.0F, 19.0F, 1.0F});
+      this.leftLeg = new ModelPart(this, 26, 0);
+      this.leftLeg.addPlainBox(new Object[]{-1.0F, 0.0F, -3.0F, 3, 5, 3});
+      this.leftLeg.setRotationPoint(new Object[]{1.0F, 19.0F, 1.0F});
+      this.leftWing = new ModelPart(this, 24, 13);
+      this.leftWing.addPlainBox(new Object[]{0.0F, 0.0F, -3.0F, 1, 4, 6});
+      this.leftWing.setRotationPoint(new Object[]{-4.0F, 13.0F, 0.0F});
+      this.rightWing = new ModelPart(this, 24, 13);
+      // The wings mirror each other: the left box spans x -4..-3 and the right spans 3..4.
+      this.rightWing.addPlainBox(new Object[]{-1.0F, 0.0F, -3.0F, 1, 4, 6});
+      this.rightWing.setRotationPoint(new Object[]{4.0F, 13.0F, 0.0F});
    }
 
    @Override
@@ -69,20 +69,20 @@ public class HeadModel3 extends ModelBase {
          GlState.scale(new Object[]{1.0F / childScale, 1.0F / childScale, 1.0F / childScale});
          GlState.translate(new Object[]{0.0F, 24.0F * scale, 0.0F});
          this.body.render(new Object[]{scale});
-         this.rightArm.render(new Object[]{scale});
-         this.leftArm.render(new Object[]{scale});
-         this.leftEar.render(new Object[]{scale});
-         this.rightEar.render(new Object[]{scale});
+         this.rightLeg.render(new Object[]{scale});
+         this.leftLeg.render(new Object[]{scale});
+         this.leftWing.render(new Object[]{scale});
+         this.rightWing.render(new Object[]{scale});
          GlState.popMatrix(new Object[0]);
       } else {
          this.head.render(new Object[]{scale});
          this.headwear.render(new Object[]{scale});
          this.snout.render(new Object[]{scale});
          this.body.render(new Object[]{scale});
-         this.rightArm.render(new Object[]{scale});
-         this.leftArm.render(new Object[]{scale});
-         this.leftEar.render(new Object[]{scale});
-         this.rightEar.render(new Object[]{scale});
+         this.rightLeg.render(new Object[]{scale});
+         this.leftLeg.render(new Object[]{scale});
+         this.leftWing.render(new Object[]{scale});
+         this.rightWing.render(new Object[]{scale});
       }
    }
 
@@ -104,11 +104,11 @@ public class HeadModel3 extends ModelBase {
       this.snout.rotateAngleY = this.head.rotateAngleY;
       // A pitch of π/2 turns the body's 8-unit height to run along z.
       this.body.rotateAngleX = (float) Math.PI / 2;
-      this.rightArm.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
-      // The arms are π apart in phase, so they swing opposite each other.
-      this.leftArm.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F + (float) Math.PI}) * 1.4F * limbSwingAmount;
-      // The ears roll by the same amount in opposite directions, so they stay mirrored.
-      this.leftEar.rotateAngleZ = ageInTicks;
-      this.rightEar.rotateAngleZ = -ageInTicks;
+      this.rightLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F}) * 1.4F * limbSwingAmount;
+      // The legs are π apart in phase, so they swing opposite each other.
+      this.leftLeg.rotateAngleX = MathHelper.cos(new Object[]{limbSwing * 0.6662F + (float) Math.PI}) * 1.4F * limbSwingAmount;
+      // The wings roll by the same amount in opposite directions, so they stay mirrored.
+      this.leftWing.rotateAngleZ = ageInTicks;
+      this.rightWing.rotateAngleZ = -ageInTicks;
    }
 }
