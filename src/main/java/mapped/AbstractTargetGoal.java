@@ -13,15 +13,15 @@ public abstract class AbstractTargetGoal extends Goal
     private int cooldownTimer;
     private int counter;
 
-    public AbstractTargetGoal(final MobEntity mob, final boolean b) {
+    public AbstractTargetGoal(final MobEntity mob, final boolean checkSight) {
         // Defaults to no path check.
-        this(mob, b, false);
+        this(mob, checkSight, false);
     }
 
-    public AbstractTargetGoal(final MobEntity mob, final boolean checkSight, final boolean b) {
+    public AbstractTargetGoal(final MobEntity mob, final boolean checkSight, final boolean useCooldown) {
         this.mob = mob;
         this.checkSight = checkSight;
-        this.useCooldown = b;
+        this.useCooldown = useCooldown;
     }
 
     @Override

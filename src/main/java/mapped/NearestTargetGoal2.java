@@ -15,13 +15,13 @@ public class NearestTargetGoal2 extends AbstractTargetGoal
 	protected Predicate targetSelector;
 	protected LivingEntity2 target;
 	
-	public NearestTargetGoal2(final MobEntity entity, final Class clazz, final boolean b) {
-		this(entity, clazz, b, false);
+	public NearestTargetGoal2(final MobEntity entity, final Class targetClass, final boolean checkSight) {
+		this(entity, targetClass, checkSight, false);
 	}
 	
-	public NearestTargetGoal2(final MobEntity entity, final Class clazz, final boolean b, final boolean b2) {
+	public NearestTargetGoal2(final MobEntity entity, final Class targetClass, final boolean checkSight, final boolean useCooldown) {
 		// Defaults: roll chance 10 and no extra predicate.
-		this(entity, clazz, 10, b, b2, null);
+		this(entity, targetClass, 10, checkSight, useCooldown, null);
 	}
 	
 	public NearestTargetGoal2(final MobEntity entity, final Class targetClass, final int chance, final boolean checkSight, final boolean useCooldown, final Predicate predicate) {
