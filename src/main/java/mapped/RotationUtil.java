@@ -1,18 +1,18 @@
 package mapped;
 
 public final class RotationUtil {
-	private static final Minecraft state;
+	private static final Minecraft minecraft;
 
 	static {
-		state = Minecraft.getInstance();
+		minecraft = Minecraft.getInstance();
 	}
 
 	public static float getPitch(Object... p) {
 		final Entity target = (Entity) p[0];
 		final AimSettings.HitPoint hitPoint = (AimSettings.HitPoint) p[1];
-		final double dx = target.posX - RotationUtil.state.player.posX;
+		final double dx = target.posX - RotationUtil.minecraft.player.posX;
 		final boolean sprinting = BasePlayer.isSprinting();
-		final double dz = target.posZ - RotationUtil.state.player.posZ;
+		final double dz = target.posZ - RotationUtil.minecraft.player.posZ;
 		double heightOffset = 1.6D;
 		// Each listed case sets its own height offset
 		switch(RotationUtil$1.switchMap[hitPoint.ordinal()]) {
@@ -44,14 +44,14 @@ public final class RotationUtil {
 		}
 
 		final double targetPitch = -Math.toDegrees(Math.atan((target.posY - heightOffset + target.getEyeHeight(new Object[0])
-				- RotationUtil.state.player.posY) / MathHelper.sqrt(new Object[]{dx * dx + dz * dz})));
-		return Double.isNaN(RotationUtil.state.player.pitch - targetPitch) ? 0.0F : -MathHelper.wrapDegrees(new Object[]{RotationUtil.state.player.pitch - (float)targetPitch});
+				- RotationUtil.minecraft.player.posY) / MathHelper.sqrt(new Object[]{dx * dx + dz * dz})));
+		return Double.isNaN(RotationUtil.minecraft.player.pitch - targetPitch) ? 0.0F : -MathHelper.wrapDegrees(new Object[]{RotationUtil.minecraft.player.pitch - (float)targetPitch});
 	}
 
 	public static float getYaw(Object... p) {
 		final Entity target = (Entity) p[0];
-		final double dx = target.posX - RotationUtil.state.player.posX;
-		final double dz = target.posZ - RotationUtil.state.player.posZ;
+		final double dx = target.posX - RotationUtil.minecraft.player.posX;
+		final double dz = target.posZ - RotationUtil.minecraft.player.posZ;
 		final boolean sprinting = BasePlayer.isSprinting();
 		double angle = Math.toDegrees(Math.atan(dz / dx));
 		if(dz < 0.0D && dx < 0.0D) {
@@ -66,10 +66,10 @@ public final class RotationUtil {
 			angle = Math.toDegrees(-Math.atan(dx / dz));
 		}
 		float yaw;
-		if(Double.isNaN(RotationUtil.state.player.yaw - angle)) {
+		if(Double.isNaN(RotationUtil.minecraft.player.yaw - angle)) {
 			yaw = 0.0F;
 		} else {
-			yaw = -(RotationUtil.state.player.yaw - (float)angle);
+			yaw = -(RotationUtil.minecraft.player.yaw - (float)angle);
 			yaw = MathHelper.wrapDegrees(new Object[]{yaw});
 		}
 
@@ -83,7 +83,7 @@ public final class RotationUtil {
 	public static float[] getRotation(Object... p) {
 		final Entity target = (Entity) p[0];
 		final AimSettings.HitPoint hitPoint = (AimSettings.HitPoint) p[1];
-		return new float[]{getYaw(new Object[]{target}) + RotationUtil.state.player.yaw, getPitch(new Object[]{target, hitPoint}) + RotationUtil.state.player.pitch};
+		return new float[]{getYaw(new Object[]{target}) + RotationUtil.minecraft.player.yaw, getPitch(new Object[]{target, hitPoint}) + RotationUtil.minecraft.player.pitch};
 	}
 
 	public static void setRotation(Object... p) {
@@ -92,17 +92,17 @@ public final class RotationUtil {
 		final float pitch = (Float) p[2];
 		holder.setYaw(new Object[]{yaw});
 		holder.setPitch(new Object[]{pitch});
-		RotationUtil.state.player.renderYaw = yaw;
-		RotationUtil.state.player.renderPitch = pitch;
-		RotationUtil.state.player.prevRenderYaw = yaw;
+		RotationUtil.minecraft.player.renderYaw = yaw;
+		RotationUtil.minecraft.player.renderPitch = pitch;
+		RotationUtil.minecraft.player.prevRenderYaw = yaw;
 	}
 	/**
 	 * The yaw from the player to the centre of the given block, in degrees.
 	 */
 	public static float rotationTo(Object... p) {
 		final BlockPos pos = (BlockPos) p[0];
-		final double dx = pos.getX(new Object[0]) + 0.5D - RotationUtil.state.player.posX;
-		final double dz = pos.getZ(new Object[0]) + 0.5D - RotationUtil.state.player.posZ;
+		final double dx = pos.getX(new Object[0]) + 0.5D - RotationUtil.minecraft.player.posX;
+		final double dz = pos.getZ(new Object[0]) + 0.5D - RotationUtil.minecraft.player.posZ;
 		return (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
 	}
 }
