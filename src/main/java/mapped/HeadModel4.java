@@ -12,22 +12,22 @@ public class HeadModel4 extends BipedModel
     }
 
     /**
-     * f grows every box by f on each side; f1 moves the head's pivot down by f1. The texture sheet
+     * modelSize grows every box by modelSize on each side; yOffset moves the head's pivot down by yOffset. The texture sheet
      * is 64 by 64, as the head boxes below are cut from row 32.
      */
-    public HeadModel4(final float f, final float f1, final boolean flag)
+    public HeadModel4(final float modelSize, final float yOffset, final boolean flag)
     {
-        super(f, 0.0F, 64, 64);
+        super(modelSize, 0.0F, 64, 64);
         ModelBase.checkState();
         headPart = new ModelPart(this, 0, 0);
-        headPart.addInflatedBox(new Object[] {-4F, -10F, -4F, 8, 8, 8, f});
-        headPart.setRotationPoint(new Object[] {0.0F, 0.0F + f1, 0.0F});
+        headPart.addInflatedBox(new Object[] {-4F, -10F, -4F, 8, 8, 8, modelSize});
+        headPart.setRotationPoint(new Object[] {0.0F, 0.0F + yOffset, 0.0F});
         // This replaces the part built just above, so only this pivot and the two boxes below stay
         // in headPart.
         headPart = new ModelPart(this);
-        headPart.setRotationPoint(new Object[] {0.0F, 0.0F + f1, 0.0F});
-        headPart.setTextureOffset(new Object[] {0, 32}).addInflatedBox(new Object[] {-4F, -10F, -4F, 8, 10, 8, f});
-        headPart.setTextureOffset(new Object[] {24, 32}).addInflatedBox(new Object[] {-1F, -3F, -6F, 2, 4, 2, f});
+        headPart.setRotationPoint(new Object[] {0.0F, 0.0F + yOffset, 0.0F});
+        headPart.setTextureOffset(new Object[] {0, 32}).addInflatedBox(new Object[] {-4F, -10F, -4F, 8, 10, 8, modelSize});
+        headPart.setTextureOffset(new Object[] {24, 32}).addInflatedBox(new Object[] {-1F, -3F, -6F, 2, 4, 2, modelSize});
     }
 
     @Override
