@@ -10,7 +10,7 @@ public class EntityLocation implements Packet {
   private int x;
   private int y;
   private int z;
-  private int distance;
+  private int data;
 
   public EntityLocation() {
   }
@@ -23,7 +23,7 @@ public class EntityLocation implements Packet {
     this.z = MathHelper.floor(new Object[] {object.posZ * 32});
     // This is sent as a signed short, so only -32768..32767 comes back unchanged after a round
     // trip.
-    this.distance = object.getData(new Object[] {});
+    this.data = object.getData(new Object[] {});
   }
 
   @Override
@@ -33,7 +33,7 @@ public class EntityLocation implements Packet {
     this.x = buffer.readInt();
     this.y = buffer.readInt();
     this.z = buffer.readInt();
-    this.distance = buffer.readShort();
+    this.data = buffer.readShort();
   }
 
   @Override
@@ -43,7 +43,7 @@ public class EntityLocation implements Packet {
     buffer.writeInt(this.x);
     buffer.writeInt(this.y);
     buffer.writeInt(this.z);
-    buffer.writeShort(this.distance);
+    buffer.writeShort(this.data);
   }
 
   public void visitWith(Object[] entry) {
@@ -67,7 +67,7 @@ public class EntityLocation implements Packet {
   }
 
   public int getDistance(Object[] entry) {
-    return this.distance;
+    return this.data;
   }
 
   @Override
