@@ -66,7 +66,7 @@ public class EntityLocation implements Packet {
     return this.z;
   }
 
-  public int getDistance(Object[] entry) {
+  public int getData(Object[] entry) {
     return this.data;
   }
 
