@@ -56,6 +56,11 @@ public class CryptoUtil {
       return new SecretKeySpec(rsa(Cipher.DECRYPT_MODE, (Key)args[0], (byte[])args[1]), "AES");
    }
 
+   /** args: private key, data. RSA-decrypts plain bytes (the verify token). */
+   public static byte[] decryptBytes(Object[] args) {
+      return rsa(Cipher.DECRYPT_MODE, (Key)args[0], (byte[])args[1]);
+   }
+
    private static byte[] rsa(int mode, Key key, byte[] data) {
       try {
          Cipher cipher = Cipher.getInstance(key.getAlgorithm());

@@ -56,7 +56,7 @@ public class WrappedKeyPacket implements Packet {
 
     public byte[] getVerifyToken(Object[] os) {
         PrivateKey privateKey = (PrivateKey) os[0];
-        return CryptoUtil.decrypt(new Object[]{privateKey, this.encryptedVerifyToken}).getEncoded();
+        return CryptoUtil.decryptBytes(new Object[]{privateKey, this.encryptedVerifyToken});
     }
 
     @Override
