@@ -1,8 +1,8 @@
 package mapped;
 
 /**
- * Registered as TYPE_A. Puts BLOCK_P's default cell at the clicked position itself, with no
- * offset.
+ * Registered as TYPE_A. Puts BLOCK_P's default cell at the clicked position where the block there
+ * gives way, else at its neighbour on the clicked face.
  */
 public class BlockPlacement extends ActionBase {
     public BlockPlacement() {
@@ -25,6 +25,7 @@ public class BlockPlacement extends ActionBase {
         BlockState block = state.lookup(new Object[0]);
         Object[] args2 = new Object[]{world, blockPos};
         if (!block.canSurvive(args2)) {
+            blockPos = blockPos.offset(new Object[]{direction});
         }
 
         BlockPos blockPos2 = blockPos;

@@ -91,6 +91,16 @@ class ItemUseTest {
    }
 
    @Test
+   void stringUsedOnAStoneTopIsLaidAboveIt() {
+      this.world.setBlockState(this.ground, Blocks2.STONE.getDefaultState());
+      ItemStack2 string = new ItemStack2(ItemType.STRING, 2);
+      assertTrue(this.use(string, this.ground, Direction.UP));
+      assertSame(Blocks2.STONE, this.blockAt(this.ground));
+      assertSame(Blocks2.BLOCK_P, this.blockAt(this.ground.up()));
+      assertEquals(1, string.count);
+   }
+
+   @Test
    void hoeTurnsGrassIntoFarmlandAndWears() {
       this.world.setBlockState(this.ground, Blocks.SOURCE_BLOCK.getDefaultState());
       ItemStack2 hoe = new ItemStack2(ItemType.HOE);
