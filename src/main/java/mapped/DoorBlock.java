@@ -136,9 +136,8 @@ public class DoorBlock extends SharedBufferBehavior {
       DataSource2 state = (DataSource2)args[2];
       float chance = ((Float)args[3]).floatValue();
       int fortune = ((Integer)args[4]).intValue();
-      if (!world.isRemote) {
-         // getDoorState returns null unless pos holds an ItemEntity2, so this needs that tile
-         // entity to be present.
+      // Only where pos holds an ItemEntity2, which getDoorState returns, is its moved block dropped.
+      if (!world.isRemote && getDoorState(new Object[]{world, pos}) != null) {
          DataSource2 movedState = getDoorState(new Object[]{world, pos}).getBlockState(new Object[0]);
          BlockState movedBlock = movedState.lookup(new Object[0]);
          movedBlock.onTick(new Object[]{world, pos, movedState, 0});
@@ -178,8 +177,11 @@ public class DoorBlock extends SharedBufferBehavior {
    public void updateBounds(Object[] args) {
       Environment world = (Environment)args[0];
       BlockPos pos = (BlockPos)args[1];
-      // Same precondition as onHarvest: pos must hold an ItemEntity2.
+      // As in onHarvest, bounds are left unchanged unless pos holds an ItemEntity2.
       ItemEntity2 tileEntity = getDoorState(new Object[]{world, pos});
+      if (tileEntity == null) {
+         return;
+      }
       DataSource2 movedState = tileEntity.getBlockState(new Object[0]);
       BlockState movedBlock = movedState.lookup(new Object[0]);
       // Bounds are left unchanged when the moved block is this door or has modifier PRESET_01.

@@ -28,6 +28,8 @@ class WorldBlockBehaviourTest {
       DoorBlock door = new DoorBlock();
       assertEquals(10, door.getMetaFromState(new Object[]{door.getStateForPlacement(new Object[]{10})}));
       world.setBlockState(POS, door.getDefaultState());
+      door.updateBounds(new Object[]{world.view, POS}); // no moving block in it: its bounds stay
+      assertEquals(0.0, door.minX);
       assertTrue(door.onBlockActivated(new Object[]{world, POS, world.getBlockState(POS), null, Direction.UP, 0.5F, 0.5F, 0.5F}));
       assertTrue(world.isAir(POS));
    }
