@@ -51,6 +51,6 @@ public final class Physics {
     }
 
     static {
-        world = null;
+        world = Minecraft.getInstance();
     }
 }

@@ -1,7 +1,7 @@
 package mapped;
 
 public class RotationHelper {
-    private static final Minecraft player = null;
+    private static final Minecraft player = Minecraft.getInstance();
 
     public static float adjustYaw(Object[] args) {
         float yaw = (Float)args[0];
