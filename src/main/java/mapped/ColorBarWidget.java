@@ -7,7 +7,7 @@ import java.awt.Color;
  * value between its min and max.
  */
 public final class ColorBarWidget extends AbstractBox {
-   private static final Color baseColor = null;
+   private static final Color baseColor = new Color(43, 53, 63);
    private static final Color highlightColor = null;
    private final Model model;
    private boolean active;
