@@ -19,6 +19,11 @@ public class Fonts {
       return String.valueOf(args[0]).length() * advance;
    }
 
+   /** The line height in pixels; the stand-in's glyph cells are square. */
+   public int getHeight(Object[] args) {
+      return advance;
+   }
+
    public double getTextWidth(Object[] args) {
       return getStringWidth(args);
    }

@@ -32,7 +32,7 @@ public final class CheckboxWidget extends Widget2 {
         // The eased value is used only while strictly between 0 and 1. Otherwise the drawing snaps
         // to the property's end value, so any pass beyond either end is never drawn.
         final double progress = (this.animator.getSmoothedValue(new Object[0]) > 0.0 && this.animator.getSmoothedValue(new Object[0]) < 1.0) ? this.animator.getSmoothedValue(new Object[0]) : (!(boolean) this.value.getValue(new Object[0]) ? 0 : 1);
-        Fonts.regular.drawString(new Object[]{this.value.getName(new Object[0]), this.x + 3.0, this.y + (this.getHeight(new Object[0]) - Fonts.small.getStringWidth(new Object[]{this.value.getName(new Object[0])})) / 2.0f - 4.0, new Color(255, 255, 255, 185).getRGB()});
+        Fonts.regular.drawString(new Object[]{this.value.getName(new Object[0]), this.x + 3.0, this.y + (this.getHeight(new Object[0]) - Fonts.small.getHeight(new Object[0])) / 2.0f - 4.0, new Color(255, 255, 255, 185).getRGB()});
         // The track is 15 by 6 and starts 20 pixels in from the owner's right edge. A radius of 3
         // rounds both ends.
         final double trackX = this.x + this.getOwner(new Object[0]).getWidth(new Object[0]) - 20.0;
