@@ -1,33 +1,33 @@
 package mapped;
 
 class RotationUtil$1 {
-	// Maps hit point ordinals to the case labels used in RotationUtil.getPitch
-	static final int[] switchMap = new int[((Object[]) null).length];
+	// Maps hit point ordinals, top to bottom, to the case labels used in RotationUtil.getPitch
+	static final int[] switchMap = new int[AimSettings.HitPoint.values().length];
 
 	static {
 		try {
-			switchMap[0] = 1;
+			switchMap[AimSettings.HitPoint.HEAD.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 2;
+			switchMap[AimSettings.HitPoint.EYES.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 3;
+			switchMap[AimSettings.HitPoint.NECK.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 4;
+			switchMap[AimSettings.HitPoint.CHEST.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 5;
+			switchMap[AimSettings.HitPoint.STOMACH.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 6;
+			switchMap[AimSettings.HitPoint.WAIST.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 7;
+			switchMap[AimSettings.HitPoint.LEGS.ordinal()] = 7;
 		} catch (NoSuchFieldError e) {}
 		try {
-			switchMap[0] = 8;
+			switchMap[AimSettings.HitPoint.FEET.ordinal()] = 8;
 		} catch (NoSuchFieldError e) {}
 	}
 }
