@@ -136,9 +136,11 @@ public class DoorBlock extends SharedBufferBehavior {
       DataSource2 state = (DataSource2)args[2];
       float chance = ((Float)args[3]).floatValue();
       int fortune = ((Integer)args[4]).intValue();
-      // Only where pos holds an ItemEntity2, which getDoorState returns, is its moved block dropped.
-      if (!world.isRemote && getDoorState(new Object[]{world, pos}) != null) {
-         DataSource2 movedState = getDoorState(new Object[]{world, pos}).getBlockState(new Object[0]);
+      // Only on the server, and only where pos holds an ItemEntity2, which getDoorState returns, is
+      // its moved block dropped.
+      ItemEntity2 tileEntity = world.isRemote ? null : getDoorState(new Object[]{world, pos});
+      if (tileEntity != null) {
+         DataSource2 movedState = tileEntity.getBlockState(new Object[0]);
          BlockState movedBlock = movedState.lookup(new Object[0]);
          movedBlock.onTick(new Object[]{world, pos, movedState, 0});
       }
