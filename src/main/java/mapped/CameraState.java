@@ -37,7 +37,8 @@ public class CameraState {
     */
    public static void updateCamera(Object[] args) {
       Player2 player = (Player2) args[0];
-      boolean mirror = ((Boolean) args[1]).booleanValue();
+      // The mirror flag makes the sign factor -1; else it is 1.
+      int sign = ((Boolean) args[1]).booleanValue() ? -1 : 1;
       GlState.getFloat(new Object[]{GL11.GL_MODELVIEW_MATRIX, modelViewBuffer});
       GlState.getFloat(new Object[]{GL11.GL_PROJECTION_MATRIX, projectionBuffer});
       GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
@@ -58,14 +59,14 @@ public class CameraState {
       );
       float yaw = player.yaw;
       float pitch = player.pitch;
-      // The mirror flag makes the sign factor -1, so dirX = -cos(yaw) and dirZ = -sin(yaw); else
-      // it is 1. Degrees are converted to radians. At yaw 0, dirX is -1 (mirrored) or 1, dirZ 0.
-      dirX = MathHelper.cos(new Object[]{yaw * (float) Math.PI / 180.0F}) * (1 - (mirror ? 1 : 0) * 2);
-      dirZ = MathHelper.sin(new Object[]{yaw * (float) Math.PI / 180.0F}) * (1 - (mirror ? 1 : 0) * 2);
+      // dirX = sign·cos(yaw) and dirZ = sign·sin(yaw), with degrees converted to radians. At yaw 0,
+      // dirX is the sign and dirZ is 0.
+      dirX = MathHelper.cos(new Object[]{yaw * (float) Math.PI / 180.0F}) * sign;
+      dirZ = MathHelper.sin(new Object[]{yaw * (float) Math.PI / 180.0F}) * sign;
       // Uses the dirX and dirZ just computed, so it must follow them. Unmirrored, rightZ works out
       // to -dirZ·sin(pitch) and rightX to dirX·sin(pitch); both are 0 at pitch 0.
-      rightZ = -dirZ * (MathHelper.sin(new Object[]{pitch * (float) Math.PI / 180.0F}) * (1 - (mirror ? 1 : 0) * 2));
-      rightX = dirX * (MathHelper.sin(new Object[]{pitch * (float) Math.PI / 180.0F}) * (1 - (mirror ? 1 : 0) * 2));
+      rightZ = -dirZ * (MathHelper.sin(new Object[]{pitch * (float) Math.PI / 180.0F}) * sign);
+      rightX = dirX * (MathHelper.sin(new Object[]{pitch * (float) Math.PI / 180.0F}) * sign);
       dirY = MathHelper.cos(new Object[]{pitch * (float) Math.PI / 180.0F});
    }
 
