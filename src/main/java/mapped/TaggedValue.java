@@ -43,7 +43,7 @@ public class TaggedValue implements Packet {
    @Override
    public void read(Object[] args) throws IOException {
       PacketBuffer buffer = (PacketBuffer)args[0];
-      Object[] stringArgs = new Object[]{7};
+      Object[] stringArgs = new Object[]{32767};
       this.name = buffer.readString(stringArgs);
       // Index and mode id are read as shorts, the width write uses; mode is resolved through Mode.fromId.
       this.index = buffer.readShort();

@@ -92,7 +92,7 @@ class NetPacketsTest {
       stack.tag = new CompoundTag();
       stack.tag.putInt("Level", 3);
       server.dispatch(new Object[]{new SlotUpdatePacket(2, 36, stack)});
-      client.dispatch(new Object[]{new TaggedValue("en_us", 300, ModeHolder.Mode.HIDDEN, true, -5)});
+      client.dispatch(new Object[]{new TaggedValue("en_us_extended", 300, ModeHolder.Mode.HIDDEN, true, -5)});
       pump(client, server);
 
       SlotUpdatePacket slot = (SlotUpdatePacket)lastPacket(clientHandler.log, "onExperienceOrb");
@@ -104,7 +104,7 @@ class NetPacketsTest {
 
       // write puts index and mode id as shorts; read takes them in the same width
       TaggedValue tagged = (TaggedValue)lastPacket(serverHandler.log, "onEntitySpawn");
-      assertEquals("en_us", tagged.getName(new Object[0]));
+      assertEquals("en_us_extended", tagged.getName(new Object[0]));
       assertEquals(ModeHolder.Mode.HIDDEN, tagged.getMode(new Object[0]));
       assertEquals(-5, tagged.getLevel(new Object[0]));
       assertTrue(tagged.isEnabled(new Object[0]));
