@@ -24,11 +24,11 @@ public class RandomHeightTreeFeature extends AbstractTreeFeature
         // Height is 7..11.
         final int n = random.nextInt(5) + 7;
         final int state = WorldFeature.getGlobalState();
-        // n - (n - r - 3) is r + 3, so n2 is 1..4 when r is 0 and 1..5 when r is 1.
+        // n - (n - r - 3) is r + 3, so the leaf radius n2 is 1..4 when r is 0 and 1..5 when r is 1.
         final int n2 = random.nextInt(n - (n - random.nextInt(2) - 3) + 1) + 1;
         if (blockPos.getY(new Object[0]) >= 1 && blockPos.getY(new Object[0]) + n + 1 <= 256) {
             for (int i = blockPos.getY(new Object[0]); i <= blockPos.getY(new Object[0]) + 1 + n; ++i) {}
-            return this.growTree(world, blockPos, n, 1, firstBlock, secondBlock);
+            return this.growTree(world, blockPos, n, n2, firstBlock, secondBlock);
         }
         return false;
     }

@@ -65,6 +65,13 @@ class WorldGenerationTest {
       assertTrue(count(world, Blocks2.LEAVES, -16, 32) > 20);
       assertTrue(count(world, Blocks2.LOG, -16, 32) >= 3);
       assertTrue(count(world, Blocks2.LOG2, -16, 32) > 0);
+
+      // a crown of the rolled leaf radius, wider than the 17 leaves a radius of one leaves room for
+      World bare = new World(6L);
+      BlockPos pos = new BlockPos(0, 64, 0);
+      bare.setBlockState(pos.down(), Blocks2.GRASS.getDefaultState());
+      assertTrue(new RandomHeightTreeFeature().generate(bare, new Random(1L), pos));
+      assertTrue(count(bare, Blocks2.LEAVES, -5, 6) > 17);
    }
 
    @Test
