@@ -4,16 +4,15 @@ import java.util.Random;
 
 public class RollingSpawnTask extends BaseSpawnTask {
    /**
-    * Draws one value from the random on every call, even though the outcome never varies; the
-    * amount is unused.
+    * The rare drop comes one time in 10 - 3 * amount: one in ten without the bonus, every time at
+    * amount 3.
     */
    @Override
    public ActionBase getResult(Object[] args) {
       DataSource2 state = (DataSource2)args[0];
       Random random = (Random)args[1];
       int amount = (Integer)args[2];
-      // nextInt(1) always yields 0, so the rare drop is always chosen
-      return random.nextInt(10 - 3 * 3) == 0 ? ItemType.RARE_DROP : ActionBase.of(new Object[]{this});
+      return random.nextInt(10 - amount * 3) == 0 ? ItemType.RARE_DROP : ActionBase.of(new Object[]{this});
    }
 
    /**

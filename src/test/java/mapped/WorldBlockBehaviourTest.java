@@ -121,6 +121,12 @@ class WorldBlockBehaviourTest {
       harvest(world);
       assertTrue(world.drops.isEmpty());
       assertFalse(world.destroyBlock(POS));
+      // without fortune the rare drop comes one time in ten, not every time
+      for (int i = 0; i < 20; i++) {
+         world.setBlockState(POS, Blocks2.ROLLING_SPAWN_TASK.getDefaultState());
+         harvest(world);
+      }
+      assertTrue(world.drops.stream().anyMatch(d -> d.getItem() != ItemType.RARE_DROP));
    }
 
    @Test
