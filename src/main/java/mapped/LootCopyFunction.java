@@ -21,9 +21,8 @@ public class LootCopyFunction extends RandomPicker.WeightedEntry {
         ItemStack2 copy = this.baseItem.copy(new Object[0]);
 
         if (this.countFraction > 0.0F) {
-            // countFraction times the base count must be at least 1, or nextInt(0) throws. For
-            // example, 0.5 with a count of 3 gives 1.
-            int maxReduction = (int) (this.countFraction * (float) this.baseItem.getCount(new Object[0]));
+            // At least 1, so nextInt never gets 0: 0.5 with a count of 1 keeps the single item.
+            int maxReduction = Math.max(1, (int) (this.countFraction * (float) this.baseItem.getCount(new Object[0])));
             // With a count of 10 and a fraction of 0.5, bound is 1 to 5, so up to 4 items are
             // removed.
             int bound = random.nextInt(maxReduction) + 1;

@@ -65,5 +65,6 @@ class ItemGroupsTest {
       }
       assertEquals(10, base.count);
       assertTrue(base.enchantments.isEmpty());
+      assertEquals(1, new LootCopyFunction(new ItemStack2(ItemType.SWORD, 1, 0), 1).setCountFraction(new Object[]{0.5F}).apply(new Object[]{random}).count);
    }
 }
