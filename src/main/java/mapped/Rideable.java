@@ -7,6 +7,6 @@ import com.google.common.base.Predicate;
  */
 public interface Rideable extends Marker3
 {
-    Predicate ridingPredicate = null;
-    Predicate rideablePredicate = null;
+    Predicate ridingPredicate = new RidingPredicate();
+    Predicate rideablePredicate = new RideablePredicate();
 }

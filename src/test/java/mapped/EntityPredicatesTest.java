@@ -79,12 +79,12 @@ class EntityPredicatesTest {
    void ridingPredicateWantsAnUnriddenRideable() {
       World world = new World(1L);
       Horse horse = new Horse(world);
-      RidingPredicate free = new RidingPredicate();
+      com.google.common.base.Predicate free = Rideable.ridingPredicate;
       assertTrue(free.apply(horse));
       assertFalse(free.apply(new MobEntity(world)));
       playerAt(world, 0.0).setLinkedEntity(horse);
       assertFalse(free.apply(horse));
-      assertTrue(new RideablePredicate().apply(horse));
+      assertTrue(Rideable.rideablePredicate.apply(horse));
    }
 
    @Test
