@@ -87,6 +87,7 @@ public class ModelParticle extends Particle
          this.model.prevHeadPitch = (this.model.headPitch = 0.0f);
          tessellator.renderEntity(new Object[] { this.model, 0.0, 0.0, 0.0, 0.0f, partialTicks });
          GlState.disableLighting(new Object[0]);
+         GlState.enableTexture(new Object[0]);
          GlState.popMatrix(new Object[0]);
       }
    }

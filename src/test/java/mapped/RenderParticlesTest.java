@@ -188,4 +188,16 @@ class RenderParticlesTest {
       manager.render(buffer, viewer, 1.0F);
       assertEquals(8, buffer.getCount(new Object[0]));
    }
+
+   /** The model particle draws its model untextured and turns texturing back on for what is drawn after it. */
+   @Test
+   void modelParticleRestoresTexturing() throws Exception {
+      Minecraft game = ClientModulesTest.newGame();
+      ParticleManager manager = game.world.getParticleManager();
+      Particle model = assertInstanceOf(ModelParticle.class, manager.spawn(request(ParticleTypes.MODEL, game.player.posX, game.player.posY, game.player.posZ, 0.0)));
+      model.tick(new Object[0]);
+      GlState.enableTexture(new Object[0]);
+      manager.render(new BufferBuilder(), game.player, 1.0F);
+      assertTrue(GlState.isEnabled("texture"));
+   }
 }
